@@ -1,0 +1,171 @@
+package com.quaviren.dldp.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.entity.BaiduAddress;
+import com.quaviren.dldp.event.ItemClick;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same as the point adapter but holds search results; select_list keeps one true flag in step with
+ * list.
+ */
+public class AddrListRvAdap1 extends RecyclerView.Adapter<AddrListRvAdap1.ViewHolder> {
+  private int last_select_position = 0;
+  /**
+   * -1 matches no row, so no background is highlighted until setPos is called.
+   */
+  private int highlightPosition = -1;
+  Context context;
+  private List<BaiduAddress.ResultsBean> list;
+
+  private List<Boolean> select_list;
+
+  public AddrListRvAdap1(Context context, List<BaiduAddress.ResultsBean> list) {
+    this.context = context;
+    this.list = list;
+    select_list = new ArrayList<>();
+  }
+
+  public void setPos(int position) {
+    this.highlightPosition = position;
+    notifyDataSetChanged();
+  }
+
+  public List<BaiduAddress.ResultsBean> getList() {
+    return list;
+  }
+
+
+  /**
+   * Resets the selection to the first result so select_list matches the new list size.
+   */
+  public void setList(List<BaiduAddress.ResultsBean> list) {
+    this.list = list;
+    initSelect();
+    notifyDataSetChanged();
+  }
+
+  /**
+   * Returns the selected result, or null when the list is empty or null.
+   */
+  public BaiduAddress.ResultsBean getSelect() {
+    if (list != null && list.size() > 0)
+      return list.get(last_select_position);
+    else
+      return null;
+  }
+
+  /**
+   * Clears the old flag first so only one stays true; an out-of-range position is ignored.
+   */
+  public void select(int position) {
+    if (select_list != null && select_list.size() > 0 && position < select_list.size()) {
+      select_list.set(last_select_position, false);
+      last_select_position = position;
+      select_list.set(position, true);
+      notifyDataSetChanged();
+    }
+  }
+
+  /**
+   * The first result starts selected; an empty list leaves no selection.
+   */
+  private void initSelect() {
+    select_list.clear();
+    for (int i = 0; i < list.size(); i++) {
+      if (i == 0) {
+        last_select_position = 0;
+        select_list.add(0, true);
+      } else
+        select_list.add(false);
+    }
+  }
+
+  /**
+   * select_list keeps its old length here, so selection indices can point past or beside the
+   * remaining rows.
+   */
+  public void remove(int position) {
+    list.remove(position);
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_map_addr, viewGroup, false);
+    return new ViewHolder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(final ViewHolder holder, final int position) {
+    if (highlightPosition == position) {
+      holder.rela_tive.setBackgroundResource(R.drawable.circle5_);
+    } else {
+      holder.rela_tive.setBackgroundResource(R.drawable.circle4_);
+    }
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (itemClickLitener != null) {
+          itemClickLitener.itemClick(v, position);
+        }
+      }
+    });
+    BaiduAddress.ResultsBean resultsBean = list.get(position);
+    holder.tvAddrName.setText(resultsBean.getName());
+    holder.tvAddrAddress.setText(resultsBean.getAddress());
+    // The size check skips the lookup before any setList call, when select_list is still empty.
+    if (select_list != null && select_list.size() > 0 && select_list.get(position)) {
+      holder.iv_addr_icon.setColorFilter(Constant.getMaincolor());
+      holder.tvAddrAddress.setTextColor(Constant.getMaincolor());
+      holder.tvAddrName.setTextColor(Constant.getMaincolor());
+    } else {
+      holder.iv_addr_icon.clearColorFilter();
+      holder.tvAddrAddress.setTextColor(context.getResources().getColor(R.color.bind_gray));
+      holder.tvAddrName.setTextColor(context.getResources().getColor(R.color.black));
+    }
+  }
+
+  class ViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.iv_addr_icon)
+    ImageView iv_addr_icon;
+    @BindView(R.id.tv_addr_name)
+    TextView tvAddrName;
+    @BindView(R.id.tv_addr_address)
+    TextView tvAddrAddress;
+    @BindView(R.id.rela_tive)
+    RelativeLayout rela_tive;
+
+    ViewHolder(View view) {
+      super(view);
+      ButterKnife.bind(this, view);
+    }
+  }
+
+  public void setItemClickLitener(ItemClick itemClickLitener) {
+    this.itemClickLitener = itemClickLitener;
+  }
+
+  private ItemClick itemClickLitener;
+
+  @Override
+  public int getItemCount() {
+    return list == null ? 0 : list.size();
+  }
+}

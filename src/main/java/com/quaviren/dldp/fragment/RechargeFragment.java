@@ -1,0 +1,151 @@
+package com.quaviren.dldp.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.adapter.RechargeAdapter;
+import com.quaviren.dldp.controller.IServiece;
+import com.quaviren.dldp.controller.LiveController;
+import com.quaviren.dldp.entity.Recharge;
+import com.quaviren.dldp.fragment.base.BaseFragment2;
+import com.quaviren.dldp.utils.UtilsMethod;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of recharge records with pull-to-refresh and load-more; page tracks the last page
+ * requested and isNext the server's next-page flag.
+ */
+public class RechargeFragment extends BaseFragment2 {
+  @BindView(R.id.vp_recyclerView)
+  RecyclerView vpRecyclerView;
+  @BindView(R.id.default_)
+  TextView default_;
+  @BindView(R.id.smartrefreshlayout)
+  SmartRefreshLayout smartRefreshLayout;
+  private List<Recharge.ErrMsgBean.ListBean> list;
+  private RechargeAdapter adap;
+
+  private static final String TAG = "LiveManagerFragment";
+
+  LinearLayoutManager manager;
+
+  LiveController controller;
+  int page = 1;
+  /**
+   * Zero means no further page; any other value allows load-more.
+   */
+  int isNext;//是否有下一页
+  @Override
+  public int getMianLayout() {
+    return R.layout.coin_vp_fragment;
+  }
+
+  @Override
+  public void initView() {
+    //刷新
+    smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+    smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+
+    controller = new LiveController();
+    list = new ArrayList<>();
+    adap = new RechargeAdapter(list,getContext());
+    manager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false);
+    vpRecyclerView.setLayoutManager(manager);
+    vpRecyclerView.setAdapter(adap);
+    adap.setCallBackListener(new RechargeAdapter.onCallBackListener() {
+      @Override
+      public void callBack(int position, String content) {
+        UtilsMethod.CopyToClipboard(getContext(),content);
+      }
+    });
+    smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+      @Override
+      public void onLoadMore(RefreshLayout refreshLayout) {
+        // Page is only advanced when another page exists; either way the footer is closed after
+        // 500 ms, whether or not the request has returned.
+        if(isNext != 0){
+          page++;
+          getCoinRecord(page);
+          refreshLayout.finishLoadMore(500);
+        }else {
+          refreshLayout.finishLoadMore(500);
+        }
+
+      }
+    }).setOnRefreshListener(new OnRefreshListener() {
+      @Override
+      public void onRefresh(RefreshLayout refreshLayout) {
+        // Refresh resets to the first page; the list is cleared in the success callback when page
+        // 1 comes back, so old rows stay visible until then.
+        page=1;
+        getCoinRecord(page);
+        refreshLayout.finishRefresh(500);
+      }
+    });
+
+    getCoinRecord(page);
+  }
+  /**
+   * The page parameter shadows the field, so the callback sees the page that was requested, not a
+   * later value.
+   */
+  private void getCoinRecord(int page){
+
+    controller.getCoinRecord(page, new IServiece.IRecharge() {
+      @Override
+      public void onSuccess(Recharge resp) {
+        isNext = resp.getErr_msg().getNext_page();
+        // Clearing happens on the callback thread while adding happens on the UI thread inside the
+        // Runnable below.
+        if (page == 1){
+          list.clear();
+
+        }
+        getActivity().runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            // An empty page shows the placeholder and hides the list even when earlier pages
+            // already loaded rows, so an empty last page hides existing records.
+            if (resp.getErr_msg().getList().size()>0) {
+              for (int i = 0; i < resp.getErr_msg().getList().size(); i++) {
+                list.add(resp.getErr_msg().getList().get(i));
+              }
+              default_.setVisibility(View.GONE);
+              vpRecyclerView.setVisibility(View.VISIBLE);
+
+              adap.notifyDataSetChanged();
+            }else {
+              default_.setVisibility(View.VISIBLE);
+              vpRecyclerView.setVisibility(View.GONE);
+
+            }
+          }
+        });
+      }
+
+      // Failures are ignored: the list and placeholder stay as they were.
+      @Override
+      public void onFailure(String msg) {
+
+      }
+    });
+  }
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+}
