@@ -49,6 +49,10 @@ public class SharedPreferenceUtil {
 	public static boolean getInfoFromShared(String param,boolean defaultValue){
 		return preferences.getBoolean(param, defaultValue);	
 	}
+
+	public static int getIntFromShared(String param,int defaultValue){
+		return preferences.getInt(param, defaultValue);
+	}
 	
 	/**
 	 * commit() writes synchronously. The method returns true whatever the write result is.

@@ -1,0 +1,7 @@
+package com.quaviren.dldp.entity;
+
+/**
+ * 我的粉丝
+ */
+public class Myfans {
+}

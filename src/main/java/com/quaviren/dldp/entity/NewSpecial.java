@@ -1,0 +1,7 @@
+package com.quaviren.dldp.entity;
+
+/**
+ * 新人专享
+ */
+public class NewSpecial {
+}

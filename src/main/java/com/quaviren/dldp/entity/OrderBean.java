@@ -1,0 +1,7 @@
+package com.quaviren.dldp.entity;
+
+/**
+ * 砍价订单
+ */
+public class OrderBean {
+}

@@ -1,0 +1,7 @@
+package com.quaviren.dldp.entity;
+
+/**
+ * 秒杀详情
+ */
+public class SeckillModal {
+}
