@@ -1,15 +1,13 @@
 package com.quaviren.dldp;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quaviren.dldp.activity.BindingActivity;
 import com.quaviren.dldp.activity.LoginActivity;
 import com.quaviren.dldp.activity.SplashActivity;
 
@@ -17,43 +15,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.nio.file.Paths;
-import java.time.Duration;
-
-import shopserver.ShopServer;
 
 /**
- * Starts the app as Android would, on Robolectric: the shop server stand-in on loopback, then
+ * Starts the app as Android would, on Robolectric: the shop server stand-in on loopback (AppTest), then
  * MyApplication, SplashActivity, and each screen the app itself opens, printing its visible texts.
- * On the sign-in screen it taps WeChat sign-in, as a user would. Run: mvn test -Dtest=StartApp
+ * As a user would, it taps WeChat sign-in on the sign-in screen and enters the invite code 8888 when
+ * asked for one. Run: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
     public void start() {
-        ShopServer server = ShopServer.start(Integer.getInteger("shop.port", 8765),
-                Paths.get(System.getProperty("shop.data", "stubs/shopserver/shop-data.json")));
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-            Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            for (int screen = 0; screen < 10 && current != null; screen++) {
-                print(current);
-                if (current instanceof LoginActivity) {
-                    current.findViewById(R.id.btn_wx_login).performClick();
-                }
-                Intent next = null;
-                for (int i = 0; i < 50 && next == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    next = shadowOf(current).getNextStartedActivity();
-                }
-                current = next == null ? null : (Activity) Robolectric.buildActivity(activityClass(next), next).setup().get();
+        grantStartPermissions();
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int screen = 0; screen < 10 && current != null; screen++) {
+            print(current);
+            if (current instanceof LoginActivity) {
+                current.findViewById(R.id.btn_wx_login).performClick();
+            } else if (current instanceof BindingActivity) {
+                ((EditText) current.findViewById(R.id.et_binding_edit)).setText("8888");
+                current.findViewById(R.id.btn_tijiao).performClick();
             }
-        } finally {
-            server.stop();
+            Intent next = nextStarted(current);
+            current = next == null ? null : (Activity) Robolectric.buildActivity(activityClass(next), next).setup().get();
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -26,12 +25,11 @@ import java.time.Duration;
 
 /** 启动：启动页申请权限、首次导入省市区、一秒后进入登录页 */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
+public class StartJobTest extends AppTest {
 
     @Test
     public void splashImportsCitiesOnceThenOpensLogin() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        grantStartPermissions();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitForImport();
