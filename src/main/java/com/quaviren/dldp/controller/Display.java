@@ -1,6 +1,12 @@
 package com.quaviren.dldp.controller;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.quaviren.dldp.activity.LoginActivity;
+import com.quaviren.dldp.activity.RegisterActivity;
+import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.constants.Constant;
 
 /**
  * 页面跳转
@@ -10,5 +16,17 @@ public class Display {
 
     public Display(Activity activity) {
         this.activity = activity;
+    }
+
+    /** 登录页：Constant.newLogin 时为手机号/微信登录，否则为账号密码登录 */
+    public void goLogin() {
+        activity.startActivity(new Intent(activity, Constant.newLogin ? RegisterActivity.class : LoginActivity.class));
+    }
+
+    /** 店铺首页 */
+    public void goHomePage() {
+        Intent intent = new Intent(activity, ShopDetailsActivity.class);
+        intent.putExtra("SHOP_ID", Constant.StoreId);
+        activity.startActivity(intent);
     }
 }
