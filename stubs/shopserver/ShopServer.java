@@ -25,17 +25,20 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Answers the app's {@code ServiceUrlManager} URLs at {@code /api/NAME}. Replies are
- * {@code {"err_code": n, "err_msg": ...}}; 30001 for an unknown store_id, 10000 when an endpoint
+ * {@code {"err_code": n, "err_msg": ...}}; 30001 for an unknown store_id (err_msg = our store id, err_dom "1"
+ * = reload with it, which is how the app's callers read 30001), 10000 when an endpoint
  * needs a session and the request has neither the SESSION cookie nor a live {@code ticket}.
  */
 public final class ShopServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String COOKIE = "SESSION";
 
-    /** One endpoint: returns a JsonElement (sent as JSON) or a {@link Text} (sent as plain text). */
+    /** One endpoint: returns a JsonElement (sent as JSON) or a {@link Text} (sent as plain text or HTML). */
     interface Handler { Object handle(Req req); }
     record Endpoint(boolean needsLogin, Handler handler) {}
-    record Text(String body) {}
+    record Text(String body, String type) {
+        Text(String body) { this(body, "text/plain"); }
+    }
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
@@ -48,6 +51,7 @@ public final class ShopServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         LoginApi.register(this);
+        HomeApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {
@@ -106,7 +110,8 @@ public final class ShopServer {
                 synchronized (state) { out = dispatch(ep, req); }
             }
             System.out.println("[shop] " + ex.getRequestMethod() + " " + path + " -> "
-                    + (out instanceof JsonObject o && o.has("err_code") ? o.get("err_code") : out));
+                    + (out instanceof JsonObject o && o.has("err_code") ? o.get("err_code")
+                    : out instanceof Text t && !t.type().equals("text/plain") ? t.type() : out));
             send(ex, 200, out);
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -118,7 +123,11 @@ public final class ShopServer {
 
     private Object dispatch(Endpoint ep, Req req) {
         String storeId = req.params.get("store_id");
-        if (storeId != null && !state.isStore(storeId)) return reply(30001, state.storeId());
+        if (storeId != null && !state.isStore(storeId)) {
+            JsonObject o = reply(30001, state.storeId());
+            o.addProperty("err_dom", "1");
+            return o;
+        }
         req.session = state.findSession(req.cookie(COOKIE), req.p("ticket"));
         if (ep.needsLogin() && req.session == null) return reply(10000, "请先登录");
         return ep.handler().handle(req);
@@ -128,7 +137,7 @@ public final class ShopServer {
         byte[] b;
         if (body instanceof Text t) {
             b = t.body().getBytes(UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", t.type() + "; charset=utf-8");
         } else {
             b = GSON.toJson((JsonElement) body).getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -158,6 +167,11 @@ public final class ShopServer {
         String p(String name) { return params.getOrDefault(name, "").trim(); }
 
         ShopState.User user() { return session == null ? null : state.users.get(session.uid()); }
+
+        /** True when the client asks for a page (a WebView's GET) rather than JSON. */
+        boolean wantsHtml() {
+            return String.valueOf(ex.getRequestHeaders().getFirst("Accept")).contains("text/html");
+        }
 
         /** Scheme and host the client used, so a URL we hand out keeps the cookie's host. */
         String base() {

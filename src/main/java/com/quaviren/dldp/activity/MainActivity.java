@@ -10,7 +10,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -465,6 +465,11 @@ public class MainActivity extends BABaseActivity implements View.OnClickListener
 		} else {
 			transaction.hide(List.get(fromPosition)).show(List.get(toPosition)).commit();
 		}
+	}
+
+	/** 当前显示的标签页 */
+	private BaseFragment getCurrentShowFragment() {
+		return List.get(currBigPosition);
 	}
 
 	@Override
