@@ -10,13 +10,11 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
+import com.quaviren.dldp.entity.home.SliderNavListVo;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,16 +37,10 @@ public class FavorViewPager extends ViewPager {
     private static final int ROWS = 2;
     private static final int DOT_COLOR = 0xFF666666;
     private static final int DOT_COLOR_NORMAL = 0xFFCCCCCC;
-    /**
-     * Getters tried, in order, for a menu item's name and for its icon URL.
-     */
-    private static final String[] NAME_GETTERS = {"getName", "getTitle"};
-    private static final String[] IMAGE_GETTERS = {"getImage", "getPic", "getIcon", "getImg", "getLogo"};
 
     private final List<View> pages = new ArrayList<>();
     private FavorMenuListener listener;
     private LinearLayout dotLayout;
-    private Context imageContext;
 
     public FavorViewPager(Context context) {
         this(context, null);
@@ -67,18 +59,17 @@ public class FavorViewPager extends ViewPager {
     /**
      * @param listener  菜单点击回调
      * @param dotLayout 显示页码圆点的布局
-     * @param context   加载图标用的 Context（一般是 Activity）
+     * @param context   调用方的 Context
      */
     public void setFavorMenuListener(FavorMenuListener listener, LinearLayout dotLayout, Context context) {
         this.listener = listener;
         this.dotLayout = dotLayout;
-        this.imageContext = context;
     }
 
     /**
-     * 设置菜单数据，每项显示 getName() 和 getImage() 等 getter 给出的名称、图标
+     * 设置菜单数据，每项显示名称
      */
-    public void setMenuList(List<?> menus) {
+    public void setMenuList(List<SliderNavListVo> menus) {
         pages.clear();
         int perPage = COLUMNS * ROWS;
         int count = menus == null ? 0 : menus.size();
@@ -91,7 +82,7 @@ public class FavorViewPager extends ViewPager {
         requestLayout();
     }
 
-    private View createPage(List<?> menus, int from, int to) {
+    private View createPage(List<SliderNavListVo> menus, int from, int to) {
         Context context = getContext();
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
@@ -109,7 +100,7 @@ public class FavorViewPager extends ViewPager {
         return page;
     }
 
-    private View createItem(Object menu, final int position) {
+    private View createItem(SliderNavListVo menu, final int position) {
         Context context = getContext();
         int padding = dp(8);
         LinearLayout item = new LinearLayout(context);
@@ -117,22 +108,13 @@ public class FavorViewPager extends ViewPager {
         item.setGravity(Gravity.CENTER_HORIZONTAL);
         item.setPadding(0, padding, 0, padding);
 
-        ImageView icon = new ImageView(context);
-        icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        item.addView(icon, new LinearLayout.LayoutParams(dp(44), dp(44)));
-        String image = read(menu, IMAGE_GETTERS);
-        if (!TextUtils.isEmpty(image)) {
-            Glide.with(imageContext != null ? imageContext : context).load(image).into(icon);
-        }
-
         TextView name = new TextView(context);
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         name.setTextColor(0xFF333333);
         name.setGravity(Gravity.CENTER);
         name.setSingleLine(true);
         name.setEllipsize(TextUtils.TruncateAt.END);
-        String text = read(menu, NAME_GETTERS);
-        name.setText(text != null ? text : "");
+        name.setText(menu.getName());
         LinearLayout.LayoutParams nameLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         nameLp.topMargin = dp(4);
@@ -202,27 +184,6 @@ public class FavorViewPager extends ViewPager {
 
     private int dp(float value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    /**
-     * Reads the first non-null value of the given no-argument getters, as text.
-     */
-    private static String read(Object item, String[] getters) {
-        if (item == null) {
-            return null;
-        }
-        for (String getter : getters) {
-            try {
-                Method method = item.getClass().getMethod(getter);
-                Object value = method.invoke(item);
-                if (value != null) {
-                    return value.toString();
-                }
-            } catch (ReflectiveOperationException | RuntimeException ignored) {
-                // This item type has no such getter; try the next one.
-            }
-        }
-        return null;
     }
 
     private class PageAdapter extends PagerAdapter {
