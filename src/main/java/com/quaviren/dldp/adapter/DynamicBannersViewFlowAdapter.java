@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.entity.home.AdverList;
+import com.quaviren.dldp.utils.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +71,16 @@ public class DynamicBannersViewFlowAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // AdverList carries no image or link yet, so every page shows the default image and a
-        // click has nothing to pass to jumpWebView.
-        holder.item_dynamic_banners_img.setImageResource(R.mipmap.icon);
+        final AdverList adver = list.get(position);
+        ImageLoader.getInstance().displayImage(adver.getImage(), holder.item_dynamic_banners_img);
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (jumpWebView != null) {
+                    jumpWebView.jump(adver.getTitle(), adver.getUrl(), false, false);
+                }
+            }
+        });
         return convertView;
     }
 

@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.entity.FavorableAndDiscountVo02;
+import com.quaviren.dldp.utils.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
 /**
- * 首页底部优惠商品列表的适配器
+ * 首页底部优惠（及折扣）商品列表的适配器
  */
 public class HomePageButtomFavorableListAdapter extends BaseAdapter {
     private Context context;
@@ -53,11 +54,10 @@ public class HomePageButtomFavorableListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // FavorableAndDiscountVo02 carries no image, name or price yet, so each row shows the
-        // default image and blank texts.
-        holder.item_favorable_img.setImageResource(R.mipmap.icon);
-        holder.item_favorable_name.setText("");
-        holder.item_favorable_price.setText("");
+        FavorableAndDiscountVo02 vo = list.get(position);
+        ImageLoader.getInstance().displayImage(vo.getImage(), holder.item_favorable_img);
+        holder.item_favorable_name.setText(vo.getName());
+        holder.item_favorable_price.setText("¥" + vo.getPrice());
         return convertView;
     }
 
