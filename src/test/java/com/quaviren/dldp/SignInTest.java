@@ -77,7 +77,13 @@ public class SignInTest extends AppTest {
         ((EditText) register.findViewById(R.id.et_login_phone)).setText("13900000009");
         register.findViewById(R.id.btn_getCode).performClick();
         idleUntil(() -> !register.findViewById(R.id.btn_getCode).isEnabled() && ShadowToast.getTextOfLatestToast() != null);
-        ((EditText) register.findViewById(R.id.et_registerCode)).setText(smsCode("13900000009"));
+        String code = smsCode("13900000009");
+        ((EditText) register.findViewById(R.id.et_registerCode)).setText(code.equals("000000") ? "000001" : "000000");
+        register.findViewById(R.id.btn_new_login).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast().contains("验证码错误"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("验证码错误"));
+
+        ((EditText) register.findViewById(R.id.et_registerCode)).setText(code);
         register.findViewById(R.id.btn_new_login).performClick();
 
         Intent next = nextStarted(register);
