@@ -52,6 +52,8 @@ public final class ShopServer {
         http.createContext("/", this::serve);
         LoginApi.register(this);
         HomeApi.register(this);
+        GoodsApi.register(this);
+        PersonalApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {

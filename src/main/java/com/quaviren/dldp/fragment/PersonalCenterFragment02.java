@@ -15,16 +15,16 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.AllOrderActivity;
-import com.quaviren.dldp.activity.ModifyPwdActivity;
+import com.quaviren.dldp.activity.CollectActivity;
 import com.quaviren.dldp.activity.MyMemberCardActivity;
 import com.quaviren.dldp.activity.PersonalCenterLljlActivity;
 import com.quaviren.dldp.activity.PersonalCenterPttgActivity;
 import com.quaviren.dldp.activity.PersonalCenterShglActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdgwcActivity;
-import com.quaviren.dldp.activity.PersonalCenterWdscActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdthActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdwqActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmmActivity;
 import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.adapter.DynamicBannersViewFlowAdapter;
@@ -386,7 +386,7 @@ public class PersonalCenterFragment02 extends BaseFragment implements View.OnCli
 			activity.startActivity(intent);
 		} else if (v.getId() == R.id.fragment_personalcenter_ly_wdsc) {
 			// 我的收藏
-			Intent intent = new Intent(activity, PersonalCenterWdscActivity.class);
+			Intent intent = new Intent(activity, CollectActivity.class);
 			activity.startActivity(intent);
 		} else if (v.getId() == R.id.fragment_personalcenter_ly_shgl) {
 			// 售后管理
@@ -406,7 +406,7 @@ public class PersonalCenterFragment02 extends BaseFragment implements View.OnCli
 			activity.startActivity(intent);
 		} else if (v.getId() == R.id.fragment_personalcenter_ly_xgmm) {
 			// 修改密码
-			startActivity(new Intent(activity, ModifyPwdActivity.class));
+			startActivity(new Intent(activity, ShopPersonalCenterGrzlXgmmActivity.class));
 		} else if (v.getId() == R.id.fragment_personalcenter_ly_wdhd) {
 			// 我的活动
 			jump("我的活动", ServiceUrlManager.getServiceBaseUrl()
