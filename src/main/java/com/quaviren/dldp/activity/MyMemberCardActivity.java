@@ -1,27 +1,16 @@
 package com.quaviren.dldp.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.RequestParams;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
-import com.quaviren.dldp.application.MyApplication;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.MyMemberCardVo;
-import com.quaviren.dldp.utils.ToastTools;
-import com.quaviren.dldp.utils.service.APPRestClient;
 import com.quaviren.dldp.utils.service.ResultManager;
+import com.quaviren.dldp.utils.service.StoreRequest;
 
 import java.util.List;
 
@@ -77,67 +66,18 @@ public class MyMemberCardActivity extends BABaseActivity implements View.OnClick
         }
     }
 
-    /**
-     * 请求会员卡。30001：换成返回的店铺 id 再请求（id 没变就不再请求）；10000 / 20000：进入登录。
-     */
+    /** 请求会员卡 */
     public void getMemberCard() {
-        final String storeId = Constant.StoreId;
-        RequestParams reParams = APPRestClient.getRequestParams();
-        reParams.addBodyParameter("store_id", storeId);
-        reParams.addBodyParameter("openid", Constant.openid);
-        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, PERSONAL_CENTER_WDHYK, reParams,
-                new RequestCallBack<String>() {
-                    @Override
-                    public void onStart() {
-                        showProgressDialog();
-                    }
-
-                    @Override
-                    public void onLoading(long total, long current, boolean isUploading) {
-                    }
-
-                    @Override
-                    public void onSuccess(ResponseInfo<String> responseInfo) {
-                        hideProgressDialog();
-                        JsonObject jsonObject;
-                        try {
-                            jsonObject = JsonParser.parseString(responseInfo.result).getAsJsonObject();
-                        } catch (RuntimeException e) {
-                            ToastTools.showShort("数据解析失败");
-                            return;
-                        }
-                        String errCode = jsonObject.has("err_code") ? jsonObject.get("err_code").getAsString() : "";
-                        switch (errCode) {
-                            case "0":
-                                List<MyMemberCardVo> vos = new ResultManager<MyMemberCardVo>()
-                                        .resolveEntity(MyMemberCardVo.class, responseInfo.result, "会员卡");
-                                if (vos != null && !vos.isEmpty()) {
-                                    initView(vos.get(0));
-                                }
-                                break;
-                            case "30001":
-                                String newStoreId = jsonObject.get("err_msg").getAsString();
-                                if (!newStoreId.equals(storeId)) {
-                                    Constant.StoreId = newStoreId;
-                                    getMemberCard();
-                                }
-                                break;
-                            case "10000":
-                            case "20000":
-                                openSignIn();
-                                break;
-                            default:
-                                ToastTools.showShort(message(jsonObject.get("err_msg")));
-                                break;
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(HttpException error, String msg) {
-                        hideProgressDialog();
-                        ToastTools.showShort(msg);
-                    }
-                });
+        StoreRequest.post(this, PERSONAL_CENTER_WDHYK, Constant.StoreId, new StoreRequest.OnResult() {
+            @Override
+            public void onSuccess(String result) {
+                List<MyMemberCardVo> vos = new ResultManager<MyMemberCardVo>()
+                        .resolveEntity(MyMemberCardVo.class, result, "会员卡");
+                if (vos != null && !vos.isEmpty()) {
+                    initView(vos.get(0));
+                }
+            }
+        });
     }
 
     private void initView(MyMemberCardVo vo) {
@@ -146,20 +86,5 @@ public class MyMemberCardActivity extends BABaseActivity implements View.OnClick
         activity_my_member_card_card_no.setText("卡号：" + vo.getCard_no());
         activity_my_member_card_point.setText(vo.getPoint());
         activity_my_member_card_balance.setText(getResString(R.string.adapter_renminbi) + vo.getBalance());
-    }
-
-    /** 与 PublicController 相同：newLogin 时进 RegisterActivity，否则 LoginActivity，并清掉返回栈 */
-    private void openSignIn() {
-        Intent intent = new Intent(MyApplication.getInstance(),
-                Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        MyApplication.getInstance().startActivity(intent);
-    }
-
-    private static String message(JsonElement msg) {
-        if (msg == null || msg.isJsonNull()) {
-            return "请求失败";
-        }
-        return msg.isJsonPrimitive() ? msg.getAsString() : msg.toString();
     }
 }

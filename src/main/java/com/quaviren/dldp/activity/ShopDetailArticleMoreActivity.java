@@ -11,23 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.RequestParams;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
-import com.quaviren.dldp.application.MyApplication;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.ShopDetailArticleMoreVo;
-import com.quaviren.dldp.utils.ToastTools;
-import com.quaviren.dldp.utils.service.APPRestClient;
 import com.quaviren.dldp.utils.service.ResultManager;
+import com.quaviren.dldp.utils.service.StoreRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,86 +83,21 @@ public class ShopDetailArticleMoreActivity extends BABaseActivity implements Vie
         }
     }
 
-    /**
-     * 请求资讯列表。30001：换成返回的店铺 id 再请求（id 没变就不再请求）；10000 / 20000：进入登录。
-     */
+    /** 请求资讯列表 */
     public void getArticleList() {
-        final String requestStoreId = storeId;
-        RequestParams reParams = APPRestClient.getRequestParams();
-        reParams.addBodyParameter("store_id", requestStoreId);
-        reParams.addBodyParameter("openid", Constant.openid);
-        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, SHOP_DETAIL_ARTICLE_MORE, reParams,
-                new RequestCallBack<String>() {
-                    @Override
-                    public void onStart() {
-                        showProgressDialog();
-                    }
-
-                    @Override
-                    public void onLoading(long total, long current, boolean isUploading) {
-                    }
-
-                    @Override
-                    public void onSuccess(ResponseInfo<String> responseInfo) {
-                        hideProgressDialog();
-                        JsonObject jsonObject;
-                        try {
-                            jsonObject = JsonParser.parseString(responseInfo.result).getAsJsonObject();
-                        } catch (RuntimeException e) {
-                            ToastTools.showShort("数据解析失败");
-                            return;
-                        }
-                        String errCode = jsonObject.has("err_code") ? jsonObject.get("err_code").getAsString() : "";
-                        switch (errCode) {
-                            case "0":
-                                List<ShopDetailArticleMoreVo> vos = new ResultManager<ShopDetailArticleMoreVo>()
-                                        .resolveEntity(ShopDetailArticleMoreVo.class, responseInfo.result, "店铺资讯");
-                                articleList.clear();
-                                if (vos != null) {
-                                    articleList.addAll(vos);
-                                }
-                                myListAdapter.notifyDataSetChanged();
-                                activity_shop_detail_article_more_list.setEmptyView(findViewById(R.id.activity_shop_detail_article_more_empty));
-                                break;
-                            case "30001":
-                                String newStoreId = jsonObject.get("err_msg").getAsString();
-                                if (!newStoreId.equals(requestStoreId)) {
-                                    Constant.StoreId = newStoreId;
-                                    storeId = newStoreId;
-                                    getArticleList();
-                                }
-                                break;
-                            case "10000":
-                            case "20000":
-                                openSignIn();
-                                break;
-                            default:
-                                ToastTools.showShort(message(jsonObject.get("err_msg")));
-                                break;
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(HttpException error, String msg) {
-                        hideProgressDialog();
-                        ToastTools.showShort(msg);
-                    }
-                });
-    }
-
-    /** 与 PublicController 相同：newLogin 时进 RegisterActivity，否则 LoginActivity，并清掉返回栈 */
-    private void openSignIn() {
-        Intent intent = new Intent(MyApplication.getInstance(),
-                Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        MyApplication.getInstance().startActivity(intent);
-    }
-
-    private static String message(JsonElement msg) {
-        if (msg == null || msg.isJsonNull()) {
-            return "请求失败";
-        }
-        return msg.isJsonPrimitive() ? msg.getAsString() : msg.toString();
+        StoreRequest.post(this, SHOP_DETAIL_ARTICLE_MORE, storeId, new StoreRequest.OnResult() {
+            @Override
+            public void onSuccess(String result) {
+                List<ShopDetailArticleMoreVo> vos = new ResultManager<ShopDetailArticleMoreVo>()
+                        .resolveEntity(ShopDetailArticleMoreVo.class, result, "店铺资讯");
+                articleList.clear();
+                if (vos != null) {
+                    articleList.addAll(vos);
+                }
+                myListAdapter.notifyDataSetChanged();
+                activity_shop_detail_article_more_list.setEmptyView(findViewById(R.id.activity_shop_detail_article_more_empty));
+            }
+        });
     }
 
     public class MyListAdapter extends BaseAdapter {
