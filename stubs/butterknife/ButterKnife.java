@@ -1,4 +1,4 @@
-// Stand-in for butterknife.ButterKnife (absent from the served butterknife-runtime 10): binds with the app's own _ViewBinding / $$ViewBinder classes.
+// Stand-in for butterknife.ButterKnife (absent from the served butterknife-runtime 10): binds with the app's own _ViewBinding / $$ViewBinder classes, else by reflection on the annotations.
 package butterknife;
 
 import android.app.Activity;
@@ -8,7 +8,9 @@ import android.content.res.Resources;
 import android.view.View;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -16,7 +18,7 @@ import java.util.WeakHashMap;
 /**
  * bind() looks for {@code <TargetClass>_ViewBinding} (butterknife 8+ layout), walking up the
  * target's superclasses; failing that for {@code <TargetClass>$$ViewBinder} (butterknife 7 layout);
- * failing both it binds nothing and returns {@link Unbinder#EMPTY}.
+ * failing both it binds the target's {@link BindView} fields and {@link OnClick} methods itself.
  */
 public final class ButterKnife {
     private ButterKnife() {}
@@ -125,7 +127,7 @@ public final class ButterKnife {
         } else {
             Constructor<?> binderCtor = findViewBinder(target.getClass());
             if (binderCtor == null) {
-                return Unbinder.EMPTY;
+                return bindAnnotated(target, finder, source);
             }
             final ViewBinder binder = (ViewBinder) newInstance(binderCtor, new Object[0]);
             binder.bind(finder, target, source);
@@ -135,6 +137,52 @@ public final class ButterKnife {
         return () -> {
             BOUND.remove(target, real);
             real.unbind();
+        };
+    }
+
+    /** Binds @BindView fields and @OnClick methods (a View parameter or none) declared up the hierarchy. */
+    private static Unbinder bindAnnotated(final Object target, Finder finder, Object source) {
+        final java.util.List<Field> bound = new java.util.ArrayList<>();
+        for (Class<?> c = target.getClass(); c != null && !isFramework(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                BindView bindView = field.getAnnotation(BindView.class);
+                if (bindView != null) {
+                    field.setAccessible(true);
+                    try {
+                        field.set(target, finder.findRequiredView(source, bindView.value(), "field '" + field.getName() + "'"));
+                    } catch (IllegalAccessException e) {
+                        throw new RuntimeException(e);
+                    }
+                    bound.add(field);
+                }
+            }
+            for (final Method method : c.getDeclaredMethods()) {
+                OnClick onClick = method.getAnnotation(OnClick.class);
+                if (onClick == null) {
+                    continue;
+                }
+                method.setAccessible(true);
+                for (int id : onClick.value()) {
+                    finder.findRequiredView(source, id, "method '" + method.getName() + "'").setOnClickListener(v -> {
+                        try {
+                            method.invoke(target, method.getParameterTypes().length == 0 ? new Object[0] : new Object[] {v});
+                        } catch (IllegalAccessException e) {
+                            throw new RuntimeException(e);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+                        }
+                    });
+                }
+            }
+        }
+        return () -> {
+            for (Field field : bound) {
+                try {
+                    field.set(target, null);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
         };
     }
 

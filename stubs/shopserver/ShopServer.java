@@ -54,6 +54,7 @@ public final class ShopServer {
         HomeApi.register(this);
         GoodsApi.register(this);
         PersonalApi.register(this);
+        ShopPageApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {

@@ -17,8 +17,11 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -87,6 +90,13 @@ public class AllOrderActivity extends BABaseActivity implements View.OnClickList
 	private int index;
 
 	private String hyzx;
+
+	// 核销码面板（AllOrderActivity_ViewBinding 绑定）
+	ConstraintLayout cl_hxcode;
+	ImageView iv_close_hx;
+	ImageView iv_hxcode;
+	TextView tv_code;
+	TextView tv_copy;
 
 	@Override
 	protected int getContentLayout() {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
-import com.quaviren.dldp.adapter.base.ImageNormalAdapter2;
+import com.quaviren.dldp.adapter.base.ImageNormalAdapter;
 import com.quaviren.dldp.binner.BannerView;
 import com.quaviren.dldp.binner.OnBannerClickListener;
 import com.quaviren.dldp.constants.Constant;
@@ -86,6 +86,22 @@ public class BarginActivity extends BABaseActivity {
     TextView tvKanShare;
     @Bind(R.id.tv_go_bargin)
     TextView tvGoBargin;
+    @Bind(R.id.tv_bargain_wfsm)
+    TextView tvBargainWfsm;
+    @Bind(R.id.webview_title_text)
+    TextView webviewTitleText;
+    @Bind(R.id.btn_gray)
+    TextView btnGray;
+    @Bind(R.id.btn_color)
+    TextView btnColor;
+    @Bind(R.id.ll_countdown)
+    LinearLayout ll_countdown;
+    @Bind(R.id.tv_self_kan_num)
+    TextView tvSelfKanNum;
+    @Bind(R.id.btn_bargain_share)
+    TextView btnBargainShare;
+    @Bind(R.id.btn_close_share)
+    RelativeLayout btnCloseShare;
     /**
      * Intent extra key. Callers must put the bargain id as a String under this key, since
      * initAction reads it with getStringExtra.
@@ -179,7 +195,7 @@ public class BarginActivity extends BABaseActivity {
             // The first image becomes the share picture. sharePic stays "" if this method never
             // runs.
             sharePic = images.get(0).getImage();
-            bvBarginPic.setAdapter(new ImageNormalAdapter2(activity, images, 0));
+            bvBarginPic.setAdapter(new ImageNormalAdapter(activity, images, 0));
 
             // With a single image, hint gravity -1 is passed to the banner instead of its default.
             if (images.size() == 1) {

@@ -52,6 +52,8 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
     ImageView btnOpenLiveBack;
     @BindView(R.id.iv_open_live_bg)
     ImageView ivOpenLiveBg;
+    @BindView(R.id.tag_need_code)
+    TextView tagNeedCode;
     @BindView(R.id.et_live_invite_code)
     EditText etLiveInviteCode;
     @BindView(R.id.btn_live_verify_invite)

@@ -1774,7 +1774,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
             }
             Map<String, UserBean> map = data.getMember_list();
             Collection<UserBean> collection = data.getMember_list().values();
-            List<UserBean> userBeanList = new ArrayList<>(collection);
+            ArrayList<UserBean> userBeanList = new ArrayList<>(collection);
             LiveLotteryWinUserRvAdap adap = new LiveLotteryWinUserRvAdap(activity, userBeanList);
             boolean is_win = false;
             Set<String> keySet = map.keySet();

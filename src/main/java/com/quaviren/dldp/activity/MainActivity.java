@@ -99,6 +99,8 @@ public class MainActivity extends BABaseActivity implements View.OnClickListener
 	private int up_down_tag = 0;
 	// 当前身处在哪个大的fragment
 	private int currBigPosition = 0;
+	/** 返回本页时要切到的标签（其他页面设置，-1 为不切换） */
+	public static int preIndex = -1;
 
 	// 标题 头部 距离 top距离
 	private View title_left_topView;
@@ -237,6 +239,10 @@ public class MainActivity extends BABaseActivity implements View.OnClickListener
 			// Clears the last keyword whenever the screen returns, so the bar starts empty after a
 			// search screen closes.
 			title_main_editText.setText("");
+		}
+		if (preIndex >= 0) {
+			bottomSelect(preIndex);
+			preIndex = -1;
 		}
 	}
 

@@ -50,7 +50,6 @@ public class ShopPersonalCenterWdtdActivity extends BABaseActivity implements
 	private LinearLayout activity_shop_personal_center_wdtd_ly_cysl,
 			activity_shop_personal_center_wdtd_ly_ddsl;//直接成员刷选
 	private TextView activity_shop_personal_center_wdtd_tv_cysl_xx;
-	private TextView activity_shop_personal_center_wdtd_tv_xjsl_xx;
 	private TextView activity_shop_personal_center_wdtd_tv_ddsl_xx;
 	private TextView activity_shop_personal_center_wdtd_tv_ljxs_xx;
 

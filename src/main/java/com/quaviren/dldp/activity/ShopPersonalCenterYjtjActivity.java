@@ -160,7 +160,7 @@ public class ShopPersonalCenterYjtjActivity extends BABaseActivity implements Vi
 			}
 		}
 		if (v.getId() == R.id.activity_shop_personal_center_yjtj_tv_sqtx) {
-			Intent intent_tghb = new Intent(activity, ShopPersonalCenterTqyjActivity.class);
+			Intent intent_tghb = new Intent(activity, CashWithDrawalActivity.class);
 			intent_tghb.putExtra("STORE_ID_TGCK", shopId);
 			startActivity(intent_tghb);
 		}

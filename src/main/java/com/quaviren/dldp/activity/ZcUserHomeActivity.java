@@ -78,6 +78,8 @@ public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListe
     TextView tv_bt_share;
     @BindView(R.id.tv_title_share_zc)
     TextView tv_title_share_zc;
+    @BindView(R.id.img_share_zc)
+    ImageView img_share_zc;
 
     @BindView(R.id.view_drak)
     View view_drak;

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quaviren.dldp.R;
-import com.quaviren.dldp.activity.AllOrderSqthActivity;
+import com.quaviren.dldp.activity.AllOrderApplyReturnActivity;
 import com.quaviren.dldp.activity.AllOrderSqwqActivity;
-import com.quaviren.dldp.activity.PersonalCenterWdthXxActivity;
+import com.quaviren.dldp.activity.LookReturnActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdwqXxActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.entity.AllOrderListOrderListVo;
@@ -131,7 +131,7 @@ public class AllOrderItemAdapter extends BaseAdapter {
 					//跳转到申请退货页面
 					@Override
 					public void onClick(View v) {
-						Intent intent_yhq=new Intent(context, AllOrderSqthActivity.class);
+						Intent intent_yhq=new Intent(context, AllOrderApplyReturnActivity.class);
 						intent_yhq.putExtra("ORDER_NO", allOrderListOrderListVo.getOrder_no_txt());
 						intent_yhq.putExtra("QUAVIREN_ID", list.get(position).getQuaviren_id());
 						context.startActivity(intent_yhq);
@@ -164,7 +164,7 @@ public class AllOrderItemAdapter extends BaseAdapter {
 					//跳转到查看退货页面
 					@Override
 					public void onClick(View v) {
-						Intent intent3 = new Intent(context,PersonalCenterWdthXxActivity.class);
+						Intent intent3 = new Intent(context,LookReturnActivity.class);
 						intent3.putExtra("QUAVIREN_ID",list.get(position).getQuaviren_id());
 						intent3.putExtra("ORDER_NO",allOrderListOrderListVo.getOrder_no_txt());
 						context.startActivity(intent3);

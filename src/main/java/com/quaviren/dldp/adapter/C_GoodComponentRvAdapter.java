@@ -2,7 +2,7 @@ package com.quaviren.dldp.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.entity.GoodsComponent;
+import com.quaviren.dldp.entity.ProductListBean;
 import com.quaviren.dldp.event.RvItemClick;
 import com.quaviren.dldp.utils.SizeUtil;
 import com.quaviren.dldp.utils.glide.GlideRoundTransform;
@@ -29,12 +30,12 @@ import java.util.List;
 public class C_GoodComponentRvAdapter extends RecyclerView.Adapter<C_GoodComponentRvAdapter.ViewHolder> {
     private Context context;
     private GoodsComponent.ContentBean contentBean;
-    private List<GoodsComponent.ContentBean.ProductListBean> list;
+    private List<ProductListBean> list;
     private RvItemClick itemClickLitener;
     /**
      * Both list and contentBean are used as given. A null list yields zero items.
      */
-    public C_GoodComponentRvAdapter(Context context, List<GoodsComponent.ContentBean.ProductListBean> list, GoodsComponent.ContentBean contentBean) {
+    public C_GoodComponentRvAdapter(Context context, List<ProductListBean> list, GoodsComponent.ContentBean contentBean) {
         this.context = context;
         this.list = list;
         this.contentBean = contentBean;
@@ -93,7 +94,7 @@ public class C_GoodComponentRvAdapter extends RecyclerView.Adapter<C_GoodCompone
             viewHolder.ivPic.setScaleType(ImageView.ScaleType.FIT_XY);
         }
         viewHolder.tvYugushouyi.setVisibility(View.GONE);
-        GoodsComponent.ContentBean.ProductListBean bean = list.get(position);
+        ProductListBean bean = list.get(position);
         // This runs after the style block, so when both flags are 1 the cart icon is hidden even
         // in style 1. The estimated-earnings line is shown in its place.
         if (Constant.is_gift == 1 && Constant.is_member == 1) {

@@ -2,7 +2,7 @@ package com.quaviren.dldp.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.entity.GoodsGroup4;
+import com.quaviren.dldp.entity.ProductListBean;
 import com.quaviren.dldp.event.RvItemClick;
 import com.quaviren.dldp.utils.SizeUtil;
 import com.quaviren.dldp.utils.glide.GlideRoundTransform;
@@ -37,7 +38,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
     /**
      * The rows shown. A null list is allowed and counts as zero rows in getItemCount.
      */
-    private List<GoodsGroup4.ContentBean.GoodsGroupListBean.ProductListBean> list;
+    private List<ProductListBean> list;
     /**
      * May be null. Only the row click and the case 7 button check for null; the other buy-button
      * listeners call it unguarded.
@@ -49,7 +50,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
      * The list and contentBean are stored as given, not copied. Later changes to the list are seen
      * only after a notify call.
      */
-    public C_GroupGood4Adapter(Context context, List<GoodsGroup4.ContentBean.GoodsGroupListBean.ProductListBean> list, GoodsGroup4.ContentBean  contentBean) {
+    public C_GroupGood4Adapter(boolean isShowCollect, Context context, List<ProductListBean> list, GoodsGroup4.ContentBean  contentBean) {
         this.context = context;
         this.list = list;
         this.contentBean= contentBean;
@@ -62,7 +63,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
     /**
      * Swaps the row data and redraws every row. Passing null empties the adapter.
      */
-    public void setList(List<GoodsGroup4.ContentBean.GoodsGroupListBean.ProductListBean> list) {
+    public void setList(List<ProductListBean> list) {
         this.list = list;
         notifyDataSetChanged();
     }
@@ -177,7 +178,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
         holder.tvGroupGood4Price2.setTextColor(Constant.getMaincolor());
         // Throws if the list changed size after the last notify, because `position` comes from the
         // old count.
-        GoodsGroup4.ContentBean.GoodsGroupListBean.ProductListBean goodsGroupListBean = list.get(position);
+        ProductListBean goodsGroupListBean = list.get(position);
 
         // The style 1 image is always rounded with a radius of 8 and stretched to fit, whatever
         // pic_angle says. Only the style 2 image follows pic_angle.

@@ -22,6 +22,7 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
+import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.entity.ShopPersonalCenterYhqCLVo;
 import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.Util;
@@ -34,6 +35,12 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<ShopPersonalCenterYhqCLVo> coupon_list;
+	/** 领取过程的回调(可不设) */
+	private IServiece.IReceiveCoupon iReceiveCoupon;
+
+	public void setiReceiveCoupon(IServiece.IReceiveCoupon iReceiveCoupon) {
+		this.iReceiveCoupon = iReceiveCoupon;
+	}
 
 	public ShopDetailCouponAdapter(Context context,
 			List<ShopPersonalCenterYhqCLVo> coupon_list) {
@@ -149,7 +156,7 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
 
 					@Override
 					public void onStart() {
-
+						if (iReceiveCoupon != null) iReceiveCoupon.start();
 					}
 
 					@Override
@@ -174,6 +181,7 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
 									// the toast shows the message quoted.
 									ToastTools.showShort(jsonObject
 											.get("err_msg").toString());
+									if (iReceiveCoupon != null) iReceiveCoupon.onSuccess();
 								} else if (errorCodeJsonElement.getAsString()
 										.equals("30001")) {
 									// For code 30001, err_dom "2" means err_msg holds a shop id,
@@ -196,6 +204,7 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
 								} else if (jsonObject.has("err_msg")) {
 									ToastTools.showShort(jsonObject.get(
 											"err_msg").toString());
+									if (iReceiveCoupon != null) iReceiveCoupon.error(jsonObject.get("err_msg").toString());
 								}
 							}
 						}
@@ -203,7 +212,7 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-
+						if (iReceiveCoupon != null) iReceiveCoupon.error(arg1);
 					}
 				});
 	}

@@ -47,6 +47,26 @@ public class VedioSocietyBean {
         private String society_type;
         private String title;
         private String uid;
+        private String nickname;
+        private String avatar;
+        private String like_num;
+        private String share_num;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getLike_num() {
+            return like_num;
+        }
+
+        public String getShare_num() {
+            return share_num;
+        }
 
         public String getComment_total() {
             return comment_total;

@@ -196,4 +196,22 @@ public class ServiceUrlManager {
     public static String WEIXIN_LOGIN = ServiceBaseUrl + "/api/WEIXIN_LOGIN";
     public static String winLotteryAddr = ServiceBaseUrl + "/api/winLotteryAddr";
     public static String withdraw = ServiceBaseUrl + "/api/withdraw";
+    public static String add_comment = ServiceBaseUrl + "/api/add_comment";
+    public static String add_topic = ServiceBaseUrl + "/api/add_topic";
+    public static String car_null_product = ServiceBaseUrl + "/api/car_null_product";
+    public static String comment_like = ServiceBaseUrl + "/api/comment_like";
+    public static String presale_detail = ServiceBaseUrl + "/api/presale_detail";
+    public static String push_society = ServiceBaseUrl + "/api/push_society";
+    public static String recommend_product = ServiceBaseUrl + "/api/recommend_product";
+    public static String society_comment_list = ServiceBaseUrl + "/api/society_comment_list";
+    public static String society_config = ServiceBaseUrl + "/api/society_config";
+    public static String society_detail = ServiceBaseUrl + "/api/society_detail";
+    public static String society_like = ServiceBaseUrl + "/api/society_like";
+    public static String society_list = ServiceBaseUrl + "/api/society_list";
+    public static String society_my_like = ServiceBaseUrl + "/api/society_my_like";
+    public static String society_my_subscribe = ServiceBaseUrl + "/api/society_my_subscribe";
+    public static String society_subscribe = ServiceBaseUrl + "/api/society_subscribe";
+    public static String tag_society_list = ServiceBaseUrl + "/api/tag_society_list";
+    public static String talk_tag_list = ServiceBaseUrl + "/api/talk_tag_list";
+    public static String title_tag_list = ServiceBaseUrl + "/api/title_tag_list";
 }

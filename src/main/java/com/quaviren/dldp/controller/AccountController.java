@@ -17,6 +17,7 @@ import com.quaviren.dldp.application.MyApplication;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.AccountDetail;
+import com.quaviren.dldp.entity.BankList;
 import com.quaviren.dldp.entity.CashMoney;
 import com.quaviren.dldp.entity.CashWithdrawal;
 import com.quaviren.dldp.entity.DrawlCashList;
@@ -790,4 +791,150 @@ public class AccountController extends BaseController {
 
     }
 
+
+    /**
+     * 可提现金额及店铺银行账户（申请提现页）。isUcenter 为 true 时按个人中心零钱（ucenter_withdrawl）查询，
+     * 否则查询店铺佣金；err_msg 解析为 CashWithdrawal（store 节点）。
+     */
+    public void getCashNum(final boolean isUcenter, final IServiece.ICashNum iCashNum) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("store_id", Constant.StoreId);
+        if (isUcenter) {
+            params.addBodyParameter("withdrawal_type", "ucenter_withdrawl");
+        }
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.getCashRecord, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                JsonObject jsonObject = parseResult(responseInfo);
+                if (jsonObject == null) {
+                    iCashNum.onFailure("获取可提现金额失败");
+                } else if (isStoreIdChanged(jsonObject)) {
+                    getCashNum(isUcenter, iCashNum);
+                } else if (!isLoginNeeded(jsonObject)) {
+                    if (jsonObject.get("err_code").getAsInt() == 0 && jsonObject.get("err_msg").isJsonObject()) {
+                        iCashNum.onSuccess(new Gson().fromJson(jsonObject.get("err_msg"), CashWithdrawal.class));
+                    } else {
+                        iCashNum.onFailure(errMsg(jsonObject));
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e(TAG, "可提现金额: " + s + "\n" + e);
+                iCashNum.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * isSave 为 false：取提现信息里支持提现的银行列表（getCashRecord 的 err_msg.bank_list）；
+     * isSave 为 true：保存店铺提现银行、卡号、持卡人、开户行（set_store_bank）。
+     */
+    public void getBankList(final boolean isSave, final String bankId, final String bankCard, final String bankCardUser, final String openingBank, final IServiece.IBankList iBankList) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("store_id", Constant.StoreId);
+        if (isSave) {
+            params.addBodyParameter("bank_id", bankId);
+            params.addBodyParameter("bank_card", bankCard);
+            params.addBodyParameter("bank_card_user", bankCardUser);
+            params.addBodyParameter("opening_bank", openingBank);
+        }
+        String url = isSave ? ServiceUrlManager.set_store_bank : ServiceUrlManager.getCashRecord;
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                JsonObject jsonObject = parseResult(responseInfo);
+                if (jsonObject == null) {
+                    iBankList.onFailure(isSave ? "保存银行信息失败" : "获取银行列表失败");
+                } else if (isStoreIdChanged(jsonObject)) {
+                    getBankList(isSave, bankId, bankCard, bankCardUser, openingBank, iBankList);
+                } else if (!isLoginNeeded(jsonObject)) {
+                    if (jsonObject.get("err_code").getAsInt() != 0) {
+                        iBankList.onFailure(errMsg(jsonObject));
+                    } else if (jsonObject.get("err_msg").isJsonObject()) {
+                        iBankList.onSuccess(new Gson().fromJson(jsonObject.get("err_msg"), BankList.class), "");
+                    } else {
+                        iBankList.onSuccess(null, errMsg(jsonObject));
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e(TAG, "银行列表: " + s + "\n" + e);
+                iBankList.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * 提交提现申请（店铺佣金提现到银行卡），成功时回调服务器返回的提示文字。
+     */
+    public void getCashSelf(final String amount, final IServiece.IString iString) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("store_id", Constant.StoreId);
+        params.addBodyParameter("amount", amount);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.getCashMoney, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                JsonObject jsonObject = parseResult(responseInfo);
+                if (jsonObject == null) {
+                    iString.faied("提现失败");
+                } else if (isStoreIdChanged(jsonObject)) {
+                    getCashSelf(amount, iString);
+                } else if (!isLoginNeeded(jsonObject)) {
+                    if (jsonObject.get("err_code").getAsInt() == 0) {
+                        iString.success(errMsg(jsonObject));
+                    } else {
+                        iString.faied(errMsg(jsonObject));
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e(TAG, "提现: " + s + "\n" + e);
+                iString.faied(s);
+            }
+        });
+    }
+
+    /** 响应体为带 err_code 的 JSON 对象时返回它，否则返回 null */
+    private JsonObject parseResult(ResponseInfo<String> responseInfo) {
+        try {
+            JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
+            return jsonObject.has("err_code") ? jsonObject : null;
+        } catch (Exception e) {
+            Log.e(TAG, "解析错误: " + responseInfo.result);
+            return null;
+        }
+    }
+
+    /** 30001：err_msg 为新的店铺 id，记下后由调用方重试一次 */
+    private boolean isStoreIdChanged(JsonObject jsonObject) {
+        if (jsonObject.get("err_code").getAsInt() == 30001 && retryTime < 1) {
+            retryTime++;
+            Constant.StoreId = jsonObject.get("err_msg").getAsString();
+            return true;
+        }
+        retryTime = 0;
+        return false;
+    }
+
+    /** 10000 / 20000：未登录，跳登录页 */
+    private boolean isLoginNeeded(JsonObject jsonObject) {
+        int errCode = jsonObject.get("err_code").getAsInt();
+        if (errCode == 10000 || errCode == 20000) {
+            Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            MyApplication.getInstance().startActivity(intent);
+            return true;
+        }
+        return false;
+    }
+
+    private String errMsg(JsonObject jsonObject) {
+        return jsonObject.has("err_msg") && jsonObject.get("err_msg").isJsonPrimitive() ? jsonObject.get("err_msg").getAsString() : "";
+    }
 }

@@ -13,6 +13,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.BarginDetailModal;
+import com.quaviren.dldp.entity.PresaleDetail;
 import com.quaviren.dldp.entity.SeckillModal;
 import com.quaviren.dldp.entity.TuanModal;
 import com.quaviren.dldp.utils.service.APPRestClient;
@@ -464,6 +465,135 @@ public class ActivityController extends BaseController {
         });
     }
 
+    //拼团信息（带商品 id），回调 IServiece.ITuanDetail
+    public void getTuanInfo(final String tuanId, final String item_id, final String team_id, final String product_id, final IServiece.ITuanDetail iTuanDetail) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("tuan_id", tuanId);
+        params.addBodyParameter("item_id", item_id);
+        params.addBodyParameter("team_id", team_id);
+        params.addBodyParameter("product_id", product_id);
+        params.addBodyParameter("store_id", Constant.StoreId);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.tuan_info, params, new RequestCallBack<String>() {
 
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String result = responseInfo.result;
+                Log.e("拼团TuanInfo", "onSuccess: " + result);
+                List<TuanModal> homeModal = (List<TuanModal>) manager.resolveEntity(TuanModal.class, responseInfo.result, "");
+                if (result.contains(":30001") && homeModal == null) {
+                    getTuanInfo(tuanId, item_id, team_id, product_id, iTuanDetail);
+                } else if (homeModal != null && homeModal.size() > 0) {
+                    iTuanDetail.onSuccess(homeModal.get(0));
+                } else {
+                    iTuanDetail.onFailure("没有获取到数据");
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("拼团TuanInfo: ", s + "\n" + e);
+                iTuanDetail.onFailure(s);
+            }
+        });
+    }
+
+    //拼团下单，回调 IServiece.IString（成功时为订单号）
+    public void getTuanOrder(String tuanId, String item_id, String skuId, int quantity, String team_id, final IServiece.IString iTuanOrder) {
+        getTuanOrder(tuanId, item_id, skuId, quantity, team_id, new ISeckillOrder() {
+            @Override
+            public void success(String result) {
+                iTuanOrder.success(result);
+            }
+
+            @Override
+            public void faied(String result) {
+                iTuanOrder.faied(result);
+            }
+        });
+    }
+
+    //我的拼团列表：type 0 全部、1 拼团中、2 拼团成功、3 拼团失败
+    public void getTuanList(final int type) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("type", String.valueOf(type));
+        params.addBodyParameter("page", "1");
+        params.addBodyParameter("store_id", Constant.StoreId);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.my_tuan, params, new RequestCallBack<String>() {
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                Log.e("我的拼团", "onSuccess: " + responseInfo.result);
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("我的拼团: ", s + "\n" + e);
+            }
+        });
+    }
+
+    //预售详情
+    public void getPresaleDetail(final String presaleId, final IServiece.IPresaleDetail iPresaleDetail) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("presale_id", presaleId);
+        params.addBodyParameter("store_id", Constant.StoreId);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.ACTIVITIES_PRODUCT, params, new RequestCallBack<String>() {
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String result = responseInfo.result;
+                Log.e("预售详情", "onSuccess: " + result);
+                List<PresaleDetail> modal = (List<PresaleDetail>) manager.resolveEntity(PresaleDetail.class, result, "");
+                if (result.contains(":30001") && modal == null) {
+                    getPresaleDetail(presaleId, iPresaleDetail);
+                } else if (modal != null && modal.size() > 0) {
+                    iPresaleDetail.onSuccess(modal.get(0));
+                } else {
+                    iPresaleDetail.onFailure("没有获取到数据");
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("预售详情: ", s + "\n" + e);
+                iPresaleDetail.onFailure(s);
+            }
+        });
+    }
+
+    //预售下单（支付定金），成功时回调订单号
+    public void getPresaleOrder(String product_id, String skuId, int quantity, String presale_id, final ISeckillOrder iPresaleOrder) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("product_id", product_id);
+        params.addBodyParameter("is_add_cart", "0");
+        params.addBodyParameter("send_other", "0");
+        params.addBodyParameter("sku_id", skuId);
+        params.addBodyParameter("custom", "[]");
+        params.addBodyParameter("quantity", String.valueOf(quantity));
+        params.addBodyParameter("store_id", Constant.StoreId);
+        params.addBodyParameter("hd_id", presale_id);
+        params.addBodyParameter("product_type", "1");
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.ADD_ORDER, params, new RequestCallBack<String>() {
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                Log.e("预售下单", "onSuccess: " + responseInfo.result);
+                JsonObject orderObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
+                String err_code = orderObject.has("err_code") ? orderObject.get("err_code").getAsString() : "";
+                String err_msg = orderObject.has("err_msg") ? orderObject.get("err_msg").getAsString() : "没有获取到数据";
+                if (err_code.equals("0") || err_code.equals("1010")) {
+                    iPresaleOrder.success(err_msg);
+                } else {
+                    iPresaleOrder.faied(err_msg);
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("预售下单: ", s + "\n" + e);
+                iPresaleOrder.faied(s);
+            }
+        });
+    }
 
 }

@@ -122,6 +122,11 @@ public class GiftController {
 
     }
 
+    /** 是否会员（刷新会员状态），与 UserController.getIsMember 同一接口 */
+    public void getIsMember(final IServiece.IIsMember iIsMember) {
+        new UserController().getIsMember(iIsMember);
+    }
+
     //礼包会员权益
 
     public void getVip(final IGetVip iGetVip) {

@@ -1424,6 +1424,8 @@ public class LiveController extends BaseController {
 
     public static String pull_url = "";
 
+    public static String liveid = "";
+
     /**
      * This request also writes the response into the class's static fields shown below.
      */

@@ -433,6 +433,42 @@ public class NewGuideController extends BaseController {
         });
     }
     /**
+     * 生成分享二维码：page 为落地页代码，scene_* 描述分享对象；成功时回调二维码图片地址
+     */
+    public void getAppUrl(final String page, final String scene_id, final String scene_type, final String product_id, final IServiece.IString iString) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("store_id", Constant.StoreId);
+        params.addBodyParameter("page", page);
+        params.addBodyParameter("scene_id", scene_id);
+        params.addBodyParameter("scene_type", scene_type);
+        params.addBodyParameter("product_id", product_id);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_share_qrcode, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                try {
+                    JsonObject object = new JsonParser().parse(responseInfo.result).getAsJsonObject();
+                    String err_code = object.get("err_code").getAsString();
+                    if (err_code.equals("0")) {
+                        iString.success(object.get("err_msg").getAsString());
+                    } else if (err_code.equals("30001")) {
+                        Constant.StoreId = object.get("err_msg").getAsString();
+                        getAppUrl(page, scene_id, scene_type, product_id, iString);
+                    } else {
+                        iString.faied(object.get("err_msg").getAsString());
+                    }
+                } catch (Exception e) {
+                    iString.faied("获取二维码失败");
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+                iString.faied(msg);
+            }
+        });
+    }
+
+    /**
      * 获取下载地址
      */
     public void getAppUrl(final IAPPUrl iappUrl) {
@@ -649,4 +685,45 @@ public class NewGuideController extends BaseController {
         });
     }
 
+    /**
+     * 拼团/砍价分享小程序码：page 页面代码，product_id 商品，activity_id 活动，scene_type 场景类型，
+     * path 小程序路径，scene_id 拼团或砍价进度 id，invite_uid 邀请人，source 来源；成功回调二维码地址
+     */
+    public void getAppUrlPTKJ(final String page, final String product_id, final String activity_id, final String scene_type, final String path,
+                              final String scene_id, final String invite_uid, final String source, final IServiece.IString iString) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("store_id", Constant.StoreId);
+        params.addBodyParameter("page", page);
+        params.addBodyParameter("product_id", product_id);
+        params.addBodyParameter("activity_id", activity_id);
+        params.addBodyParameter("scene_type", scene_type);
+        params.addBodyParameter("path", path);
+        params.addBodyParameter("scene_id", scene_id);
+        params.addBodyParameter("invite_uid", invite_uid);
+        params.addBodyParameter("source", source);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_share_qrcode, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                try {
+                    JsonObject object = new JsonParser().parse(responseInfo.result).getAsJsonObject();
+                    String err_code = object.get("err_code").getAsString();
+                    if (err_code.equals("0")) {
+                        iString.success(object.get("err_msg").getAsString());
+                    } else if (err_code.equals("30001")) {
+                        Constant.StoreId = object.get("err_msg").getAsString();
+                        getAppUrlPTKJ(page, product_id, activity_id, scene_type, path, scene_id, invite_uid, source, iString);
+                    } else {
+                        iString.faied(object.get("err_msg").getAsString());
+                    }
+                } catch (Exception e) {
+                    iString.faied("获取二维码失败");
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+                iString.faied(msg);
+            }
+        });
+    }
 }

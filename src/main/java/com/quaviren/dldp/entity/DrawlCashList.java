@@ -1,5 +1,7 @@
 package com.quaviren.dldp.entity;
 
+import java.util.List;
+
 /**
  * 提现记录
  */
@@ -12,6 +14,17 @@ public class DrawlCashList {
     }
 
     public static class ErrMsgBean {
+
+        private boolean next_page;
+        private List<FinancialRecordListBean> financial_record_list;
+
+        public boolean isNext_page() {
+            return next_page;
+        }
+
+        public List<FinancialRecordListBean> getFinancial_record_list() {
+            return financial_record_list;
+        }
     }
 
     public static class FinancialRecordListBean {

@@ -18,13 +18,13 @@ public class GoodsComponent {
     }
 
     public static class ContentBean {
-        private String border_radius;
+        private double border_radius;
         private int display_style;
         private List<String> goods_info_show;
         private String image_zoom;
         private List<com.quaviren.dldp.entity.ProductListBean> product_list;
 
-        public String getBorder_radius() {
+        public double getBorder_radius() {
             return border_radius;
         }
 
@@ -42,34 +42,6 @@ public class GoodsComponent {
 
         public List<com.quaviren.dldp.entity.ProductListBean> getProduct_list() {
             return product_list;
-        }
-
-        public static class ProductListBean {
-            private String image;
-            private String name;
-            private String original_price;
-            private String price;
-            private String self_by_get_money;
-
-            public String getImage() {
-                return image;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getOriginal_price() {
-                return original_price;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public String getSelf_by_get_money() {
-                return self_by_get_money;
-            }
         }
     }
 }

@@ -15,20 +15,20 @@ public class GoodsGroup4 {
 
     public static class ContentBean {
         private String angepic_url;
-        private String buy_ange;
-        private String buy_btn;
+        private int buy_ange;
+        private int buy_btn;
         private String buy_btn_txt;
         private int buy_btn_type;
-        private String describe;
-        private String goods_angle;
+        private int describe;
+        private int goods_angle;
         private List<GoodsGroupListBean> goods_group_list;
         private String group_title;
         private String page_distance;
-        private String pic_angle;
+        private int pic_angle;
         private String pic_fill;
-        private String price;
+        private int price;
         private int show_line;
-        private String show_title;
+        private int show_title;
         private int size;
         private int title_style;
 
@@ -36,11 +36,11 @@ public class GoodsGroup4 {
             return angepic_url;
         }
 
-        public String getBuy_ange() {
+        public int getBuy_ange() {
             return buy_ange;
         }
 
-        public String getBuy_btn() {
+        public int getBuy_btn() {
             return buy_btn;
         }
 
@@ -52,11 +52,11 @@ public class GoodsGroup4 {
             return buy_btn_type;
         }
 
-        public String getDescribe() {
+        public int getDescribe() {
             return describe;
         }
 
-        public String getGoods_angle() {
+        public int getGoods_angle() {
             return goods_angle;
         }
 
@@ -72,7 +72,7 @@ public class GoodsGroup4 {
             return page_distance;
         }
 
-        public String getPic_angle() {
+        public int getPic_angle() {
             return pic_angle;
         }
 
@@ -80,7 +80,7 @@ public class GoodsGroup4 {
             return pic_fill;
         }
 
-        public String getPrice() {
+        public int getPrice() {
             return price;
         }
 
@@ -88,7 +88,7 @@ public class GoodsGroup4 {
             return show_line;
         }
 
-        public String getShow_title() {
+        public int getShow_title() {
             return show_title;
         }
 
@@ -115,24 +115,6 @@ public class GoodsGroup4 {
 
             public List<JsonElement> getProduct_list() {
                 return product_list;
-            }
-
-            public static class ProductListBean {
-                private String image;
-                private String name;
-                private String price;
-
-                public String getImage() {
-                    return image;
-                }
-
-                public String getName() {
-                    return name;
-                }
-
-                public String getPrice() {
-                    return price;
-                }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.quaviren.dldp.entity;
 
+import java.util.List;
+
 /**
  * Response wrapper for the personal center data, holding a numeric code and a nested payload named
  * err_msg. Despite that name, err_msg carries the page settings and user data, not an error text.
@@ -11,6 +13,154 @@ public class PersonalCenterMsg {
      */
     private int err_code;
     private ErrMsgBean err_msg;
+
+    /**
+     * 个人中心接口的 err_msg 内容（UserController.getPerSonalMsg 直接解析为本类）
+     */
+    private int is_need_auth;
+    private String display_distribution;
+    private String open_type;
+    private String open_reward;
+    private int show_store_tips;
+    private int show_member_benfites;
+    private int show_gift;
+    private int hide_myaccount;
+    private String invite_code;
+    private String app_share_url;
+    private UserBean user;
+    private MyAccountBean my_account;
+    private FansModuleBean fans_module;
+    private InviteModuleBean invite_module;
+    private StoreConfigBean store_config;
+    private UcenterIconFuncBean ucenter_icon_func;
+
+    public int getIs_need_auth() {
+        return is_need_auth;
+    }
+
+    public void setIs_need_auth(int is_need_auth) {
+        this.is_need_auth = is_need_auth;
+    }
+
+    public String getDisplay_distribution() {
+        return display_distribution;
+    }
+
+    public void setDisplay_distribution(String display_distribution) {
+        this.display_distribution = display_distribution;
+    }
+
+    public String getOpen_type() {
+        return open_type;
+    }
+
+    public void setOpen_type(String open_type) {
+        this.open_type = open_type;
+    }
+
+    public String getOpen_reward() {
+        return open_reward;
+    }
+
+    public void setOpen_reward(String open_reward) {
+        this.open_reward = open_reward;
+    }
+
+    public int getShow_store_tips() {
+        return show_store_tips;
+    }
+
+    public void setShow_store_tips(int show_store_tips) {
+        this.show_store_tips = show_store_tips;
+    }
+
+    public int getShow_member_benfites() {
+        return show_member_benfites;
+    }
+
+    public void setShow_member_benfites(int show_member_benfites) {
+        this.show_member_benfites = show_member_benfites;
+    }
+
+    public int getShow_gift() {
+        return show_gift;
+    }
+
+    public void setShow_gift(int show_gift) {
+        this.show_gift = show_gift;
+    }
+
+    public int getHide_myaccount() {
+        return hide_myaccount;
+    }
+
+    public void setHide_myaccount(int hide_myaccount) {
+        this.hide_myaccount = hide_myaccount;
+    }
+
+    public String getInvite_code() {
+        return invite_code;
+    }
+
+    public void setInvite_code(String invite_code) {
+        this.invite_code = invite_code;
+    }
+
+    public String getApp_share_url() {
+        return app_share_url;
+    }
+
+    public void setApp_share_url(String app_share_url) {
+        this.app_share_url = app_share_url;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public void setUser(UserBean user) {
+        this.user = user;
+    }
+
+    public MyAccountBean getMy_account() {
+        return my_account;
+    }
+
+    public void setMy_account(MyAccountBean my_account) {
+        this.my_account = my_account;
+    }
+
+    public FansModuleBean getFans_module() {
+        return fans_module;
+    }
+
+    public void setFans_module(FansModuleBean fans_module) {
+        this.fans_module = fans_module;
+    }
+
+    public InviteModuleBean getInvite_module() {
+        return invite_module;
+    }
+
+    public void setInvite_module(InviteModuleBean invite_module) {
+        this.invite_module = invite_module;
+    }
+
+    public StoreConfigBean getStore_config() {
+        return store_config;
+    }
+
+    public void setStore_config(StoreConfigBean store_config) {
+        this.store_config = store_config;
+    }
+
+    public UcenterIconFuncBean getUcenter_icon_func() {
+        return ucenter_icon_func;
+    }
+
+    public void setUcenter_icon_func(UcenterIconFuncBean ucenter_icon_func) {
+        this.ucenter_icon_func = ucenter_icon_func;
+    }
 
     public int getErr_code() {
         return err_code;
@@ -748,6 +898,270 @@ public class PersonalCenterMsg {
                 public void setReg_time(String reg_time) {
                     this.reg_time = reg_time;
                 }
+            }
+        }
+    }
+
+    public static class MyAccountBean extends ErrMsgBean.MyAccountBean {
+    }
+
+    public static class FansModuleBean extends ErrMsgBean.FansModuleBean {
+    }
+
+    public static class InviteModuleBean extends ErrMsgBean.InviteModuleBean {
+    }
+
+    public static class StoreConfigBean extends ErrMsgBean.StoreConfigBean {
+    }
+
+    /**
+     * 个人中心功能图标：会员、订单、直播、更多
+     */
+    public static class UcenterIconFuncBean {
+        private MemberfuncBean memberfunc;
+        private List<OrderfuncBean> orderfunc;
+        private List<LivefuncBean> livefunc;
+        private List<MorefuncBean> morefunc;
+
+        public MemberfuncBean getMemberfunc() {
+            return memberfunc;
+        }
+
+        public void setMemberfunc(MemberfuncBean memberfunc) {
+            this.memberfunc = memberfunc;
+        }
+
+        public List<OrderfuncBean> getOrderfunc() {
+            return orderfunc;
+        }
+
+        public void setOrderfunc(List<OrderfuncBean> orderfunc) {
+            this.orderfunc = orderfunc;
+        }
+
+        public List<LivefuncBean> getLivefunc() {
+            return livefunc;
+        }
+
+        public void setLivefunc(List<LivefuncBean> livefunc) {
+            this.livefunc = livefunc;
+        }
+
+        public List<MorefuncBean> getMorefunc() {
+            return morefunc;
+        }
+
+        public void setMorefunc(List<MorefuncBean> morefunc) {
+            this.morefunc = morefunc;
+        }
+
+        public static class MemberfuncBean {
+            private String is_show;
+            private String icon_url;
+            private String fxtype;
+            private String is_member_or_fx;
+            private String not_txttips;
+            private String not_btntips;
+            private String is_txttips;
+            private String is_btntips;
+
+            public String getIs_show() {
+                return is_show;
+            }
+
+            public void setIs_show(String is_show) {
+                this.is_show = is_show;
+            }
+
+            public String getIcon_url() {
+                return icon_url;
+            }
+
+            public void setIcon_url(String icon_url) {
+                this.icon_url = icon_url;
+            }
+
+            public String getFxtype() {
+                return fxtype;
+            }
+
+            public void setFxtype(String fxtype) {
+                this.fxtype = fxtype;
+            }
+
+            public String getIs_member_or_fx() {
+                return is_member_or_fx;
+            }
+
+            public void setIs_member_or_fx(String is_member_or_fx) {
+                this.is_member_or_fx = is_member_or_fx;
+            }
+
+            public String getNot_txttips() {
+                return not_txttips;
+            }
+
+            public void setNot_txttips(String not_txttips) {
+                this.not_txttips = not_txttips;
+            }
+
+            public String getNot_btntips() {
+                return not_btntips;
+            }
+
+            public void setNot_btntips(String not_btntips) {
+                this.not_btntips = not_btntips;
+            }
+
+            public String getIs_txttips() {
+                return is_txttips;
+            }
+
+            public void setIs_txttips(String is_txttips) {
+                this.is_txttips = is_txttips;
+            }
+
+            public String getIs_btntips() {
+                return is_btntips;
+            }
+
+            public void setIs_btntips(String is_btntips) {
+                this.is_btntips = is_btntips;
+            }
+        }
+
+        public static class OrderfuncBean {
+            private String functype;
+            private String fname;
+            private String icon_url;
+            private String app_show;
+            private int order_num;
+
+            public String getFunctype() {
+                return functype;
+            }
+
+            public void setFunctype(String functype) {
+                this.functype = functype;
+            }
+
+            public String getFname() {
+                return fname;
+            }
+
+            public void setFname(String fname) {
+                this.fname = fname;
+            }
+
+            public String getIcon_url() {
+                return icon_url;
+            }
+
+            public void setIcon_url(String icon_url) {
+                this.icon_url = icon_url;
+            }
+
+            public String getApp_show() {
+                return app_show;
+            }
+
+            public void setApp_show(String app_show) {
+                this.app_show = app_show;
+            }
+
+            public int getOrder_num() {
+                return order_num;
+            }
+
+            public void setOrder_num(int order_num) {
+                this.order_num = order_num;
+            }
+        }
+
+        public static class LivefuncBean {
+            private String functype;
+            private String fname;
+            private String icon_url;
+            private String app_show;
+            private String download_app_url;
+
+            public String getFunctype() {
+                return functype;
+            }
+
+            public void setFunctype(String functype) {
+                this.functype = functype;
+            }
+
+            public String getFname() {
+                return fname;
+            }
+
+            public void setFname(String fname) {
+                this.fname = fname;
+            }
+
+            public String getIcon_url() {
+                return icon_url;
+            }
+
+            public void setIcon_url(String icon_url) {
+                this.icon_url = icon_url;
+            }
+
+            public String getApp_show() {
+                return app_show;
+            }
+
+            public void setApp_show(String app_show) {
+                this.app_show = app_show;
+            }
+
+            public String getDownload_app_url() {
+                return download_app_url;
+            }
+
+            public void setDownload_app_url(String download_app_url) {
+                this.download_app_url = download_app_url;
+            }
+        }
+
+        public static class MorefuncBean {
+            private String functype;
+            private String fname;
+            private String icon_url;
+            private String app_show;
+
+            public String getFunctype() {
+                return functype;
+            }
+
+            public void setFunctype(String functype) {
+                this.functype = functype;
+            }
+
+            public String getFname() {
+                return fname;
+            }
+
+            public void setFname(String fname) {
+                this.fname = fname;
+            }
+
+            public String getIcon_url() {
+                return icon_url;
+            }
+
+            public void setIcon_url(String icon_url) {
+                this.icon_url = icon_url;
+            }
+
+            public String getApp_show() {
+                return app_show;
+            }
+
+            public void setApp_show(String app_show) {
+                this.app_show = app_show;
             }
         }
     }

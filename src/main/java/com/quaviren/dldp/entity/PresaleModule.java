@@ -72,22 +72,22 @@ public class PresaleModule {
 
     public static class ConfigBean {
         private String buy_btn_name;
-        private String buy_btn_style;
+        private int buy_btn_style;
         private int list_display_style;
-        private String main_image_fill_style;
-        private String name_show;
-        private String original_price_show;
-        private String presale_price_show;
+        private int main_image_fill_style;
+        private boolean name_show;
+        private boolean original_price_show;
+        private boolean presale_price_show;
         private String price_name;
-        private String remain_sku_show;
-        private String time_count_show;
+        private boolean remain_sku_show;
+        private boolean time_count_show;
         private String title;
 
         public String getBuy_btn_name() {
             return buy_btn_name;
         }
 
-        public String getBuy_btn_style() {
+        public int getBuy_btn_style() {
             return buy_btn_style;
         }
 
@@ -95,19 +95,19 @@ public class PresaleModule {
             return list_display_style;
         }
 
-        public String getMain_image_fill_style() {
+        public int getMain_image_fill_style() {
             return main_image_fill_style;
         }
 
-        public String getName_show() {
+        public boolean getName_show() {
             return name_show;
         }
 
-        public String getOriginal_price_show() {
+        public boolean getOriginal_price_show() {
             return original_price_show;
         }
 
-        public String getPresale_price_show() {
+        public boolean getPresale_price_show() {
             return presale_price_show;
         }
 
@@ -115,11 +115,11 @@ public class PresaleModule {
             return price_name;
         }
 
-        public String getRemain_sku_show() {
+        public boolean getRemain_sku_show() {
             return remain_sku_show;
         }
 
-        public String getTime_count_show() {
+        public boolean getTime_count_show() {
             return time_count_show;
         }
 

@@ -1,11 +1,12 @@
 package com.quaviren.dldp.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 商品列表项
  */
-public class ProductListBean {
+public class ProductListBean implements Serializable {
 
     private String product_id;
     private String name;
@@ -30,6 +31,7 @@ public class ProductListBean {
     private String is_reservation;
     private String custom_reservation_name;
     private List<Recordvideo> recordvideo;
+    private String self_by_get_money;
 
     public String getProduct_id() {
         return product_id;
@@ -121,5 +123,9 @@ public class ProductListBean {
 
     public List<Recordvideo> getRecordvideo() {
         return recordvideo;
+    }
+
+    public String getSelf_by_get_money() {
+        return self_by_get_money;
     }
 }

@@ -1,6 +1,6 @@
 package com.quaviren.dldp.entity;
 
-public class Recordvideo {
+public class Recordvideo implements java.io.Serializable {
     private String recordTemplateId;//录制模板Id
     private String recordid;//录制ID
     private String record_taskid;//录制任务ID

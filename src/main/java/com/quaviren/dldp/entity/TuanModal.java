@@ -16,6 +16,14 @@ public class TuanModal {
     private List<BuyListBean> buy_list;
     private List<PropertyListBean> property_list;
     private List<SkuListBean> sku_list;
+    private int is_self_support;
+    /** 活动状态：0 未开始，1 进行中，2 已结束 */
+    private int status;
+    private List<ContentImageAdNavListVo> productImages;
+    /** 团类型（几人团） */
+    private List<ItemListBean> item_list;
+    /** 正在进行中的团 */
+    private List<TeamListBean> team_list;
 
     public String getTitle() {
         return title;
@@ -53,7 +61,88 @@ public class TuanModal {
         return sku_list;
     }
 
+    public int getIs_self_support() {
+        return is_self_support;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<ContentImageAdNavListVo> getProductImages() {
+        return productImages;
+    }
+
+    public List<ItemListBean> getItem_list() {
+        return item_list;
+    }
+
+    public List<TeamListBean> getTeam_list() {
+        return team_list;
+    }
+
+    public static class ItemListBean {
+        private String item_id;
+        private int number;
+        private String price;
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+
+    public static class TeamListBean {
+        private String team_id;
+        private String item_id;
+        private String nickname;
+        private String avatar;
+        private int number;
+        private int order_number;
+
+        public String getTeam_id() {
+            return team_id;
+        }
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+
+        public int getOrder_number() {
+            return order_number;
+        }
+    }
+
     public static class ProductBean {
+        private String product_id;
+        private String sales;
+
+        public String getProduct_id() {
+            return product_id;
+        }
+
+        public String getSales() {
+            return sales;
+        }
 
         private String product_name;
         private String image;

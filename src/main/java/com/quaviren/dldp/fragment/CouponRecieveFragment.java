@@ -21,6 +21,7 @@ import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.entity.CouponUser;
+import com.quaviren.dldp.entity.ShopPersonalCenterYhqCLVo;
 import com.quaviren.dldp.entity.ShopPersonalCenterYhqVo;
 import com.quaviren.dldp.fragment.base.BaseFragment2;
 import com.quaviren.dldp.pulltorefresh.XListView;
@@ -54,7 +55,7 @@ public class CouponRecieveFragment extends BaseFragment2 implements View.OnClick
     private int currPositonForNearby = 1;
 
     private ShopDetailCouponAdapter shopDetailCouponAdapter;
-    private List<CouponUser> coupon_list;
+    private List<ShopPersonalCenterYhqCLVo> coupon_list;
 
     @BindView(R.id.rl_receive_coupon) RelativeLayout rlReceiveCoupon;
     private String coupon_id;

@@ -91,6 +91,8 @@ public class HomePageFragment extends BaseFragment implements
         AdapterView.OnItemClickListener, FavorViewPager.FavorMenuListener, XListView.IXListViewListener {
 
     private static final String TAG = "HomePageFragment";
+    /** 新人指引弹窗：关闭后本次不再弹出 */
+    public static boolean showNewGuideDialog = true;
     /**
      * 轮播焦点图
      */

@@ -1,7 +1,7 @@
 package com.quaviren.dldp.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +40,10 @@ public class MyAccountCashFragment extends Fragment {
     TextView tvCashIntroduce;
     @Bind(R.id.btn_cash_sure)
     Button btnCashSure;
+    @Bind(R.id.btn_cash_self)
+    Button btn_cash_self;
+    @Bind(R.id.btn_cash_auto)
+    Button btn_cash_auto;
     private AccountController controller;
     /**
      * Stays "0" until the server sends a maximum, so "withdraw all" fills in 0 before that.

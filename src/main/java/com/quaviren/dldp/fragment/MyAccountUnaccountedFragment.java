@@ -1,9 +1,9 @@
 package com.quaviren.dldp.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +20,7 @@ import com.quaviren.dldp.controller.AccountController;
 import com.quaviren.dldp.entity.AccountDetail;
 import com.quaviren.dldp.pulltorefresh.AdapterWrapper;
 import com.quaviren.dldp.pulltorefresh.SwipeToLoadHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,10 @@ public class MyAccountUnaccountedFragment extends Fragment {
     RecyclerView rvUnaccounted;
 
     @Bind(R.id.tv_empty)
-    TextView tv_empty;
+    LinearLayout tv_empty;
+
+    @Bind(R.id.refresh_layout)
+    SmartRefreshLayout refresh_layout;
 
     @Bind(R.id.tv_unaccounted_num)
     TextView tvUnaccountedNum;

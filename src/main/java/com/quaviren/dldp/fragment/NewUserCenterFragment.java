@@ -71,6 +71,8 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
     ImageView iv_wddd;
     @BindView(R.id.tv_wddd)
     TextView tv_wddd;
+    @BindView(R.id.tv_num_wddd)
+    TextView tv_num_wddd;
     @BindView(R.id.btn_daifukuan)
     ConstraintLayout btn_daifukuan;
     @BindView(R.id.iv_dfk)
@@ -344,7 +346,7 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
             }
 
             //邀请及收益
-            String my_account = msg.getMy_account();//我的邀请及收益
+            PersonalCenterMsg.MyAccountBean my_account = msg.getMy_account();//我的邀请及收益
 
             //我的邀请
             PersonalCenterMsg.InviteModuleBean invite_module = msg.getInvite_module();

@@ -57,6 +57,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RechargFragment extends BaseFragment2 {
 
 
+    @BindView(R.id.myCoinn)
+    TextView myCoinn;
     @BindView(R.id.my_coin)
     RelativeLayout myCoin;
     @BindView(R.id.rv_coin)

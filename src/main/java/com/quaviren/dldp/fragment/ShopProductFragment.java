@@ -296,7 +296,7 @@ public class ShopProductFragment extends BaseFragment2 implements IServiece.ISho
                     List<ClassifyDetailsVo01> vos=  new ResultManager<ClassifyDetailsVo01>().resolveEntity(ClassifyDetailsVo01.class,responseInfo.result, "分类详情接口筛选");
                     // Assumes at least one entry in the parsed result; an empty list throws at
                     // get(0).
-                    has_next = vos.get(0).getNext_page();//是否有下一页
+                    has_next = "true".equals(vos.get(0).getNext_page());//是否有下一页
                     smartRefresh.setEnableLoadMore(has_next);
                     if(vos.get(0).getProduct_list()!=null&&vos.get(0).getProduct_list().size()>0){
                         tvEmpty.setVisibility(View.GONE);

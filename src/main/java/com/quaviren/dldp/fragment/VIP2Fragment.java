@@ -210,7 +210,7 @@ public class VIP2Fragment extends BaseFragment2{
      * already had, so a later refresh with a missing field shows the earlier value.
      */
     public void initData() {
-        controller.getVip(new IServiece.IGetVip() {
+        controller.getVip(new GiftController.IGetVip() {
             @Override
             public void success(OpenVipGet openVipGet) {
                 if (openVipGet.getAvatar() != null) {

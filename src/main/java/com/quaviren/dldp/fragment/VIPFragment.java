@@ -19,7 +19,7 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.adapter.PowerExpainRvAdap;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.IServiece;
-import com.quaviren.dldp.controller.NewGuideController;
+import com.quaviren.dldp.controller.UserController;
 import com.quaviren.dldp.entity.ProductListBean;
 import com.quaviren.dldp.entity.SharePosterMsg;
 import com.quaviren.dldp.event.ItemClick;
@@ -61,7 +61,7 @@ public class VIPFragment extends BaseFragment2 {
     @BindView(R.id.rv_xiren)
     RecyclerView rvXiren;
 
-    private NewGuideController controller;
+    private UserController controller;
     private PowerExpainRvAdap adap_vip;//会员
     private PowerExpainRvAdap adap_newer;//新人
 
@@ -77,7 +77,7 @@ public class VIPFragment extends BaseFragment2 {
     }
 
     public void initAction(){
-        controller = new NewGuideController();
+        controller = new UserController();
         vipList = new ArrayList<>();
         // The adapter starts with this empty list; setPoster later replaces the field and passes
         // the new list to the adapter, so clicks read the same list the adapter shows.

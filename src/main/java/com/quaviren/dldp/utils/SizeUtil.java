@@ -4,9 +4,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
+import com.quaviren.dldp.R;
 import com.quaviren.dldp.constants.Constant;
+import com.squareup.picasso.Picasso;
 
 public class SizeUtil {
 	/**
@@ -222,7 +226,50 @@ public class SizeUtil {
 		v.setBackground(drawable);
 		return drawable;
 	}
+
+	/** 主题色圆角背景并设置padding(半径在前) */
+	public static GradientDrawable getRoundDrawable(int radiu, View v, int... params){
+		return getRoundDrawable(v, radiu, params);
+	}
+
+	/** isMain为false时用红色(直播间)代替主题色 */
+	public static GradientDrawable getRoundDrawable(int radiu, View v, boolean isMain, int... params){
+		return getRoundDrawable(isMain ? Constant.getMaincolor() : 0xffff0000, radiu, v, params);
+	}
+
+	/** 指定颜色, 四个角各自的圆角(dp, 左上 右上 右下 左下) */
+	public static GradientDrawable getRoundDrawable(Context context, int color, int... radius){
+		float[] radiuses = new float[8];
+		for (int i = 0; i < 8; i++) {
+			radiuses[i] = dip2px(context, radius[i / 2]);
+		}
+		GradientDrawable drawable = new GradientDrawable();
+		drawable.setCornerRadii(radiuses);
+		drawable.setColor(color);
+		return drawable;
+	}
+
+	/** 带边框背景(isMain为false时边框用红色)并设置padding */
+	public static GradientDrawable getStrokDrawable(int radiu, View v, boolean isMain, int... params){
+		GradientDrawable drawable = getStrokDrawable(v, radiu, params);
+		drawable.setStroke(2, isMain ? Constant.getMaincolor() : 0xffff0000);
+		return drawable;
+	}
 	
+	/** 主题色边框背景，不改padding，由调用方设置为背景 */
+	public static GradientDrawable getStrokDrawableBa(View v, int radiu){
+		return getStrok(v, radiu, Constant.getMaincolor());
+	}
+
+	/** 指定颜色的边框背景，不改padding，由调用方设置为背景 */
+	public static GradientDrawable getStrok(View v, int radiu, int color){
+		float[] radiuses = new float[]{radiu,radiu,radiu,radiu,radiu,radiu,radiu,radiu};
+		GradientDrawable drawable = new GradientDrawable();
+		drawable.setCornerRadii(radiuses);
+		drawable.setStroke(2, color);
+		return drawable;
+	}
+
     /**
      * Great-circle distance by the haversine formula on a sphere of radius 6378137 m. Arguments
      * are in degrees with longitude first, and the result is in metres rounded to four decimals.
@@ -244,5 +291,44 @@ public class SizeUtil {
     }  
     private static double rad(double d) {  
         return d * Math.PI / 180.0;  
-    }  
+    }
+
+	/** 高度设为给定像素值，宽度铺满 */
+	public static void setHeight4(int height, View v) {
+		ViewGroup.LayoutParams params = v.getLayoutParams();
+		params.height = height;
+		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		v.setLayoutParams(params);
+	}
+
+	/** 主题色填充的圆角背景，文字改为白色 */
+	public static GradientDrawable getFillDrawable(TextView v, int radiu) {
+		v.setTextColor(0xffffffff);
+		return getRoundDrawable(radiu);
+	}
+
+	/** 主题色背景，四个角各自的圆角(px, 左上 右上 右下 左下 各一对) */
+	public static GradientDrawable setRoundDrawable(float[] radii) {
+		GradientDrawable drawable = new GradientDrawable();
+		drawable.setCornerRadii(radii);
+		drawable.setColor(Constant.getMaincolor());
+		return drawable;
+	}
+
+	/** 宽度设为给定 dp 值 */
+	public static void setWidth(Context context, int widthDp, View v) {
+		setWidth2(context, dip2px(context, widthDp), v);
+	}
+
+	/** 宽度设为给定像素值 */
+	public static void setWidth2(Context context, int width, View v) {
+		ViewGroup.LayoutParams params = v.getLayoutParams();
+		params.width = width;
+		v.setLayoutParams(params);
+	}
+
+	/** Picasso 加载网络图片，加载中和失败时显示默认图 */
+	public static void picassoLoadImg2(ImageView v, String url) {
+		Picasso.get().load(url).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(v);
+	}
 }

@@ -111,4 +111,15 @@ public abstract class BABaseActivity extends AppCompatActivity {
         hideProgressDialog();
         super.onDestroy();
     }
+
+    /** 一键分享：标题、内容、链接、图片 */
+    public void showShare(Activity context, String title, String text, String url, String imageUrl) {
+        cn.sharesdk.onekeyshare.OnekeyShare oks = new cn.sharesdk.onekeyshare.OnekeyShare();
+        oks.setTitle(title);
+        oks.setTitleUrl(url);
+        oks.setText(text);
+        oks.setUrl(url);
+        oks.setImageUrl(imageUrl);
+        oks.show(context);
+    }
 }

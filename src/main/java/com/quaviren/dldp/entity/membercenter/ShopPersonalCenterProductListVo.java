@@ -23,4 +23,20 @@ public class ShopPersonalCenterProductListVo extends BABaseVo {
     public String getProduct_id() {
         return product_id;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }
