@@ -308,7 +308,11 @@ final class ShopPageApi {
                     JsonArray list = new JsonArray();
                     for (JsonElement id : v.getAsJsonArray()) {
                         JsonObject c = st.find("coupons", "id", id.getAsString());
-                        if (c != null) list.add(c.deepCopy());
+                        if (c != null) {
+                            JsonObject coupon = c.deepCopy();
+                            coupon.addProperty("title", str(c, "name"));
+                            list.add(coupon);
+                        }
                     }
                     o.add("content", list);
                 }

@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.utils.service.APPRestClient;
+
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
@@ -30,6 +34,16 @@ public abstract class AppTest {
     static void grantStartPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Forgets the signed-in user: WeChat identity, session cookie and ticket, store id. */
+    static void signOutOfApp() {
+        System.clearProperty("wechat.openid");
+        System.clearProperty("wechat.unionid");
+        System.clearProperty("wechat.nickname");
+        ((DefaultHttpClient) new APPRestClient().getHttpClient().getHttpClient()).getCookieStore().clear();
+        Constant.ticket = null;
+        Constant.StoreId = "1";
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on it), at most 5 s. */

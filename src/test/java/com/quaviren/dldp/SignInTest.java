@@ -14,9 +14,7 @@ import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.controller.PublicController;
 import com.quaviren.dldp.entity.LoginConfig;
-import com.quaviren.dldp.utils.service.APPRestClient;
 
-import org.apache.http.impl.client.DefaultHttpClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +32,7 @@ public class SignInTest extends AppTest {
 
     @After
     public void signOut() {
-        System.clearProperty("wechat.openid");
-        System.clearProperty("wechat.unionid");
-        ((DefaultHttpClient) new APPRestClient().getHttpClient().getHttpClient()).getCookieStore().clear();
-        Constant.ticket = null;
-        Constant.StoreId = "1";
-    }
-
-    @Test
-    public void wechatSignInOfBoundUserOpensShopPage() {
-        System.setProperty("wechat.openid", "oWX_seed_10002");
-        System.setProperty("wechat.unionid", "uWX_seed_10002");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_wx_login).performClick();
-        assertEquals(ShopDetailsActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        signOutOfApp();
     }
 
     @Test

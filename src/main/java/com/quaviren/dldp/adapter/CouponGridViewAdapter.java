@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.entity.ContentCouponsVo;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 店铺优惠券宫格：每张券一格（ContentCouponsVo 暂无面额等字段，显示固定的领券样式，点击由调用方处理）
+ * 店铺优惠券宫格：每张券一格，显示面额与名称（点击由调用方处理）
  */
 public class CouponGridViewAdapter extends BaseAdapter {
     private Context context;
@@ -44,6 +45,8 @@ public class CouponGridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_coupon_grid_view, parent, false);
         }
+        ((TextView) convertView.findViewById(R.id.item_coupon_value)).setText("¥" + list.get(position).getFace_money());
+        ((TextView) convertView.findViewById(R.id.item_coupon_title)).setText(list.get(position).getTitle());
         return convertView;
     }
 }

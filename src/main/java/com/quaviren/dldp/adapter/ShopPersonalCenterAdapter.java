@@ -28,16 +28,16 @@ import com.quaviren.dldp.activity.ShopPersonalCenterFxddActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterGrtgActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterGrzlxgActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterHydjActivity;
-import com.quaviren.dldp.activity.ShopPersonalCenterJfmxActivity;
-import com.quaviren.dldp.activity.ShopPersonalCenterQhdpActivity;
+import com.quaviren.dldp.activity.JFDetailActivity;
+import com.quaviren.dldp.activity.SelectMDActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterQyjjActivity;
-import com.quaviren.dldp.activity.ShopPersonalCenterTdglActivity;
+import com.quaviren.dldp.activity.MyGroupActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterTdpmActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterTgckActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterTghbActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterTgsmActivity;
-import com.quaviren.dldp.activity.ShopPersonalCenterThwqActivity;
-import com.quaviren.dldp.activity.ShopPersonalCenterWdfsActivity;
+import com.quaviren.dldp.activity.PersonalCenterWdwqActivity;
+import com.quaviren.dldp.activity.MyFansActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterWdtdActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterWdtgActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYhqActivity;
@@ -190,7 +190,7 @@ public class ShopPersonalCenterAdapter extends BaseAdapter implements DynamicBan
 			context.startActivity(intent1);
 			break;
 		case "point":
-			Intent intent2 = new Intent(context, ShopPersonalCenterJfmxActivity.class);
+			Intent intent2 = new Intent(context, JFDetailActivity.class);
 			intent2.putExtra("STORE_ID", storeId);
 			context.startActivity(intent2);
 			break;
@@ -286,7 +286,7 @@ public class ShopPersonalCenterAdapter extends BaseAdapter implements DynamicBan
 			
 			break;			
 		case "团队管理":
-			Intent intent_tdgl = new Intent(context, ShopPersonalCenterTdglActivity.class);
+			Intent intent_tdgl = new Intent(context, MyGroupActivity.class);
 			intent_tdgl.putExtra("STORE_ID_TGCK", storeId_TGCK);
 			context.startActivity(intent_tdgl);
 			
@@ -326,20 +326,20 @@ public class ShopPersonalCenterAdapter extends BaseAdapter implements DynamicBan
 			break;
 		// This is the only case that also passes the shop name, under the key SHOP_NAME.
 		case "切换店铺":
-			Intent intent_qhdp = new Intent(context, ShopPersonalCenterQhdpActivity.class);
+			Intent intent_qhdp = new Intent(context, SelectMDActivity.class);
 			intent_qhdp.putExtra("STORE_ID_TGCK", storeId_TGCK);
 			intent_qhdp.putExtra("SHOP_NAME", shopName);
 			context.startActivity(intent_qhdp);
 			
 			break;
 		case "退货维权" :
-			Intent intent_thwq = new Intent(context, ShopPersonalCenterThwqActivity.class);
+			Intent intent_thwq = new Intent(context, PersonalCenterWdwqActivity.class);
 			intent_thwq.putExtra("STORE_ID_TGCK", storeId_TGCK);
 			context.startActivity(intent_thwq);
 			
 			break;
 		case "我的粉丝":
-			Intent intent_wdfs = new Intent(context, ShopPersonalCenterWdfsActivity.class);
+			Intent intent_wdfs = new Intent(context, MyFansActivity.class);
 			intent_wdfs.putExtra("STORE_ID_TGCK", storeId_TGCK);
 			context.startActivity(intent_wdfs);
 			

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.entity.shoptese.StoreTagList;
@@ -12,12 +13,12 @@ import com.quaviren.dldp.entity.shoptese.StoreTagList;
 import java.util.List;
 
 /**
- * 特色类目列表：每个标签一行（StoreTagList 目前没有可显示的字段）
+ * 特色类目列表：每个标签一行，点击打开该标签的店铺网页
  */
 public class ShopTeseleimuListAdapter extends BaseAdapter {
     private Context context;
     private List<StoreTagList> list;
-    /** 由 ShopStoreFragment 传入；标签项不带链接，暂无跳转 */
+    /** 由 ShopStoreFragment 传入，打开标签的网页 */
     private DynamicBannersViewFlowAdapter.JumpWebView jumpWebView;
 
     public ShopTeseleimuListAdapter(Context context, List<StoreTagList> list,
@@ -47,6 +48,14 @@ public class ShopTeseleimuListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_shop_teseleimu_list, parent, false);
         }
+        final StoreTagList tag = list.get(position);
+        ((TextView) convertView.findViewById(R.id.item_shop_teseleimu_name)).setText(tag.getName());
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                jumpWebView.jump(tag.getName(), tag.getWap_url());
+            }
+        });
         return convertView;
     }
 }

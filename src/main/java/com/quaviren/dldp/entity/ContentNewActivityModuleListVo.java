@@ -6,6 +6,11 @@ import com.quaviren.dldp.entity.base.BABaseVo;
  * 新版活动模块项
  */
 public class ContentNewActivityModuleListVo extends BABaseVo {
+    private String name;
+    private String item_price;
+    private String collect;
+    private String wap_url;
+
     private String dingjin;
     private String image;
     private String min_price;
@@ -55,5 +60,21 @@ public class ContentNewActivityModuleListVo extends BABaseVo {
 
     public String getType() {
         return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getItem_price() {
+        return item_price;
+    }
+
+    public String getCollect() {
+        return collect;
+    }
+
+    public String getWap_url() {
+        return wap_url;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
  * 新版活动模块
  */
 public class ContentNewActivityModuleVo extends BABaseVo {
+    private String display;
+
     private List<ContentNewActivityModuleListVo> content;
     private String display_style;
     private String display_view_more;
@@ -26,5 +28,9 @@ public class ContentNewActivityModuleVo extends BABaseVo {
 
     public String getName() {
         return name;
+    }
+
+    public String getDisplay() {
+        return display;
     }
 }

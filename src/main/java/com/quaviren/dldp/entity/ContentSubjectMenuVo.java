@@ -19,4 +19,8 @@ public class ContentSubjectMenuVo extends BABaseVo {
     public String getSid() {
         return sid;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -3,6 +3,11 @@ package com.quaviren.dldp.utils;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -74,5 +79,14 @@ public class Util {
 
     public static void logE(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
+    }
+
+    /** 通过序列化深拷贝一个对象（对象须可序列化） */
+    public static Object cloneObject(Object obj) throws IOException, ClassNotFoundException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(obj);
+        out.close();
+        return new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
     }
 }

@@ -10,6 +10,7 @@ public class ShopPersonalCenterStoreDataListVo extends BABaseVo {
     private String value;
     private String icon;
     private String autoText;
+    private String display;
 
     public String getName() {
         return name;
@@ -25,5 +26,13 @@ public class ShopPersonalCenterStoreDataListVo extends BABaseVo {
 
     public String getAutoText() {
         return autoText;
+    }
+
+    public void setAutoText(String autoText) {
+        this.autoText = autoText;
+    }
+
+    public String getDisplay() {
+        return display;
     }
 }
