@@ -1245,7 +1245,8 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
 	 * fades and shrinks. Example: at position 0.5, alpha is 0.5, translation is minus half the
 	 * page width, and scale is 0.75 + 0.25 × 0.5 = 0.875.
 	 */
-	public class DepthPageTransformer implements ViewPager.PageTransformer {  		  
+	public class DepthPageTransformer implements
+	        ViewPager.PageTransformer {
 	    private static final float MIN_SCALE = 0.75f;  
 	  
 	    @Override  
@@ -1270,7 +1271,8 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
 	           // Counteract the default slide transition  
 	            view.setTranslationX(pageWidth * -position);  	  
 	           // Scale the page down (between MIN_SCALE and 1)  
-	            float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));  
+	            float scaleFactor = MIN_SCALE
+	                    + (1 - MIN_SCALE) * (1 - Math.abs(position));
 	            view.setScaleX(scaleFactor);  
 	            view.setScaleY(scaleFactor);  	  
 	       } else { // (1,+Infinity]

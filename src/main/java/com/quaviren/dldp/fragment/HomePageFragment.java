@@ -22,6 +22,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +35,8 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.quaviren.dldp.R;
+import com.quaviren.dldp.utils.CircularImage;
+import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
@@ -91,6 +97,37 @@ public class HomePageFragment extends BaseFragment implements
         AdapterView.OnItemClickListener, FavorViewPager.FavorMenuListener, XListView.IXListViewListener {
 
     private static final String TAG = "HomePageFragment";
+
+    // 店铺头部、分销提示与悬浮按钮（由 HomePageFragment_ViewBinding 绑定）
+    View webviewTitleTopView;
+    LinearLayout webviewTitleLeftLin;
+    TextView webviewTitleText;
+    ImageView webviewTitleRightIcon;
+    TextView webviewTitleRightText;
+    LinearLayout webviewTitleRightLin;
+    RelativeLayout webviewTitleAll;
+    CircularImage ivShopMainLogo;
+    TextView tvShopMainName;
+    TextView tvShopMainCenter;
+    RelativeLayout rlShopMainTop;
+    LinearLayout llShopContainer;
+    SmartRefreshLayout swipeRefresh;
+    CircularImage ivAvtar;
+    TextView tvMsg;
+    TextView tvButton;
+    TextView btnDrpClose;
+    RelativeLayout rlDropData;
+    ImageView ivMainShopCart;
+    ImageView btnMainImg;
+    TextView btnMainTxt;
+    TextView tv_xzdp;
+    TextView tv_dp;
+    RecyclerView rv_live_group_title_xt;
+    NestedScrollView nestedscrollview;
+    LinearLayout container;
+    ConstraintLayout cl_share_zc;
+    View view_drak;
+    View linear;
     /** 新人指引弹窗：关闭后本次不再弹出 */
     public static boolean showNewGuideDialog = true;
     /**
@@ -1564,4 +1601,15 @@ public class HomePageFragment extends BaseFragment implements
         }
     }
 
+
+    /** 绑定的点击：购物车、个人中心，关闭分销提示 */
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_main_shopCart) {
+            new Display(activity).goShoppingCart();
+        } else if (view.getId() == R.id.tv_shop_main_center) {
+            new Display(activity).goUserCenter();
+        } else if (view.getId() == R.id.btn_drp_close) {
+            rlDropData.setVisibility(View.GONE);
+        }
+    }
 }
