@@ -86,22 +86,6 @@ public class BarginActivity extends BABaseActivity {
     TextView tvKanShare;
     @Bind(R.id.tv_go_bargin)
     TextView tvGoBargin;
-    @Bind(R.id.tv_bargain_wfsm)
-    TextView tvBargainWfsm;
-    @Bind(R.id.webview_title_text)
-    TextView webviewTitleText;
-    @Bind(R.id.btn_gray)
-    TextView btnGray;
-    @Bind(R.id.btn_color)
-    TextView btnColor;
-    @Bind(R.id.ll_countdown)
-    LinearLayout ll_countdown;
-    @Bind(R.id.tv_self_kan_num)
-    TextView tvSelfKanNum;
-    @Bind(R.id.btn_bargain_share)
-    TextView btnBargainShare;
-    @Bind(R.id.btn_close_share)
-    RelativeLayout btnCloseShare;
     /**
      * Intent extra key. Callers must put the bargain id as a String under this key, since
      * initAction reads it with getStringExtra.

@@ -40,10 +40,6 @@ public class MyAccountCashFragment extends Fragment {
     TextView tvCashIntroduce;
     @Bind(R.id.btn_cash_sure)
     Button btnCashSure;
-    @Bind(R.id.btn_cash_self)
-    Button btn_cash_self;
-    @Bind(R.id.btn_cash_auto)
-    Button btn_cash_auto;
     private AccountController controller;
     /**
      * Stays "0" until the server sends a maximum, so "withdraw all" fills in 0 before that.

@@ -20,7 +20,6 @@ import com.quaviren.dldp.controller.AccountController;
 import com.quaviren.dldp.entity.AccountDetail;
 import com.quaviren.dldp.pulltorefresh.AdapterWrapper;
 import com.quaviren.dldp.pulltorefresh.SwipeToLoadHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +37,8 @@ public class MyAccountUnaccountedFragment extends Fragment {
     RecyclerView rvUnaccounted;
 
     @Bind(R.id.tv_empty)
-    LinearLayout tv_empty;
+    TextView tv_empty;
 
-    @Bind(R.id.refresh_layout)
-    SmartRefreshLayout refresh_layout;
 
     @Bind(R.id.tv_unaccounted_num)
     TextView tvUnaccountedNum;
