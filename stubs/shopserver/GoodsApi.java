@@ -1,4 +1,4 @@
-// Stand-in for the shop server, which can't be had: goods endpoints (buy info of one goods item: product, properties, SKUs and stock).
+// Stand-in for the shop server, which can't be had: goods endpoints (buy info of one goods item, the goods list with search and sort, collected goods).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -6,25 +6,100 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static shopserver.ShopServer.ok;
 import static shopserver.ShopServer.reply;
 import static shopserver.ShopState.money;
 import static shopserver.ShopState.str;
 
-/** Endpoints called by PublicController.getBuyProductMsg (ProductDetailsActivity, LiveBookActivity, ...). */
+/**
+ * Endpoints called by PublicController.getBuyProductMsg (ProductDetailsActivity, LiveBookActivity, ...),
+ * ShopProductFragment (classify_detail), GoodsCollectActivity (getCollect) and the collect buttons (PRODUCT_LIKE).
+ */
 final class GoodsApi {
     /** The data file gives each SKU one spec name, so a goods item has one property and each SKU name is a value of it. */
     static final String SPEC_PID = "1";
     static final String SPEC_NAME = "规格";
 
     private final ShopState st;
+    private final Map<String, Set<String>> collected = new HashMap<>();   // "uid/type" -> ids (type 1 goods, 2 stores), oldest first
 
-    private GoodsApi(ShopState st) { this.st = st; }
+    private GoodsApi(ShopState st) {
+        this.st = st;
+        for (JsonObject c : st.list("collects")) {
+            Set<String> ids = collected.computeIfAbsent(str(c, "uid") + "/1", k -> new LinkedHashSet<>());
+            c.getAsJsonArray("product_ids").forEach(e -> ids.add(e.getAsString()));
+        }
+    }
 
     static void register(ShopServer s) {
         GoodsApi a = new GoodsApi(s.state);
         s.add("BUY_PRODUCT_MSG", false, a::buyProductMsg);
+        s.add("classify_detail", false, a::goodsList);
+        s.add("getCollect", true, a::collectList);
+        s.add("PRODUCT_LIKE", true, a::like);
+    }
+
+    /**
+     * Params keyword (part of the name; "" = all), sort ("" sales then id, "sales", "new" newest id first,
+     * "price_asc", "price_desc"), page. Replies ClassifyDetailsVo01 {product_list, count, next_page "true"/"false"};
+     * sold-out goods are left out.
+     */
+    private Object goodsList(ShopServer.Req r) {
+        String keyword = r.p("keyword");
+        Comparator<JsonObject> order = switch (r.p("sort")) {
+            case "new" -> Comparator.comparingInt((JsonObject g) -> Integer.parseInt(str(g, "id"))).reversed();
+            case "price_asc" -> Comparator.comparing((JsonObject g) -> money(g, "price"));
+            case "price_desc" -> Comparator.comparing((JsonObject g) -> money(g, "price")).reversed();
+            default -> Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed();
+        };
+        List<JsonObject> goods = st.list("goods").stream()
+                .filter(g -> ShopState.stock(g) > 0 && str(g, "name").contains(keyword)).sorted(order).toList();
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray list = new JsonArray();
+        goods.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE)
+                .forEach(g -> list.add(ShopPageApi.productJson(g)));
+        JsonObject o = new JsonObject();
+        o.add("product_list", list);
+        o.addProperty("count", String.valueOf(goods.size()));
+        o.addProperty("next_page", String.valueOf(page * ShopPageApi.PAGE_SIZE < goods.size()));
+        return ok(o);
+    }
+
+    /** Params type (1), page. The user's collected goods, newest first: CollectBean {next_page, product_list}. */
+    private Object collectList(ShopServer.Req r) {
+        List<String> ids = new ArrayList<>(collected.getOrDefault(r.session.uid() + "/" + r.p("type"), Set.of()));
+        Collections.reverse(ids);
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray list = new JsonArray();
+        ids.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(id -> {
+            JsonObject g = st.find("goods", "id", id), p = ShopPageApi.productJson(g);
+            p.addProperty("point_exchange_num", "0");
+            p.addProperty("point_price", "0.00");
+            list.add(p);
+        });
+        JsonObject o = new JsonObject();
+        o.addProperty("next_page", page * ShopPageApi.PAGE_SIZE < ids.size());
+        o.add("product_list", list);
+        return ok(o);
+    }
+
+    /** Params dataid, type (1 goods, 2 store). Collects the goods or store, or uncollects it when collected. */
+    private Object like(ShopServer.Req r) {
+        if (r.p("type").equals("1") ? st.find("goods", "id", r.p("dataid")) == null : !st.isStore(r.p("dataid")))
+            return reply(1, "收藏对象不存在");
+        Set<String> ids = collected.computeIfAbsent(r.session.uid() + "/" + r.p("type"), k -> new LinkedHashSet<>());
+        if (ids.remove(r.p("dataid"))) return ok("已取消收藏");
+        ids.add(r.p("dataid"));
+        return ok("收藏成功");
     }
 
     /**

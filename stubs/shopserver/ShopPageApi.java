@@ -348,7 +348,7 @@ final class ShopPageApi {
     }
 
     /** ProductListBean. */
-    private static JsonObject productJson(JsonObject g) {
+    static JsonObject productJson(JsonObject g) {
         JsonObject p = new JsonObject();
         p.addProperty("product_id", str(g, "id"));
         p.addProperty("name", str(g, "name"));
@@ -378,7 +378,7 @@ final class ShopPageApi {
                 .toList();
     }
 
-    private static int page(String p) {
+    static int page(String p) {
         try {
             return Math.max(1, Integer.parseInt(p));
         } catch (NumberFormatException e) {

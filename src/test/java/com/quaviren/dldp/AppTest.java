@@ -7,12 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.utils.service.APPRestClient;
 
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,6 +33,29 @@ public abstract class AppTest {
             ShopServer server = ShopServer.start(0, Paths.get("stubs/shopserver/shop-data.json"));
             System.setProperty("dldp.server.url", server.getBaseUrl());
         }
+    }
+
+    /**
+     * ARouter keeps its start-up in static fields across this JVM's tests: when an earlier test's
+     * application started it, start it anew for this test's application, as a new process does.
+     */
+    @Before
+    public void restartARouter() throws ReflectiveOperationException {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        if (context.get(null) == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        for (Class<?> c : new Class<?>[]{ARouter.class, router}) {
+            Field hasInit = c.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     static void grantStartPermissions() {
