@@ -109,7 +109,7 @@ public class SignInTest extends AppTest {
         assertEquals("1", Constant.StoreId);
     }
 
-    private static String smsCode(String phone) throws Exception {
+    static String smsCode(String phone) throws Exception {
         try (InputStream in = new URL(System.getProperty("dldp.server.url") + "/debug/sms?phone=" + phone).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         }

@@ -1,0 +1,115 @@
+package com.quaviren.dldp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.activity.LiveEarningActivity;
+import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
+import com.quaviren.dldp.activity.LiveOpenStoreActivity;
+import com.quaviren.dldp.activity.MyGroupActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** 成为主播：开通直播店铺（申请后再打开显示审核中），加入团队（短信验证码），我的团队，直播收益提现 */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorTest extends AppTest {
+
+    @After
+    public void signOut() {
+        signOutOfApp();
+    }
+
+    @Test
+    public void liveStoreApplicationIsPendingWhenReopened() {
+        ShopPageTest.signInWithWechat();
+        LiveOpenStoreActivity form = Robolectric.buildActivity(LiveOpenStoreActivity.class).setup().get();
+        idleUntil(() -> form.findViewById(R.id.ll_open_store_status_2).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.iv_open_store_check_rules).performClick();
+        form.findViewById(R.id.btn_open_store_open).performClick();
+        assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+
+        ((EditText) form.findViewById(R.id.et_open_store_name)).setText("小李的直播店");
+        ((EditText) form.findViewById(R.id.et_open_store_identify_number)).setText("320100199001010000");
+        form.findViewById(R.id.btn_open_store_open).performClick();
+        idleUntil(form::isFinishing);
+        assertTrue(form.isFinishing());
+
+        LiveOpenStoreActivity again = Robolectric.buildActivity(LiveOpenStoreActivity.class).setup().get();
+        TextView status = again.findViewById(R.id.ll_open_store_status_msg);
+        idleUntil(() -> status.getText().toString().startsWith("提交资料后台审核中"));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_open_store_status_2).getVisibility());
+    }
+
+    @Test
+    public void withdrawPartOfTheEarnings() {
+        ShopPageTest.signInWithWechat();
+        LiveEarningActivity earning = Robolectric.buildActivity(LiveEarningActivity.class).setup().get();
+        TextView balance = earning.findViewById(R.id.tv_withdraw_balance);
+        idleUntil(() -> "可提现余额：￥20.00".contentEquals(balance.getText()));
+        EditText amount = earning.findViewById(R.id.et_withdraw_amount);
+        ((EditText) earning.findViewById(R.id.et_withdraw_wechat)).setText("wx_xiaoli");
+
+        amount.setText("25");
+        earning.findViewById(R.id.btn_withdraw_commit).performClick();
+        assertEquals("提现金额不能大于可提现余额", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("5");
+        earning.findViewById(R.id.btn_withdraw_commit).performClick();
+        idleUntil(() -> "可提现余额：￥15.00".contentEquals(balance.getText()));
+        RecyclerView records = earning.findViewById(R.id.rv_withdraw);
+        idleUntil(() -> ShopPageTest.findText(records, "￥5") != null);
+        assertEquals(1, records.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void joinTeamWithTheSmsCode() throws Exception {
+        ShopPageTest.signInWithWechat("10003", "小张");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveOpenInviteTeamActivity.class).putExtra("LIVE_TYPE", 2);
+        LiveOpenInviteTeamActivity form = Robolectric.buildActivity(LiveOpenInviteTeamActivity.class, open).setup().get();
+        idleUntil(() -> form.findViewById(R.id.ll_team_status_2).getVisibility() == View.VISIBLE);
+        ((EditText) form.findViewById(R.id.et_team_live_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_team_live_phone)).setText("13900000003");
+        form.findViewById(R.id.btn_live_team_get_sms_code).performClick();
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
+        form.findViewById(R.id.ll_team10).performClick();
+        EditText code = form.findViewById(R.id.et_live_team_sms_code);
+
+        code.setText("000000".equals(SignInTest.smsCode("13900000003")) ? "111111" : "000000");
+        form.findViewById(R.id.btn_team_live_open).performClick();
+        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing());
+
+        code.setText(SignInTest.smsCode("13900000003"));
+        form.findViewById(R.id.btn_team_live_open).performClick();
+        idleUntil(form::isFinishing);
+        LiveOpenInviteTeamActivity again = Robolectric.buildActivity(LiveOpenInviteTeamActivity.class, open).setup().get();
+        idleUntil(() -> again.findViewById(R.id.ll_team_status_0).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void myTeamListsTheInvitedMembers() {
+        ShopPageTest.signInWithWechat("10001", "店主小王");
+        ARouter.getInstance().build("/app/MyGroupActivity").navigation();
+        MyGroupActivity group = Robolectric.buildActivity(MyGroupActivity.class, nextStartedByApp()).setup().get();
+        TextView total = group.findViewById(R.id.tv_total_people);
+        idleUntil(() -> "全部共2人".contentEquals(total.getText()));
+        RecyclerView members = group.findViewById(R.id.recyclerview);
+        idleUntil(() -> ShopPageTest.findText(members, "小张") != null);
+        assertEquals("中级主播", ((TextView) group.findViewById(R.id.tv_level_name)).getText().toString());
+    }
+}
