@@ -555,7 +555,7 @@ final class HomeApi {
         return n;
     }
 
-    private static BigDecimal orderTotal(JsonObject order) {
+    static BigDecimal orderTotal(JsonObject order) {
         BigDecimal t = BigDecimal.ZERO;
         for (var e : order.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();

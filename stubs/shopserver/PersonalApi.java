@@ -24,9 +24,9 @@ import static shopserver.ShopState.str;
  * Endpoints called by PersonalCenterWdthActivity, PersonalCenterWdwqActivity, MyMemberCardActivity and
  * ShopDetailArticleMoreActivity. The lists reply err_msg as an ARRAY (ResultManager makes it the list).
  *
- * <p>The data file has no returns, rights, member-card or article sections, so they are derived:
- * returns = the lines of the user's refunding orders (order status 6), plus rows of a "returns" section
- * if one is ever present (e.g. added to the state by another endpoint); rights cases = rows of a
+ * <p>The data file has no rights, member-card or article sections, so they are derived:
+ * returns = the lines of the user's refunding orders (order status 6), plus the rows of the "returns"
+ * section (seeded; OrderApi adds them: ALL_ORDER_SQTH_TJ); rights cases = rows of a
  * "rights" section only (nothing in the data says an order is under a rights case); the member card =
  * the user's wallet with a level by points; articles = posts.
  *
@@ -47,7 +47,7 @@ final class PersonalApi {
 
     private final ShopState st;
 
-    private PersonalApi(ShopState st) { this.st = st; }
+    PersonalApi(ShopState st) { this.st = st; }
 
     static void register(ShopServer s) {
         PersonalApi a = new PersonalApi(s.state);
@@ -212,7 +212,7 @@ final class PersonalApi {
         return (str(row, "uid").isEmpty() ? str(order, "uid") : str(row, "uid")).equals(uid);
     }
 
-    private static String lineId(JsonObject order, int line) {
+    static String lineId(JsonObject order, int line) {
         return str(order, "order_id") + String.format("%02d", line + 1);
     }
 
@@ -224,7 +224,7 @@ final class PersonalApi {
     }
 
     /** The fields of one order line: goods, SKU, quantity (proNum when given) and its amount. */
-    private JsonObject lineJson(JsonObject order, int line, String proNum) {
+    JsonObject lineJson(JsonObject order, int line, String proNum) {
         JsonObject item = order.getAsJsonArray("items").get(line).getAsJsonObject();
         JsonObject g = st.find("goods", "id", str(item, "product_id"));
         String skuName = "";

@@ -39,6 +39,8 @@ public final class ShopServer {
     record Text(String body, String type) {
         Text(String body) { this(body, "text/plain"); }
     }
+    /** A file sent as is (an uploaded image). */
+    record Bytes(byte[] body, String type) {}
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
@@ -54,6 +56,7 @@ public final class ShopServer {
         HomeApi.register(this);
         GoodsApi.register(this);
         PersonalApi.register(this);
+        OrderApi.register(this);
         ShopPageApi.register(this);
     }
 
@@ -138,7 +141,10 @@ public final class ShopServer {
 
     private static void send(HttpExchange ex, int status, Object body) throws IOException {
         byte[] b;
-        if (body instanceof Text t) {
+        if (body instanceof Bytes y) {
+            b = y.body();
+            ex.getResponseHeaders().set("Content-Type", y.type());
+        } else if (body instanceof Text t) {
             b = t.body().getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", t.type() + "; charset=utf-8");
         } else {

@@ -230,6 +230,10 @@ public class AllOrderActivity extends BABaseActivity implements View.OnClickList
 		
 		// The empty view goes into the list's own parent at index 1, so it sits beside the list.
 		// setEmptyView then switches visibility between the two.
+		for (View emptyView : new View[]{emptyView1, emptyView2, emptyView3, emptyView4, emptyView5}) {
+			// 30001 后 initData 再次运行：空视图先从上一次的页面上取下
+			if (emptyView.getParent() != null) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+		}
 		ViewGroup parentView1 = (ViewGroup) XListViewForQb.getParent();
 		parentView1.addView(emptyView1, 1);
 		XListViewForQb.setEmptyView(emptyView1);

@@ -130,7 +130,7 @@ public class ServiceUrlManager {
     public static String ORDER_POSTAGE = ServiceBaseUrl + "/api/ORDER_POSTAGE";
     public static String ORDER_YUYUE_COMPLATE = ServiceBaseUrl + "/api/ORDER_YUYUE_COMPLATE";
     public static String PAY_SHOP_CART = ServiceBaseUrl + "/api/PAY_SHOP_CART";
-    public static String PERSONAL_CENTER_DDXQ = ServiceBaseUrl + "/api/PERSONAL_CENTER_DDXQ";
+    public static String PERSONAL_CENTER_DDXQ = ServiceBaseUrl + "/api/PERSONAL_CENTER_DDXQ?order_id=";
     public static String PERSONAL_CENTER_GRZX = ServiceBaseUrl + "/api/PERSONAL_CENTER_GRZX";
     public static String PERSONAL_CENTER_GRZX_TC = ServiceBaseUrl + "/api/PERSONAL_CENTER_GRZX_TC";
     public static String PERSONAL_CENTER_PTTG = ServiceBaseUrl + "/api/PERSONAL_CENTER_PTTG";

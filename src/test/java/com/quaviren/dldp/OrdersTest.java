@@ -1,0 +1,244 @@
+package com.quaviren.dldp;
+
+import static com.quaviren.dldp.ShopPageTest.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quaviren.dldp.activity.AllOrderActivity;
+import com.quaviren.dldp.activity.AllOrderApplyReturnActivity;
+import com.quaviren.dldp.activity.LookReturnActivity;
+import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.OrderDetailsActivity;
+import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
+import com.quaviren.dldp.activity.PersonalCenterShglActivity;
+import com.quaviren.dldp.activity.PersonalCenterWdthActivity;
+import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.utils.service.LoadUrlService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** 订单与售后（小李 10002 的种子订单）：按标签列出、取消待付款、确认收货、详情与物流、申请退货（带图）、查看与取消、寄回退货 */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends AppTest {
+
+    @After
+    public void signOut() {
+        signOutOfApp();
+    }
+
+    @Test
+    public void cancelUnpaidOrderMovesItOutOfTheUnpaidTab() {
+        AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_dfk, AllOrderActivity.class);
+        ListView unpaid = orders.findViewById(R.id.view_all_order_dfk_list);
+        View row = row(unpaid, "20240307100007");
+        row.findViewById(R.id.adapter_all_order_cancle).performClick();
+        idleUntil(() -> row(unpaid, "20240307100007") == null && ShadowToast.getTextOfLatestToast() != null);
+        assertNull(row(unpaid, "20240307100007"));
+
+        orders.findViewById(R.id.all_order_qb).performClick();
+        ListView all = orders.findViewById(R.id.view_all_order_qb_list);
+        assertEquals("订单关闭", ((TextView) row(all, "20240307100007").findViewById(R.id.adapter_all_order_payMoney)).getText().toString());
+    }
+
+    @Test
+    public void confirmReceiptMovesASentOrderToCompleted() {
+        AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_yfh, AllOrderActivity.class);
+        ListView sent = orders.findViewById(R.id.view_all_order_dsh_list);
+        row(sent, "20240308100008").findViewById(R.id.adapter_all_order_2).performClick();
+        idleUntil(() -> row(sent, "20240308100008") == null);
+        assertNull(row(sent, "20240308100008"));
+
+        orders.findViewById(R.id.all_order_ywc).performClick();
+        View done = row(orders.findViewById(R.id.view_all_order_ywc_list), "20240308100008");
+        assertEquals("评论", ((TextView) done.findViewById(R.id.adapter_all_order_2)).getText().toString());
+    }
+
+    @Test
+    public void detailShowsTheLinesAndTheParcelTrace() {
+        AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_qb, AllOrderActivity.class);
+        new Display(orders).goOrderDetail("20240305100005");
+        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, nextStarted(orders)).setup().get();
+        idleUntil(() -> findText(detail.getWindow().getDecorView(), "赣南脐橙") != null);
+        assertNotNull(findText(detail.getWindow().getDecorView(), "赣南脐橙"));
+        assertEquals("已完成", ((TextView) detail.findViewById(R.id.activity_order_details_tv_status)).getText().toString());
+
+        detail.findViewById(R.id.activity_order_details_ly_wlxx).performClick();
+        Activity trace = Robolectric.buildActivity(OrderOrGoodsWlcxActivity.class, nextStarted(detail)).setup().get();
+        idleUntil(() -> findText(trace.getWindow().getDecorView(), "【圆通速递】已签收，感谢使用") != null);
+        assertNotNull(findText(trace.getWindow().getDecorView(), "【圆通速递】已签收，感谢使用"));
+    }
+
+    @Test
+    public void applyForAReturnWithAPhotoThenSeeAndCancelIt() throws Exception {
+        AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
+        ListView lines = row(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005").findViewById(R.id.adapter_all_order_list);
+        lines.getChildAt(0).findViewById(R.id.adapter_all_order_item_tuihuo).performClick();
+        AllOrderApplyReturnActivity apply = Robolectric.buildActivity(AllOrderApplyReturnActivity.class, nextStarted(orders)).setup().get();
+        idleUntil(() -> "赣南脐橙".contentEquals(((TextView) apply.findViewById(R.id.product_name)).getText()));
+
+        apply.findViewById(R.id.activity_all_order_sqth_thyy).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView reasons = (ListView) findFirst(picker, ListView.class);
+        reasons.performItemClick(reasons, 1, 1);
+        findText(picker, "确定").performClick();
+        ((EditText) apply.findViewById(R.id.activity_all_order_sqth_sjhm)).setText("13800000002");
+        ((EditText) apply.findViewById(R.id.activity_all_order_sqth_thsm)).setText("橙子压坏了");
+        RecyclerView photos = apply.findViewById(R.id.rcv_sel_img);
+        idleUntil(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        PictureSelectionConfig.listener.onResult(List.of(photo()));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 的点击去抖：上一次点击后主线程放行
+        apply.findViewById(R.id.activity_all_order_sqth_btn_tj).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        PersonalCenterShglActivity afterSale = Robolectric.buildActivity(PersonalCenterShglActivity.class, nextStarted(apply)).setup().get();
+        afterSale.findViewById(R.id.activity_personal_center_shgl_wdth).performClick();
+        PersonalCenterWdthActivity returns = Robolectric.buildActivity(PersonalCenterWdthActivity.class, nextStarted(afterSale)).setup().get();
+        ListView list = returns.findViewById(R.id.activity_personal_center_wdth_list);
+        View mine = row(list, "订单号：20240305100005");
+        assertEquals("申请中", ((TextView) mine.findViewById(R.id.adapter_personal_center_wdth_status)).getText().toString());
+
+        list.performItemClick(mine, list.indexOfChild(mine), 0);
+        LookReturnActivity look = Robolectric.buildActivity(LookReturnActivity.class, nextStarted(returns)).setup().get();
+        idleUntil(() -> findText(look.getWindow().getDecorView(), "退货原因:  商品质量问题") != null);
+        assertEquals(1, ((RecyclerView) look.findViewById(R.id.img_rv)).getAdapter().getItemCount());
+        look.findViewById(R.id.thxq_btn_cancel_return).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        idleUntil(look::isFinishing);
+        assertEquals("已取消退货", ShadowToast.getTextOfLatestToast());
+
+        returns.getReturnList();
+        idleUntil(() -> "退货取消".contentEquals(((TextView) row(list, "订单号：20240305100005").findViewById(R.id.adapter_personal_center_wdth_status)).getText()));
+        assertEquals("退货取消", ((TextView) row(list, "订单号：20240305100005").findViewById(R.id.adapter_personal_center_wdth_status)).getText().toString());
+    }
+
+    @Test
+    public void approvedReturnIsPostedBackWithCarrierAndNumber() {
+        PersonalCenterShglActivity afterSale = openFromPersonalTab(R.id.fragment_personalcenter_ly_shgl, PersonalCenterShglActivity.class);
+        afterSale.findViewById(R.id.activity_personal_center_shgl_wdth).performClick();
+        PersonalCenterWdthActivity returns = Robolectric.buildActivity(PersonalCenterWdthActivity.class, nextStarted(afterSale)).setup().get();
+        ListView list = returns.findViewById(R.id.activity_personal_center_wdth_list);
+        View approved = row(list, "订单号：20240309100009");
+        list.performItemClick(approved, list.indexOfChild(approved), 0);
+        LookReturnActivity look = Robolectric.buildActivity(LookReturnActivity.class, nextStarted(returns)).setup().get();
+        TextView company = look.findViewById(R.id.thxq_return_express_company);
+        idleUntil(() -> "顺丰速运".contentEquals(company.getText()));
+
+        look.findViewById(R.id.thxq_btn_post_express_msg).performClick();
+        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) look.findViewById(R.id.thxq_et_return_express_number)).setText("SF2000000001");
+        look.findViewById(R.id.thxq_btn_post_express_msg).performClick();
+        idleUntil(look::isFinishing);
+        returns.getReturnList();
+        idleUntil(() -> "退货中".contentEquals(((TextView) row(list, "订单号：20240309100009").findViewById(R.id.adapter_personal_center_wdth_status)).getText()));
+        assertEquals("退货中", ((TextView) row(list, "订单号：20240309100009").findViewById(R.id.adapter_personal_center_wdth_status)).getText().toString());
+    }
+
+    @Test
+    public void returnWithoutAReasonIsRefused() {
+        ShopPageTest.signInWithWechat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllOrderApplyReturnActivity.class)
+                .putExtra("ORDER_NO", "20240309100009").putExtra("QUAVIREN_ID", "901");
+        AllOrderApplyReturnActivity apply = Robolectric.buildActivity(AllOrderApplyReturnActivity.class, intent).setup().get();
+        idleUntil(() -> "竹纤维毛巾".contentEquals(((TextView) apply.findViewById(R.id.product_name)).getText()));
+        ((EditText) apply.findViewById(R.id.activity_all_order_sqth_sjhm)).setText("13800000002");
+        ((EditText) apply.findViewById(R.id.activity_all_order_sqth_thsm)).setText("不要了");
+        apply.findViewById(R.id.activity_all_order_sqth_btn_tj).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("\"请选择退货原因\"", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs in as 小李, opens MainActivity's personal tab and taps the entry; the screen it opens, built. */
+    private static <T extends Activity> T openFromPersonalTab(int entry, Class<T> screen) {
+        ShopPageTest.signInWithWechat();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
+                Robolectric.setupService(LoadUrlService.class).onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        View[] button = new View[1];
+        idleUntil(() -> {
+            for (Fragment tab : main.getSupportFragmentManager().getFragments())
+                if (!tab.isHidden() && tab.getView() != null) button[0] = tab.getView().findViewById(entry);
+            return button[0] != null;
+        });
+        button[0].performClick();
+        Intent next = nextStarted(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The list row showing text (an order number or a label), waiting for it; null when it does not come. */
+    private static View row(ListView list, String text) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            found[0] = null;
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++)
+                if (containing(list.getChildAt(i), text) != null) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static TextView containing(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = containing(((ViewGroup) view).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private static View findFirst(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = findFirst(((ViewGroup) view).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** A picked photo, as PictureSelector hands it back. */
+    private static LocalMedia photo() throws Exception {
+        File f = File.createTempFile("return", ".jpg");
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setAndroidQToPath(f.getPath());
+        m.setRealPath(f.getPath());
+        m.setMimeType("image/jpeg");
+        return m;
+    }
+}
