@@ -1,4 +1,4 @@
-// Stand-in for the shop server, which can't be had: my orders (list by tab, detail, cancel, confirm receipt, finish, logistics, order page) and returns (apply with photos, detail, cancel, post the parcel back).
+// Stand-in for the shop server, which can't be had: my orders (list by tab, detail, cancel, confirm receipt, finish, logistics, order page, review), returns (apply with photos, detail, cancel, post the parcel back), rights cases and pickup branches.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -21,7 +21,9 @@ import static shopserver.ShopState.str;
 
 /**
  * Endpoints called by AllOrderActivity / AllOrderAdapter, OrderDetailsActivity, OrderOrGoodsWlcxActivity,
- * AllOrderApplyReturnActivity, LookReturnActivity and OrderController (returns).
+ * AllOrderPlActivity, AllOrderApplyReturnActivity, LookReturnActivity, OrderController (returns),
+ * AllOrderSqwqActivity and PersonalCenterWdwqXxActivity (rights cases: rows of the "rights" section), and
+ * OrderDetailsXxmdActivity / OrderDetailsXxmdAdapter (pickup branches).
  *
  * <p>Orders are the data file's "orders" (status 0/1 unpaid, 2 paid, 3 sent, 4 received, 5 closed,
  * 6 refunding, 7 finished); an order is named by its order_no (the app's order_no_txt). A sent order may
@@ -65,6 +67,11 @@ final class OrderApi {
         s.add("PERSONAL_CENTER_WDTH_THXQ", true, a::returnDetail);
         s.add("cance_return", true, a::cancelReturn);
         s.add("post_return_postager", true, a::postReturnParcel);
+        s.add("ALL_ORDER_SQWQ", true, a::applyRights);
+        s.add("PERSONAL_CENTER_WDWQ_XQ", true, a::rightsDetail);
+        s.add("ORDER_COMMENT", true, a::review);
+        s.add("ORDER_DETAILS_XXMD", false, a::branches);
+        s.add("PERSONAL_CENTER_XXMD_MAP", false, a::branchPage);
     }
 
     // ---- orders ----
@@ -106,8 +113,7 @@ final class OrderApi {
                 p.addProperty("is_present", "0");
                 int returned = returned(o, i);
                 p.addProperty("return_status", returned == 0 ? "0" : returned < quantity(o, i) ? "1" : "2");
-                p.addProperty("rights_status", st.list("rights").stream().anyMatch(c -> str(c, "order_id").equals(str(o, "order_id"))
-                        && str(c, "quaviren_id").equals(str(line, "quaviren_id"))) ? "2" : "0");
+                p.addProperty("rights_status", rightsOf(o, str(line, "quaviren_id")) == null ? "0" : "2");
                 p.add("sku_data_arr", skuData(line));
                 products.add(p);
             }
@@ -380,6 +386,103 @@ final class OrderApi {
         return ok("提交成功");
     }
 
+    // ---- rights cases and reviews ----
+
+    /**
+     * Opens a rights case on one order line: order_no, quaviren_id, reason, phone. A new "rights" row
+     * (PersonalApi lists them), status 1 (applied); one open case a line.
+     */
+    private Object applyRights(ShopServer.Req r) {
+        JsonObject o = mine(r);
+        int i = o == null ? -1 : lineIndex(o, r.p("quaviren_id"));
+        if (i < 0) return reply(1, "订单不存在");
+        if (!RETURNABLE.contains(str(o, "status"))) return reply(1, "该订单不能申请维权");
+        if (r.p("reason").isEmpty()) return reply(1, "请填写维权原因");
+        if (rightsOf(o, r.p("quaviren_id")) != null) return reply(1, "该商品已在维权中");
+        JsonObject row = new JsonObject();
+        row.addProperty("rights_id", "Q" + (section("rights").size() + 1));
+        row.addProperty("uid", r.session.uid());
+        row.addProperty("order_id", str(o, "order_id"));
+        row.addProperty("quaviren_id", r.p("quaviren_id"));
+        row.addProperty("reason", r.p("reason"));
+        row.addProperty("phone", r.p("phone"));
+        row.addProperty("status", "1");
+        row.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
+        section("rights").add(row);
+        return ok("维权申请已提交");
+    }
+
+    /** The rights case of one order line (order_no, quaviren_id): err_msg = {order_no, reason, status, status_txt}. */
+    private Object rightsDetail(ShopServer.Req r) {
+        JsonObject o = mine(r);
+        JsonObject rc = o == null ? null : rightsOf(o, r.p("quaviren_id"));
+        if (rc == null) return reply(1, "维权不存在");
+        JsonObject j = new JsonObject();
+        j.addProperty("order_no", str(o, "order_no"));
+        j.addProperty("reason", str(rc, "reason"));
+        j.addProperty("status", str(rc, "status"));
+        j.addProperty("status_txt", PersonalApi.RIGHTS_STATUS.getOrDefault(str(rc, "status"), str(rc, "status")));
+        return ok(j);
+    }
+
+    /**
+     * Reviews a received order once: order_id, description_score, logistics_score, service_score (1-5).
+     * The scores are kept on the order as "review"; a received order (4, awaiting review) is finished (7).
+     */
+    private Object review(ShopServer.Req r) {
+        JsonObject o = st.find("orders", "order_id", r.p("order_id"));
+        if (o == null || !str(o, "uid").equals(r.session.uid())) return reply(1, "订单不存在");
+        if (!Set.of("4", "7").contains(str(o, "status"))) return reply(1, "确认收货后才能评价");
+        if (o.has("review")) return reply(1, "该订单已评价");
+        JsonObject review = new JsonObject();
+        for (String k : new String[]{"description_score", "logistics_score", "service_score"}) {
+            if (!r.p(k).matches("[1-5]")) return reply(1, "请为每一项打分");
+            review.addProperty(k, Integer.parseInt(r.p(k)));
+        }
+        review.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
+        o.add("review", review);
+        o.addProperty("status", "7");
+        return ok("评价成功");
+    }
+
+    /** The rights case of the order line, or null. */
+    private JsonObject rightsOf(JsonObject o, String quavirenId) {
+        JsonObject found = null;
+        for (JsonObject c : st.list("rights"))
+            if (str(c, "order_id").equals(str(o, "order_id")) && str(c, "quaviren_id").equals(quavirenId)) found = c;
+        return found;
+    }
+
+    // ---- pickup branches ----
+
+    /**
+     * The store's branches where goods may be picked up (the "store_physical" section): err_msg =
+     * {store_physical_list: [{quaviren_id, name, address, phone1, phone2, business_hours, desc, images_arr}]}.
+     */
+    private Object branches(ShopServer.Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : st.list("store_physical")) {
+            JsonObject j = new JsonObject();
+            for (String k : new String[]{"quaviren_id", "name", "address", "phone1", "phone2", "business_hours", "desc"}) j.addProperty(k, str(b, k));
+            j.add("images_arr", b.has("images_arr") ? b.get("images_arr") : new JsonArray());
+            list.add(j);
+        }
+        JsonObject out = new JsonObject();
+        out.add("store_physical_list", list);
+        return ok(out);
+    }
+
+    /** One branch's address page (quaviren_id) for WebViewActivity: name, address, phones, hours and its coordinates. */
+    private Object branchPage(ShopServer.Req r) {
+        JsonObject b = st.find("store_physical", "quaviren_id", r.p("quaviren_id"));
+        if (b == null) return new ShopServer.Text("<p>门店不存在</p>", "text/html");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>地址查阅</title></head><body>");
+        for (String k : new String[]{"name", "address", "phone1", "phone2", "business_hours"})
+            if (!str(b, k).isEmpty()) html.append("<p>").append(str(b, k).replace("<", "&lt;")).append("</p>");
+        html.append("<p>坐标：").append(str(b, "lat")).append(", ").append(str(b, "long")).append("</p></body></html>");
+        return new ShopServer.Text(html.toString(), "text/html");
+    }
+
     // ---- building blocks ----
 
     /** The signed-in user's order with the request's order_no, or null. */
@@ -388,9 +491,12 @@ final class OrderApi {
         return o != null && str(o, "uid").equals(r.session.uid()) ? o : null;
     }
 
-    private JsonArray returns() {
-        if (st.data.getAsJsonArray("returns") == null) st.data.add("returns", new JsonArray());
-        return st.data.getAsJsonArray("returns");
+    private JsonArray returns() { return section("returns"); }
+
+    /** A top-level array section of the state, added when missing. */
+    private JsonArray section(String name) {
+        if (st.data.getAsJsonArray(name) == null) st.data.add(name, new JsonArray());
+        return st.data.getAsJsonArray(name);
     }
 
     /**

@@ -20,16 +20,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.idlestar.ratingstar.RatingStarView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.AllOrderApplyReturnActivity;
+import com.quaviren.dldp.activity.AllOrderPlActivity;
+import com.quaviren.dldp.activity.AllOrderSqwqActivity;
 import com.quaviren.dldp.activity.LookReturnActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
+import com.quaviren.dldp.activity.OrderDetailsXxmdActivity;
 import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
 import com.quaviren.dldp.activity.PersonalCenterShglActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdthActivity;
+import com.quaviren.dldp.activity.PersonalCenterWdwqXxActivity;
 import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.utils.service.LoadUrlService;
 
@@ -46,7 +51,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** 订单与售后（小李 10002 的种子订单）：按标签列出、取消待付款、确认收货、详情与物流、申请退货（带图）、查看与取消、寄回退货 */
+/** 订单与售后（小李 10002 的种子订单）：按标签列出、取消待付款、确认收货、详情与物流、评价、申请退货（带图）、查看与取消、寄回退货、维权 */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTest {
 
@@ -83,8 +88,11 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void detailShowsTheLinesAndTheParcelTrace() {
+    public void detailPagesShowTheLinesAndTheParcelTrace() {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_qb, AllOrderActivity.class);
+        row(orders.findViewById(R.id.view_all_order_qb_list), "20240306100006").findViewById(R.id.adapter_all_order_2).performClick();
+        assertTrue(nextStarted(orders).getStringExtra("URL").endsWith("/api/PERSONAL_CENTER_DDXQ?order_id=6"));
+
         new Display(orders).goOrderDetail("20240305100005");
         OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, nextStarted(orders)).setup().get();
         idleUntil(() -> findText(detail.getWindow().getDecorView(), "赣南脐橙") != null);
@@ -100,8 +108,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void applyForAReturnWithAPhotoThenSeeAndCancelIt() throws Exception {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
-        ListView lines = row(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005").findViewById(R.id.adapter_all_order_list);
-        lines.getChildAt(0).findViewById(R.id.adapter_all_order_item_tuihuo).performClick();
+        firstLine(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005", R.id.adapter_all_order_item_tuihuo).performClick();
         AllOrderApplyReturnActivity apply = Robolectric.buildActivity(AllOrderApplyReturnActivity.class, nextStarted(orders)).setup().get();
         idleUntil(() -> "赣南脐橙".contentEquals(((TextView) apply.findViewById(R.id.product_name)).getText()));
 
@@ -178,6 +185,66 @@ public class OrdersTest extends AppTest {
         assertEquals("\"请选择退货原因\"", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void finishingAFinishedOrderSaysItIsFinished() {
+        AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
+        row(orders.findViewById(R.id.view_all_order_ywc_list), "20240309100009").findViewById(R.id.adapter_all_order_payMoney).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("此订单已经交易完成!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reviewAReceivedOrderOnce() {
+        AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
+        row(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005").findViewById(R.id.adapter_all_order_2).performClick();
+        Intent review = nextStarted(orders);
+        AllOrderPlActivity first = rateAndSubmit(review);
+        idleUntil(first::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        rateAndSubmit(review);
+        idleUntil(() -> "该订单已评价".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该订单已评价", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rightsCaseIsOpenedOnceAndShown() {
+        AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
+        ListView done = orders.findViewById(R.id.view_all_order_ywc_list);
+        firstLine(done, "20240309100009", R.id.adapter_all_order_item_weiquan).performClick();
+        Intent apply = nextStarted(orders);
+        AllOrderSqwqActivity sqwq = Robolectric.buildActivity(AllOrderSqwqActivity.class, apply).setup().get();
+        ((EditText) sqwq.findViewById(R.id.activity_all_order_sqwq_reason)).setText("毛巾有异味");
+        ((EditText) sqwq.findViewById(R.id.activity_all_order_sqwq_phone)).setText("13800000002");
+        sqwq.findViewById(R.id.activity_all_order_sqwq_btn_tj).performClick();
+        idleUntil(sqwq::isFinishing);
+
+        firstLine(done, "20240309100009", R.id.adapter_all_order_item_chakanweiquan).performClick();
+        PersonalCenterWdwqXxActivity shown = Robolectric.buildActivity(PersonalCenterWdwqXxActivity.class, nextStarted(orders)).setup().get();
+        TextView status = shown.findViewById(R.id.activity_personal_center_wdwq_xx_status);
+        idleUntil(() -> "申请中".contentEquals(status.getText()));
+        assertEquals("申请中", status.getText().toString());
+        assertEquals("毛巾有异味", ((TextView) shown.findViewById(R.id.activity_personal_center_wdwq_xx_reason)).getText().toString());
+
+        AllOrderSqwqActivity again = Robolectric.buildActivity(AllOrderSqwqActivity.class, apply).setup().get();
+        ((EditText) again.findViewById(R.id.activity_all_order_sqwq_reason)).setText("还是有异味");
+        ((EditText) again.findViewById(R.id.activity_all_order_sqwq_phone)).setText("13800000002");
+        again.findViewById(R.id.activity_all_order_sqwq_btn_tj).performClick();
+        idleUntil(() -> "该商品已在维权中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该商品已在维权中", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Nothing in the app opens the pickup branches; started with the extra it reads, it lists the store's branch and opens its address page. */
+    @Test
+    public void pickupBranchesShowTheStoresBranch() {
+        ShopPageTest.signInWithWechat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsXxmdActivity.class).putExtra("STORE_ID", "1");
+        OrderDetailsXxmdActivity branches = Robolectric.buildActivity(OrderDetailsXxmdActivity.class, intent).setup().get();
+        View branch = row(branches.findViewById(R.id.order_details_listView), "杭州市西湖区文三路100号");
+        branch.findViewById(R.id.order_details_xxmd_adapter_ly_all).performClick();
+        assertTrue(nextStarted(branches).getStringExtra("URL").endsWith("/api/PERSONAL_CENTER_XXMD_MAP?quaviren_id=1"));
+    }
+
     /** Signs in as 小李, opens MainActivity's personal tab and taps the entry; the screen it opens, built. */
     private static <T extends Activity> T openFromPersonalTab(int entry, Class<T> screen) {
         ShopPageTest.signInWithWechat();
@@ -196,6 +263,28 @@ public class OrdersTest extends AppTest {
         Intent next = nextStarted(main);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The review screen from the intent, all three scores given (taps on the stars), submitted. */
+    private static AllOrderPlActivity rateAndSubmit(Intent review) {
+        AllOrderPlActivity pl = Robolectric.buildActivity(AllOrderPlActivity.class, review).setup().get();
+        for (int id : new int[]{R.id.rsv_rating1, R.id.rsv_rating2, R.id.rsv_rating3}) {
+            ((RatingStarView) pl.findViewById(id)).setRating(5);
+        }
+        pl.findViewById(R.id.activity_all_order_sqth_btn_fbpl).performClick();
+        return pl;
+    }
+
+    /** The button of the first goods line of the order's row, once it shows (the list reloads after a change). */
+    private static View firstLine(ListView list, String orderNo, int button) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            View order = row(list, orderNo);
+            ListView lines = order == null ? null : order.findViewById(R.id.adapter_all_order_list);
+            found[0] = lines == null || lines.getChildCount() == 0 ? null : lines.getChildAt(0).findViewById(button);
+            return found[0] != null && found[0].getVisibility() == View.VISIBLE;
+        });
+        return found[0];
     }
 
     /** The list row showing text (an order number or a label), waiting for it; null when it does not come. */

@@ -137,7 +137,7 @@ public class ServiceUrlManager {
     public static String PERSONAL_CENTER_WDGWC = ServiceBaseUrl + "/api/PERSONAL_CENTER_WDGWC";
     public static String PERSONAL_CENTER_WDTH_THXQ = ServiceBaseUrl + "/api/PERSONAL_CENTER_WDTH_THXQ";
     public static String PERSONAL_CENTER_WDZH = ServiceBaseUrl + "/api/PERSONAL_CENTER_WDZH";
-    public static String PERSONAL_CENTER_XXMD_MAP = ServiceBaseUrl + "/api/PERSONAL_CENTER_XXMD_MAP";
+    public static String PERSONAL_CENTER_XXMD_MAP = ServiceBaseUrl + "/api/PERSONAL_CENTER_XXMD_MAP?quaviren_id=";
     public static String post_return_postager = ServiceBaseUrl + "/api/post_return_postager";
     public static String PRODUCT_LIKE = ServiceBaseUrl + "/api/PRODUCT_LIKE";
     public static String RECOMMEND_SHOPSTORE = ServiceBaseUrl + "/api/RECOMMEND_SHOPSTORE";
