@@ -27,7 +27,7 @@ import static shopserver.ShopState.str;
  * <p>The data file has no rights, member-card or article sections, so they are derived:
  * returns = the lines of the user's refunding orders (order status 6), plus the rows of the "returns"
  * section (seeded; OrderApi adds them: ALL_ORDER_SQTH_TJ); rights cases = rows of a
- * "rights" section only (nothing in the data says an order is under a rights case); the member card =
+ * "rights" section only (OrderApi adds them: ALL_ORDER_SQWQ); the member card =
  * the user's wallet with a level by points; articles = posts.
  *
  * <p>An order line is identified by quaviren_id = order_id + the 1-based line number in two digits
