@@ -130,14 +130,14 @@ public class ServiceUrlManager {
     public static String ORDER_POSTAGE = ServiceBaseUrl + "/api/ORDER_POSTAGE";
     public static String ORDER_YUYUE_COMPLATE = ServiceBaseUrl + "/api/ORDER_YUYUE_COMPLATE";
     public static String PAY_SHOP_CART = ServiceBaseUrl + "/api/PAY_SHOP_CART";
-    public static String PERSONAL_CENTER_DDXQ = ServiceBaseUrl + "/api/PERSONAL_CENTER_DDXQ";
+    public static String PERSONAL_CENTER_DDXQ = ServiceBaseUrl + "/api/PERSONAL_CENTER_DDXQ?order_id=";
     public static String PERSONAL_CENTER_GRZX = ServiceBaseUrl + "/api/PERSONAL_CENTER_GRZX";
     public static String PERSONAL_CENTER_GRZX_TC = ServiceBaseUrl + "/api/PERSONAL_CENTER_GRZX_TC";
     public static String PERSONAL_CENTER_PTTG = ServiceBaseUrl + "/api/PERSONAL_CENTER_PTTG";
     public static String PERSONAL_CENTER_WDGWC = ServiceBaseUrl + "/api/PERSONAL_CENTER_WDGWC";
     public static String PERSONAL_CENTER_WDTH_THXQ = ServiceBaseUrl + "/api/PERSONAL_CENTER_WDTH_THXQ";
     public static String PERSONAL_CENTER_WDZH = ServiceBaseUrl + "/api/PERSONAL_CENTER_WDZH";
-    public static String PERSONAL_CENTER_XXMD_MAP = ServiceBaseUrl + "/api/PERSONAL_CENTER_XXMD_MAP";
+    public static String PERSONAL_CENTER_XXMD_MAP = ServiceBaseUrl + "/api/PERSONAL_CENTER_XXMD_MAP?quaviren_id=";
     public static String post_return_postager = ServiceBaseUrl + "/api/post_return_postager";
     public static String PRODUCT_LIKE = ServiceBaseUrl + "/api/PRODUCT_LIKE";
     public static String RECOMMEND_SHOPSTORE = ServiceBaseUrl + "/api/RECOMMEND_SHOPSTORE";
