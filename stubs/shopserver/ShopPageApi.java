@@ -161,7 +161,11 @@ final class ShopPageApi {
             j.addProperty("status", l.get("status").getAsInt());
             j.addProperty("avatar", anchor == null ? "" : anchor.avatar);
             j.addProperty("nickname", anchor == null ? "" : anchor.nickname);
-            j.addProperty("is_advance", "0");
+            j.addProperty("is_advance", LiveApi.booked(l, r.user()) ? "1" : "0");
+            j.addProperty("advance_total", String.valueOf(l.has("booked_uids") ? l.getAsJsonArray("booked_uids").size() : 0));
+            j.addProperty("view_num", str(l, "view_num"));
+            j.addProperty("like_num", str(l, "like_num"));
+            j.addProperty("is_subscribe", LiveApi.follows(st, r.user(), str(l, "anchor_uid")) ? "1" : "0");
             JsonArray products = new JsonArray();
             for (JsonObject g : goods(l.getAsJsonArray("product_ids"))) {
                 JsonObject p = new JsonObject();
@@ -170,7 +174,7 @@ final class ShopPageApi {
             }
             j.add("live_product", products);
             j.addProperty("show_products_count", String.valueOf(products.size()));
-            j.add("record_replay", new JsonArray());
+            j.add("record_replay", l.has("replays") ? l.get("replays") : new JsonArray());
             list.add(j);
         }
         JsonObject o = new JsonObject();

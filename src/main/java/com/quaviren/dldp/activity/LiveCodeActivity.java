@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
 import com.quaviren.dldp.constants.Constant;
@@ -45,7 +46,7 @@ public class LiveCodeActivity extends BABaseActivity {
 
     @Override
     protected void initGui() {
-
+        ARouter.getInstance().inject(this);
     }
 
     @Override

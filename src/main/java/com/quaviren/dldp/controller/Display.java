@@ -19,6 +19,10 @@ import com.quaviren.dldp.activity.LiveVideoActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.ContentGoodsGroup01Vo;
+import com.quaviren.dldp.entity.LiveDetail;
+import com.quaviren.dldp.entity.LiveDraw;
+import com.quaviren.dldp.entity.ProductListBean;
+import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.HomeImgNav;
 import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
@@ -186,9 +190,29 @@ public class Display {
         activity.startActivity(intent);
     }
 
-    /** 开播：进入直播间 */
-    public void goLive(String liveId, String coverImg) {
-        goLiveWatch(liveId, coverImg);
+    /** 进入直播：按直播状态打开页面（1直播中进直播间，0未开始进预告，其余为已结束） */
+    public void goLive(final String liveId, final String coverImg) {
+        new LiveController().getLiveInfo(liveId, new IServiece.ILiveDetail() {
+            @Override
+            public void onSuccess(LiveDetail detail, List<ProductListBean> products, List<ProductListBean> proIds, List<LiveDraw> draws) {
+                switch (detail.getStatus()) {
+                    case 0://未开始
+                        goLiveBook(liveId);
+                        break;
+                    case 1://直播中
+                        goLiveWatch(liveId, coverImg);
+                        break;
+                    default://直播结束
+                        goLiveFinish(liveId);
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastTools.showShort(msg);
+            }
+        });
     }
 
     /** 直播预告（未开播） */

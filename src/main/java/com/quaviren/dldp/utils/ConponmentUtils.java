@@ -2747,7 +2747,6 @@ public class ConponmentUtils {
                     liveListPagerRvAdap.setCallBackListener(new C_LiveListPagerRvAdap.onCallBackListener() {
                         @Override
                         public void callBack(int testInt) {
-                            ToastTools.showShort(testInt);
                             //跳转视频播放
                             display.goLiveVideo(liveList.get(testInt).getId(), liveList.get(testInt).getRecord_replay().get(0).getFilesrc(),
                                     liveList.get(testInt).getId(), Integer.parseInt(liveList.get(testInt).getIs_subscribe()));

@@ -1,0 +1,157 @@
+package com.quaviren.dldp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.activity.LiveBookActivity;
+import com.quaviren.dldp.activity.LiveCodeActivity;
+import com.quaviren.dldp.activity.LiveFinishActivity;
+import com.quaviren.dldp.activity.LiveVideoActivity;
+import com.quaviren.dldp.activity.LiveWatchActivity;
+import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.activity.TheWinningDetailAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 直播：店铺页直播组件列表按状态打开直播间 / 预告 / 结束页，预约，关注主播，私密直播口令，回放，中奖名单 */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest extends AppTest {
+
+    @After
+    public void signOut() {
+        signOutOfApp();
+    }
+
+    /** The shop page signed in, with its live component's list loaded (the three seeded shows). */
+    private static ShopDetailsActivity shopWithLives(RecyclerView[] list) {
+        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
+        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
+        idleUntil(() -> content.getChildCount() == 7);
+        list[0] = content.findViewById(R.id.rv_live_group_list);
+        idleUntil(() -> ShopPageTest.findText(list[0], "毛巾专场") != null);
+        return shop;
+    }
+
+    /** The row of the live list that shows the title. */
+    private static View row(RecyclerView list, String title) {
+        View v = ShopPageTest.findText(list, title);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void liveListShowsTheShowsAndOpensTheRoomOfALiveOne() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        assertEquals(3, list[0].getAdapter().getItemCount());
+        assertNotNull(ShopPageTest.findText(list[0], "夏季新品预告"));
+
+        row(list[0], "橙子产地直播").performClick();
+        Intent room = nextStarted(shop);
+        assertEquals(LiveWatchActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1", room.getStringExtra("live_id"));
+    }
+
+    @Test
+    public void comingShowIsBookedOnceAndItsAnchorFollowed() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        row(list[0], "夏季新品预告").performClick();
+        Intent bookIntent = nextStarted(shop);
+        assertEquals(LiveBookActivity.class.getName(), bookIntent.getComponent().getClassName());
+
+        LiveBookActivity book = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
+        TextView btnBook = book.findViewById(R.id.btn_book);
+        TextView follow = book.findViewById(R.id.btn_book_anchor_subscribe);
+        idleUntil(() -> "点击预约".contentEquals(btnBook.getText()) && "+ 关注".contentEquals(follow.getText()));
+        assertEquals("夏季新品预告", ((TextView) book.findViewById(R.id.tv_book_live_title)).getText().toString());
+        btnBook.performClick();
+        idleUntil(() -> "已预约".contentEquals(btnBook.getText()));
+        follow.performClick();
+        idleUntil(() -> "√ 已关注".contentEquals(follow.getText()));
+
+        // 再次打开预告页：预约与关注都已记下，不能再预约
+        LiveBookActivity again = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
+        TextView btnAgain = again.findViewById(R.id.btn_book);
+        TextView followAgain = again.findViewById(R.id.btn_book_anchor_subscribe);
+        idleUntil(() -> "已预约".contentEquals(btnAgain.getText()) && "√ 已关注".contentEquals(followAgain.getText()));
+        assertFalse(btnAgain.isEnabled());
+        followAgain.performClick();
+        idleUntil(() -> "+ 关注".contentEquals(followAgain.getText()));
+    }
+
+    @Test
+    public void privateShowRefusesAWrongCodeAndOpensTheShowByItsState() {
+        ShopPageTest.signInWithWechat();
+        ARouter.getInstance().build("/app/livecodeactivity").withString("live_id", "2").withString("cover_img", "").navigation();
+        LiveCodeActivity code = Robolectric.buildActivity(LiveCodeActivity.class, nextStartedByApp()).setup().get();
+        EditText et = code.findViewById(R.id.et_code);
+        et.setText("1111");
+        ShadowToast.reset();
+        code.findViewById(R.id.bt_inlive).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("邀请码错误"));
+        assertNull(shadowOf(code).getNextStartedActivity());
+
+        et.setText("2046");
+        code.findViewById(R.id.bt_inlive).performClick();
+        Intent next = nextStarted(code);
+        assertEquals(LiveBookActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("live_id"));
+    }
+
+    @Test
+    public void endedShowOpensItsEndScreenAndReplay() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        View ended = row(list[0], "毛巾专场");
+        ended.performClick();
+        Intent finishIntent = nextStarted(shop);
+        assertEquals(LiveFinishActivity.class.getName(), finishIntent.getComponent().getClassName());
+        LiveFinishActivity finish = Robolectric.buildActivity(LiveFinishActivity.class, finishIntent).setup().get();
+        idleUntil(() -> "毛巾专场".contentEquals(((TextView) finish.findViewById(R.id.tv_finish_live_title)).getText()));
+
+        ended.findViewById(R.id.btn_live_pager2_yuyue).performClick();
+        Intent replay = nextStarted(shop);
+        assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("/files/replay-3.mp4", replay.getStringExtra("video_url"));
+        LiveVideoActivity video = Robolectric.buildActivity(LiveVideoActivity.class, replay).setup().get();
+        idleUntil(() -> "1".contentEquals(((TextView) video.findViewById(R.id.tv_video_pro_count)).getText()));
+    }
+
+    @Test
+    public void winnersListShowsTheDrawnWinner() {
+        ShopPageTest.signInWithWechat();
+        ARouter.getInstance().build("/app/thewinningdetailact").navigation();
+        TheWinningDetailAct winners = Robolectric.buildActivity(TheWinningDetailAct.class, nextStartedByApp()).setup().get();
+        RecyclerView rv = winners.findViewById(R.id.rcv);
+        idleUntil(() -> ShopPageTest.findText(rv, "毛巾专场") != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertTrue(ShopPageTest.findText(rv, "毛巾专场抽奖") != null);
+
+        ShopPageTest.findText(rv, "毛巾专场").performClick();
+        Intent ended = nextStarted(winners);
+        assertEquals(LiveFinishActivity.class.getName(), ended.getComponent().getClassName());
+        assertEquals("3", ended.getStringExtra("live_id"));
+    }
+}

@@ -1,0 +1,186 @@
+// Stand-in for the shop server, which can't be had: live shows (detail, goods, booking, following the anchor, private-show codes, lottery winners).
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+import static shopserver.ShopServer.ok;
+import static shopserver.ShopServer.reply;
+import static shopserver.ShopState.str;
+
+/**
+ * Called by LiveBookActivity, LiveFinishActivity, LiveVideoActivity, LiveCodeActivity, TheWinningDetailAct,
+ * the shop page's live component (ConponmentUtils) and Display.goLive. A live is a row of the data file's
+ * "lives" (status 1 live, 0 not started, 2 ended; start_time "yyyy-MM-dd HH:mm:ss"; booked_uids; an
+ * invitation_code for a private show; replays [{filesrc}]). Follows are rows {uid, anchor_uid} of
+ * "anchor_subscriptions"; lottery draws are "live_draws" {id, live_id, name, draw_name, winners [{id, uid,
+ * code, add_time}]}.
+ */
+final class LiveApi {
+    private final ShopState st;
+
+    private LiveApi(ShopState st) { this.st = st; }
+
+    static void register(ShopServer s) {
+        LiveApi a = new LiveApi(s.state);
+        s.add("get_live_info", false, r -> a.detail(r, true));
+        s.add("get_live_detail", false, r -> a.detail(r, false));
+        s.add("get_live_link_pro", false, a::liveGoods);
+        s.add("get_live_pro", false, a::liveGoods);
+        s.add("book_live", true, a::book);
+        s.add("subscribe_anchor", true, a::subscribe);
+        s.add("check_invitation_code", true, a::checkCode);
+        s.add("GET_GRAW_DETAIL", true, a::winnings);
+    }
+
+    /** True when the user has booked the live. */
+    static boolean booked(JsonObject live, ShopState.User u) {
+        JsonArray uids = live.getAsJsonArray("booked_uids");
+        return u != null && uids != null && uids.asList().stream().anyMatch(e -> e.getAsString().equals(u.uid));
+    }
+
+    /** True when the user follows the anchor. */
+    static boolean follows(ShopState st, ShopState.User u, String anchorUid) {
+        return u != null && st.list("anchor_subscriptions").stream()
+                .anyMatch(s -> str(s, "uid").equals(u.uid) && str(s, "anchor_uid").equals(anchorUid));
+    }
+
+    /**
+     * LiveDetail. get_live_info gives start_time in epoch seconds (LiveBookActivity parses it as a
+     * number), get_live_detail as "yyyy-MM-dd HH:mm:ss" (the countdown parses that form).
+     */
+    private Object detail(ShopServer.Req r, boolean epochStart) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        ShopState.User anchor = st.users.get(str(l, "anchor_uid")), u = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("title", str(l, "title"));
+        o.addProperty("description", str(l, "description"));
+        o.addProperty("cover_img", str(l, "cover"));
+        String start = str(l, "start_time");
+        o.addProperty("start_time", !epochStart || start.isEmpty() ? start : String.valueOf(
+                LocalDateTime.parse(start, ShopState.TIME).atZone(ZoneId.systemDefault()).toEpochSecond()));
+        o.addProperty("status", l.get("status").getAsInt());
+        o.addProperty("live_type", "0");
+        o.addProperty("view_num", str(l, "view_num"));
+        o.addProperty("like_num", str(l, "like_num"));
+        o.addProperty("anchor_id", str(l, "anchor_uid"));
+        o.addProperty("anchor_idprefix", "ID");
+        o.addProperty("anchor_idcode", str(l, "anchor_uid"));
+        o.addProperty("anchorintro", "");
+        o.addProperty("avatar", anchor == null ? "" : anchor.avatar);
+        o.addProperty("nickname", anchor == null ? "" : anchor.nickname);
+        o.addProperty("subscribe", follows(st, u, str(l, "anchor_uid")) ? 1 : 0);
+        o.addProperty("is_preparetips", booked(l, u) ? 1 : 0);
+        o.add("teach_product", new JsonArray());
+        o.add("seckill_product", new JsonArray());
+        o.add("draw_info", new JsonArray());
+        return ok(o);
+    }
+
+    /** LivePro: the live's goods (products for the book / end screens, list for the replay), one page. */
+    private Object liveGoods(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        JsonArray goods = new JsonArray();
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray ids = l.getAsJsonArray("product_ids");
+        for (JsonElement id : ids.asList().stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).toList()) {
+            JsonObject g = st.find("goods", "id", id.getAsString());
+            if (g == null) continue;
+            JsonObject p = ShopPageApi.productJson(g);
+            p.addProperty("is_top", "0");
+            p.addProperty("sort", String.valueOf(goods.size() + 1));
+            p.addProperty("hd_detail", "0");
+            p.add("recordvideo", new JsonArray());
+            goods.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("products", goods);
+        o.add("list", goods);
+        o.addProperty("totalcount", String.valueOf(ids.size()));
+        o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < ids.size() ? "1" : "0");
+        return ok(o);
+    }
+
+    /** Books a live that has not started; the booking is the user's uid in booked_uids. */
+    private Object book(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        if (l.get("status").getAsInt() != 0) return reply(1, "直播已开始或已结束，无需预约");
+        if (booked(l, r.user())) return reply(1, "您已预约过该直播");
+        if (!l.has("booked_uids")) l.add("booked_uids", new JsonArray());
+        l.getAsJsonArray("booked_uids").add(r.user().uid);
+        return ok("预约成功");
+    }
+
+    /** status 1 follows the anchor, 0 unfollows. */
+    private Object subscribe(ShopServer.Req r) {
+        String anchorUid = r.p("anchor_id");
+        if (!st.users.containsKey(anchorUid)) return reply(1, "主播不存在");
+        ShopState.User u = r.user();
+        if (!st.data.has("anchor_subscriptions")) st.data.add("anchor_subscriptions", new JsonArray());
+        JsonArray subs = st.data.getAsJsonArray("anchor_subscriptions");
+        boolean follow = r.p("status").equals("1");
+        if (follow == follows(st, u, anchorUid)) return reply(1, follow ? "已关注该主播" : "尚未关注该主播");
+        if (follow) {
+            JsonObject s = new JsonObject();
+            s.addProperty("uid", u.uid);
+            s.addProperty("anchor_uid", anchorUid);
+            subs.add(s);
+            return ok("关注成功");
+        }
+        subs.asList().removeIf(e -> str(e.getAsJsonObject(), "uid").equals(u.uid) && str(e.getAsJsonObject(), "anchor_uid").equals(anchorUid));
+        return ok("已取消关注");
+    }
+
+    /** A private show's code: right code passes, any other is refused. */
+    private Object checkCode(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        if (!str(l, "invitation_code").equals(r.p("code"))) return reply(1, "邀请码错误");
+        return ok("验证成功");
+    }
+
+    /** WinDetailsModel: the signed-in user's lottery wins, newest draw first, one page. */
+    private Object winnings(ShopServer.Req r) {
+        ShopState.User u = r.user();
+        JsonArray list = new JsonArray();
+        for (JsonObject d : st.list("live_draws")) {
+            JsonObject l = st.find("lives", "id", str(d, "live_id"));
+            for (JsonElement e : d.getAsJsonArray("winners")) {
+                JsonObject w = e.getAsJsonObject();
+                if (!str(w, "uid").equals(u.uid)) continue;
+                JsonObject j = new JsonObject();
+                j.addProperty("id", str(w, "id"));
+                j.addProperty("live_id", str(d, "live_id"));
+                j.addProperty("live_status", l == null ? "2" : l.get("status").getAsString());
+                j.addProperty("live_cover_img", l == null ? "" : str(l, "cover"));
+                j.addProperty("title", l == null ? "" : str(l, "title"));
+                j.addProperty("name", str(d, "name"));
+                j.addProperty("lxname", "");
+                j.addProperty("code", str(w, "code"));
+                j.addProperty("draw_name", str(d, "draw_name"));
+                j.addProperty("add_time_str", str(w, "add_time"));
+                j.addProperty("prizestatus", "1");
+                j.addProperty("status", str(w, "address").isEmpty() ? "0" : "1");
+                j.addProperty("addressbtn", str(w, "address").isEmpty() ? "1" : "0");
+                j.addProperty("phone", str(w, "phone"));
+                j.addProperty("address", str(w, "address"));
+                j.add("express_info", new JsonArray());
+                list.asList().add(0, j);
+            }
+        }
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray out = new JsonArray();
+        list.asList().stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(out::add);
+        JsonObject o = new JsonObject();
+        o.add("list", out);
+        o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < list.size());
+        return ok(o);
+    }
+}
