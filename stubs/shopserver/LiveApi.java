@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.UUID;
 
 import static shopserver.ShopServer.ok;
 import static shopserver.ShopServer.reply;
@@ -35,6 +36,10 @@ final class LiveApi {
         s.add("subscribe_anchor", true, a::subscribe);
         s.add("check_invitation_code", true, a::checkCode);
         s.add("GET_GRAW_DETAIL", true, a::winnings);
+        s.add("getTxImAppid", true, a::imConfig);
+        s.add("set_live_like", false, a::like);
+        s.add("GET_LIVE_REWARD", true, a::giftBoard);
+        s.add("sendGif", true, a::sendGift);
     }
 
     /** True when the user has booked the live. */
@@ -76,6 +81,16 @@ final class LiveApi {
         o.addProperty("nickname", anchor == null ? "" : anchor.nickname);
         o.addProperty("subscribe", follows(st, u, str(l, "anchor_uid")) ? 1 : 0);
         o.addProperty("is_preparetips", booked(l, u) ? 1 : 0);
+        JsonObject reward = new JsonObject();     // the anchor's fans club, not joined
+        reward.addProperty("group_open", 1);
+        reward.addProperty("group_name", str(l, "title"));
+        reward.addProperty("reward_open", 1);
+        reward.addProperty("is_add_group", 0);
+        reward.addProperty("level", 0);
+        reward.addProperty("level_name", "");
+        reward.addProperty("level_tips_come", 0);
+        reward.addProperty("intimacy", 0);
+        o.add("live_reward", reward);
         o.add("teach_product", new JsonArray());
         o.add("seckill_product", new JsonArray());
         o.add("draw_info", new JsonArray());
@@ -136,6 +151,66 @@ final class LiveApi {
         }
         subs.asList().removeIf(e -> str(e.getAsJsonObject(), "uid").equals(u.uid) && str(e.getAsJsonObject(), "anchor_uid").equals(anchorUid));
         return ok("已取消关注");
+    }
+
+    /** LoginConfig for the room: the store's IM app, the user's IM identity (as MAIN_TAB gives it) and the live's group. */
+    private Object imConfig(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        ShopState.User u = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("tx_im_appid", str(st.data.getAsJsonObject("login_config"), "tx_im_appid"));
+        o.addProperty("identifier", u.uid);
+        o.addProperty("sign", UUID.nameUUIDFromBytes(("im:" + st.storeId() + ":" + u.uid).getBytes()).toString());
+        o.addProperty("im_group_id", str(l, "im_group_id"));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        return ok(o);
+    }
+
+    /** One more like for the live. */
+    private Object like(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        l.addProperty("like_num", String.valueOf(Integer.parseInt(str(l, "like_num")) + 1));
+        return ok("点赞成功");
+    }
+
+    /** LiveRewardBean: the user's coins (the wallet's "coin"), the coins' name and the gifts ("live_gifts"). */
+    private Object giftBoard(ShopServer.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_coin", coins(r.user()));
+        o.addProperty("coin_name", str(st.data.getAsJsonObject("store_config"), "coin_name"));
+        JsonObject gifts = new JsonObject();
+        JsonArray list = new JsonArray();
+        st.list("live_gifts").forEach(list::add);
+        gifts.add("list", list);
+        o.add("gift_list", gifts);
+        return ok(o);
+    }
+
+    private int coins(ShopState.User u) {
+        String c = str(st.wallet(u.uid), "coin");
+        return c.isEmpty() ? 0 : Integer.parseInt(c);
+    }
+
+    /** A gift of reward_num to the live, paid in coins from the wallet; too few coins are refused. */
+    private Object sendGift(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        JsonObject gift = st.find("live_gifts", "id", r.p("gift_id"));
+        if (l == null || gift == null) return reply(1, l == null ? "直播不存在" : "礼物不存在");
+        int num = ShopPageApi.page(r.p("reward_num"));
+        int cost = Integer.parseInt(str(gift, "gold_coin")) * num, have = coins(r.user());
+        if (cost > have) return reply(1, "金币不足，请先充值");
+        st.wallet(r.user().uid).addProperty("coin", String.valueOf(have - cost));
+        if (!l.has("rewards")) l.add("rewards", new JsonArray());
+        JsonObject reward = new JsonObject();
+        reward.addProperty("uid", r.user().uid);
+        reward.addProperty("gift_id", str(gift, "id"));
+        reward.addProperty("reward_num", num);
+        reward.addProperty("coin", cost);
+        l.getAsJsonArray("rewards").add(reward);
+        return ok("打赏成功");
     }
 
     /** A private show's code: right code passes, any other is refused. */

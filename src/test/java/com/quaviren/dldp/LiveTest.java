@@ -59,6 +59,21 @@ public class LiveTest extends AppTest {
         return v;
     }
 
+    /** True when a text view in the view holds the text among others. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void liveListShowsTheShowsAndOpensTheRoomOfALiveOne() {
         RecyclerView[] list = new RecyclerView[1];
@@ -70,6 +85,54 @@ public class LiveTest extends AppTest {
         Intent room = nextStarted(shop);
         assertEquals(LiveWatchActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1", room.getStringExtra("live_id"));
+    }
+
+    @Test
+    public void inTheRoomTheUserChatsLikesAndFollowsTheAnchor() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        row(list[0], "橙子产地直播").performClick();
+        LiveWatchActivity room = Robolectric.buildActivity(LiveWatchActivity.class, nextStarted(shop)).setup().get();
+        TextView likes = room.findViewById(R.id.tv_live_zan_count);
+        idleUntil(() -> likes.getTag() != null && room.findViewById(R.id.tv_send_msg).isEnabled());
+        int before = (int) likes.getTag();
+        click(room, R.id.btn_live_zan);
+        assertEquals(before + 1, (int) likes.getTag());
+
+        ((EditText) room.findViewById(R.id.et_live_comment)).setText("橙子甜吗");
+        click(room, R.id.btn_live_commt_send);
+        RecyclerView chat = room.findViewById(R.id.rv_live_comment);
+        idleUntil(() -> shows(chat, "橙子甜吗"));
+        assertTrue(shows(chat, "橙子甜吗"));
+
+        TextView follow = room.findViewById(R.id.btn_living_subscribe_anchor);
+        click(room, R.id.btn_living_subscribe_anchor);
+        idleUntil(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals("已关注", follow.getText().toString());
+        click(room, R.id.btn_living_subscribe_anchor);
+        idleUntil(() -> "关注".contentEquals(follow.getText()));
+        assertEquals("关注", follow.getText().toString());
+
+        // 礼物：用钱包里的金币支付，金币不够的被拒绝
+        click(room, R.id.btn_live_gift);
+        TextView coins = room.findViewById(R.id.tv_cion);
+        View gifts = room.findViewById(R.id.vp_reward);
+        idleUntil(() -> "100".contentEquals(coins.getText()) && ShopPageTest.findText(gifts, "火箭") != null);
+        ((View) ShopPageTest.findText(gifts, "小红花").getParent()).performClick();
+        click(room, R.id.toolbox_tv_gift_num);
+        idleUntil(() -> "90".contentEquals(coins.getText()));
+        assertEquals("90", coins.getText().toString());
+        ((View) ShopPageTest.findText(gifts, "火箭").getParent()).performClick();
+        click(room, R.id.toolbox_tv_gift_num);
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("金币不足"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("金币不足"));
+        assertEquals("90", coins.getText().toString());
+    }
+
+    /** A tap on a view bound by ButterKnife, which takes one tap per main-loop turn. */
+    private static void click(android.app.Activity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
     }
 
     @Test

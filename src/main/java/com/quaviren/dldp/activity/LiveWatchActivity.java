@@ -2003,7 +2003,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                         groupId = bean.getIm_group_id();
                         Constant.group_id = bean.getIm_group_id();
                     }
-                    if (bean.getNickname() != null) Constant.user_name = bean.getNickname();
+                    if (bean.getNickname() != null) Constant.user_name = comeRoomName1 = bean.getNickname();
                     if (bean.getAvatar() != null) Constant.user_icon = bean.getAvatar();
                 }
             }
