@@ -40,6 +40,8 @@ final class LiveApi {
         s.add("set_live_like", false, a::like);
         s.add("GET_LIVE_REWARD", true, a::giftBoard);
         s.add("sendGif", true, a::sendGift);
+        s.add("get_live_coupon_list", false, a::coupons);
+        s.add("get_pop_goods", false, a::popGoods);
     }
 
     /** True when the user has booked the live. */
@@ -211,6 +213,45 @@ final class LiveApi {
         reward.addProperty("coin", cost);
         l.getAsJsonArray("rewards").add(reward);
         return ok("打赏成功");
+    }
+
+    /** LiveCouponList: the live's coupons (coupon_ids of the "coupons" section), taken with SHOP_PERSONAL_CENTER_LQ_YHQ. */
+    private Object coupons(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        JsonArray list = new JsonArray();
+        JsonArray ids = l.getAsJsonArray("coupon_ids");
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject c = st.find("coupons", "id", id.getAsString());
+            if (c == null) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("id", str(c, "id"));
+            j.addProperty("name", str(c, "name"));
+            j.addProperty("face_money", str(c, "face_money"));
+            j.addProperty("limit_money", str(c, "limit_money"));
+            j.addProperty("value_type", "0");
+            j.addProperty("start_time", str(c, "start_time"));
+            j.addProperty("end_time", str(c, "end_time"));
+            list.add(j);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return ok(o);
+    }
+
+    /** LivePro: the goods the anchor is showing now (the live's pop_product_ids), none when it shows none. */
+    private Object popGoods(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        JsonArray list = new JsonArray();
+        JsonArray ids = l.getAsJsonArray("pop_product_ids");
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject g = st.find("goods", "id", id.getAsString());
+            if (g != null) list.add(ShopPageApi.productJson(g));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return ok(o);
     }
 
     /** A private show's code: right code passes, any other is refused. */

@@ -88,7 +88,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void inTheRoomTheUserChatsLikesAndFollowsTheAnchor() {
+    public void inTheRoomTheUserChatsLikesFollowsSendsGiftsAndTakesCoupons() {
         RecyclerView[] list = new RecyclerView[1];
         ShopDetailsActivity shop = shopWithLives(list);
         row(list[0], "橙子产地直播").performClick();
@@ -127,6 +127,22 @@ public class LiveTest extends AppTest {
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("金币不足"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("金币不足"));
         assertEquals("90", coins.getText().toString());
+
+        // 本场讲解中的商品与优惠券：领一次，再领被拒
+        assertEquals("赣南脐橙", ((TextView) room.findViewById(R.id.tv_live_good_name)).getText().toString());
+        RecyclerView sheet = room.findViewById(R.id.rv_live_pro);
+        TextView face = room.findViewById(R.id.tv_dialog_coupon_face);
+        for (int i = 0; i < 2; i++) {
+            click(room, R.id.btn_get_coupon);
+            idleUntil(() -> ShopPageTest.findText(sheet, "直播专享8元") != null);
+            row(sheet, "直播专享8元").performClick();
+            if (i == 0) {
+                idleUntil(() -> "8.00".contentEquals(face.getText()));
+                assertEquals("8.00", face.getText().toString());
+            }
+        }
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("已领取"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("已领取"));
     }
 
     /** A tap on a view bound by ButterKnife, which takes one tap per main-loop turn. */
