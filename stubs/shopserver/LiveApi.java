@@ -18,8 +18,8 @@ import static shopserver.ShopState.str;
  * the shop page's live component (ConponmentUtils) and Display.goLive. A live is a row of the data file's
  * "lives" (status 1 live, 0 not started, 2 ended; start_time "yyyy-MM-dd HH:mm:ss"; booked_uids; an
  * invitation_code for a private show; replays [{filesrc}]). Follows are rows {uid, anchor_uid} of
- * "anchor_subscriptions"; lottery draws are "live_draws" {id, live_id, name, draw_name, winners [{id, uid,
- * code, add_time}]}.
+ * "anchor_subscriptions"; lottery draws are "live_draws" {id, live_id, name, draw_name, status (1 running,
+ * 2 drawn), end_time, entrant_uids, winners [{id, uid, code, add_time}]}.
  */
 final class LiveApi {
     private final ShopState st;
@@ -42,6 +42,7 @@ final class LiveApi {
         s.add("sendGif", true, a::sendGift);
         s.add("get_live_coupon_list", false, a::coupons);
         s.add("get_pop_goods", false, a::popGoods);
+        s.add("signUpLottery", true, a::signUpLottery);
     }
 
     /** True when the user has booked the live. */
@@ -93,9 +94,26 @@ final class LiveApi {
         reward.addProperty("level_tips_come", 0);
         reward.addProperty("intimacy", 0);
         o.add("live_reward", reward);
+        JsonObject pull = new JsonObject();
+        pull.addProperty("flv_url", str(l, "flv_url"));
+        o.add("pull_url_arr", pull);
         o.add("teach_product", new JsonArray());
         o.add("seckill_product", new JsonArray());
-        o.add("draw_info", new JsonArray());
+        JsonArray draws = new JsonArray();        // the live's running draw and whether the user has entered it
+        boolean entered = false;
+        for (JsonObject d : st.list("live_draws")) {
+            if (!str(d, "live_id").equals(str(l, "id")) || !str(d, "status").equals("1")) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("draw_id", str(d, "id"));
+            j.addProperty("live_id", str(d, "live_id"));
+            j.addProperty("status", "1");
+            j.addProperty("end_time", String.valueOf(LocalDateTime.parse(str(d, "end_time"), ShopState.TIME)
+                    .atZone(ZoneId.systemDefault()).toEpochSecond()));
+            draws.add(j);
+            entered |= u != null && entrants(d).contains(new com.google.gson.JsonPrimitive(u.uid));
+        }
+        o.add("draw_info", draws);
+        o.addProperty("enrollCode", entered);
         return ok(o);
     }
 
@@ -252,6 +270,21 @@ final class LiveApi {
         JsonObject o = new JsonObject();
         o.add("list", list);
         return ok(o);
+    }
+
+    private static JsonArray entrants(JsonObject draw) {
+        if (!draw.has("entrant_uids")) draw.add("entrant_uids", new JsonArray());
+        return draw.getAsJsonArray("entrant_uids");
+    }
+
+    /** Enters the user in a running draw (once). */
+    private Object signUpLottery(ShopServer.Req r) {
+        JsonObject d = st.find("live_draws", "id", r.p("draw_id"));
+        if (d == null || !str(d, "status").equals("1")) return reply(1, "抽奖未开始或已结束");
+        JsonArray uids = entrants(d);
+        if (uids.contains(new com.google.gson.JsonPrimitive(r.user().uid))) return reply(1, "您已报名");
+        uids.add(r.user().uid);
+        return ok("报名成功");
     }
 
     /** A private show's code: right code passes, any other is refused. */

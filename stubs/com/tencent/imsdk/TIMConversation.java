@@ -21,17 +21,19 @@ public class TIMConversation {
      * no other member runs in this process, so nothing is delivered here.
      */
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callBack) {
-        TIMManager im = TIMManager.getInstance();
-        if (im.identifier == null) {
-            callBack.onError(6014, "not logged in");
-            return;
-        }
-        if (type == TIMConversationType.Group && !TIMGroupManager.getInstance().joined.contains(peer)) {
-            callBack.onError(10007, "not a group member");
-            return;
-        }
-        msg.sender = im.identifier;
-        msg.conversation = this;
-        callBack.onSuccess(msg);
+        TIMManager.later(() -> {
+            TIMManager im = TIMManager.getInstance();
+            if (im.identifier == null) {
+                callBack.onError(6014, "not logged in");
+                return;
+            }
+            if (type == TIMConversationType.Group && !TIMGroupManager.getInstance().joined.contains(peer)) {
+                callBack.onError(10007, "not a group member");
+                return;
+            }
+            msg.sender = im.identifier;
+            msg.conversation = this;
+            callBack.onSuccess(msg);
+        });
     }
 }

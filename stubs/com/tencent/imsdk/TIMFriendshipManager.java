@@ -16,13 +16,15 @@ public class TIMFriendshipManager {
 
     /** Fails (6014) when not logged in. */
     public void modifySelfProfile(HashMap<String, Object> profile, TIMCallBack callBack) {
-        String me = TIMManager.getInstance().identifier;
-        if (me == null) {
-            callBack.onError(6014, "not logged in");
-            return;
-        }
-        profiles.computeIfAbsent(me, k -> new HashMap<>()).putAll(profile);
-        callBack.onSuccess();
+        TIMManager.later(() -> {
+            String me = TIMManager.getInstance().identifier;
+            if (me == null) {
+                callBack.onError(6014, "not logged in");
+                return;
+            }
+            profiles.computeIfAbsent(me, k -> new HashMap<>()).putAll(profile);
+            callBack.onSuccess();
+        });
     }
 
     TIMUserProfile profile(String identifier) {

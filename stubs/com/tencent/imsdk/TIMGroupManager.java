@@ -16,19 +16,23 @@ public class TIMGroupManager {
 
     /** Fails (6014) when not logged in. */
     public void applyJoinGroup(String groupId, String reason, TIMCallBack callBack) {
-        if (TIMManager.getInstance().identifier == null) {
-            callBack.onError(6014, "not logged in");
-            return;
-        }
-        joined.add(groupId);
-        callBack.onSuccess();
+        TIMManager.later(() -> {
+            if (TIMManager.getInstance().identifier == null) {
+                callBack.onError(6014, "not logged in");
+                return;
+            }
+            joined.add(groupId);
+            callBack.onSuccess();
+        });
     }
 
     public void quitGroup(String groupId, TIMCallBack callBack) {
-        if (joined.remove(groupId)) {
-            callBack.onSuccess();
-        } else {
-            callBack.onError(10007, "not a group member");
-        }
+        TIMManager.later(() -> {
+            if (joined.remove(groupId)) {
+                callBack.onSuccess();
+            } else {
+                callBack.onError(10007, "not a group member");
+            }
+        });
     }
 }

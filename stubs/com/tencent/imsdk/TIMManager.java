@@ -2,11 +2,16 @@
 package com.tencent.imsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The in-process IM: init, login with any identifier and signature, the message listeners kept. */
+/**
+ * The in-process IM: init, login with any identifier and signature, the message listeners kept. As with
+ * the SDK, results come back later on the main thread.
+ */
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
 
@@ -25,14 +30,20 @@ public class TIMManager {
 
     /** Fails (6013) before init and without an identifier or signature. */
     public void login(String identifier, String userSig, TIMCallBack callBack) {
-        if (!initialised) {
-            callBack.onError(6013, "sdk not initialized");
-        } else if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
-            callBack.onError(6017, "invalid identifier or user sig");
-        } else {
-            this.identifier = identifier;
-            callBack.onSuccess();
-        }
+        later(() -> {
+            if (!initialised) {
+                callBack.onError(6013, "sdk not initialized");
+            } else if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
+                callBack.onError(6017, "invalid identifier or user sig");
+            } else {
+                this.identifier = identifier;
+                callBack.onSuccess();
+            }
+        });
+    }
+
+    static void later(Runnable result) {
+        new Handler(Looper.getMainLooper()).post(result);
     }
 
     public void addMessageListener(TIMMessageListener listener) {

@@ -99,11 +99,15 @@ public class LiveTest extends AppTest {
         click(room, R.id.btn_live_zan);
         assertEquals(before + 1, (int) likes.getTag());
 
+        // 发言：聊天列表显示；抽奖进行中，发言即报名
+        View lottery = room.findViewById(R.id.dialog_live_lottery_start);
+        assertEquals(View.VISIBLE, lottery.getVisibility());
         ((EditText) room.findViewById(R.id.et_live_comment)).setText("橙子甜吗");
         click(room, R.id.btn_live_commt_send);
         RecyclerView chat = room.findViewById(R.id.rv_live_comment);
-        idleUntil(() -> shows(chat, "橙子甜吗"));
+        idleUntil(() -> shows(chat, "橙子甜吗") && lottery.getVisibility() == View.GONE);
         assertTrue(shows(chat, "橙子甜吗"));
+        assertEquals(View.GONE, lottery.getVisibility());
 
         TextView follow = room.findViewById(R.id.btn_living_subscribe_anchor);
         click(room, R.id.btn_living_subscribe_anchor);
