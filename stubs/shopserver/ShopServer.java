@@ -59,6 +59,7 @@ public final class ShopServer {
         OrderApi.register(this);
         ShopPageApi.register(this);
         AnchorApi.register(this);
+        LiveApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {

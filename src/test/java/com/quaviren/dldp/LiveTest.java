@@ -1,0 +1,240 @@
+package com.quaviren.dldp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.activity.LiveBookActivity;
+import com.quaviren.dldp.activity.LiveCodeActivity;
+import com.quaviren.dldp.activity.LiveFinishActivity;
+import com.quaviren.dldp.activity.LiveVideoActivity;
+import com.quaviren.dldp.activity.LiveWatchActivity;
+import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.activity.TheWinningDetailAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 直播：店铺页直播组件列表按状态打开直播间 / 预告 / 结束页，预约，关注主播，私密直播口令，回放，中奖名单 */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest extends AppTest {
+
+    @After
+    public void signOut() {
+        signOutOfApp();
+    }
+
+    /** The shop page signed in, with its live component's list loaded (the three seeded shows). */
+    private static ShopDetailsActivity shopWithLives(RecyclerView[] list) {
+        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
+        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
+        idleUntil(() -> content.getChildCount() == 7);
+        list[0] = content.findViewById(R.id.rv_live_group_list);
+        idleUntil(() -> ShopPageTest.findText(list[0], "毛巾专场") != null);
+        return shop;
+    }
+
+    /** The row of the live list that shows the title. */
+    private static View row(RecyclerView list, String title) {
+        View v = ShopPageTest.findText(list, title);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** True when a text view in the view holds the text among others. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void liveListShowsTheShowsAndOpensTheRoomOfALiveOne() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        assertEquals(3, list[0].getAdapter().getItemCount());
+        assertNotNull(ShopPageTest.findText(list[0], "夏季新品预告"));
+
+        row(list[0], "橙子产地直播").performClick();
+        Intent room = nextStarted(shop);
+        assertEquals(LiveWatchActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1", room.getStringExtra("live_id"));
+    }
+
+    @Test
+    public void inTheRoomTheUserChatsLikesFollowsSendsGiftsAndTakesCoupons() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        row(list[0], "橙子产地直播").performClick();
+        LiveWatchActivity room = Robolectric.buildActivity(LiveWatchActivity.class, nextStarted(shop)).setup().get();
+        TextView likes = room.findViewById(R.id.tv_live_zan_count);
+        idleUntil(() -> likes.getTag() != null && room.findViewById(R.id.tv_send_msg).isEnabled());
+        int before = (int) likes.getTag();
+        click(room, R.id.btn_live_zan);
+        assertEquals(before + 1, (int) likes.getTag());
+
+        // 发言：聊天列表显示；抽奖进行中，发言即报名
+        View lottery = room.findViewById(R.id.dialog_live_lottery_start);
+        assertEquals(View.VISIBLE, lottery.getVisibility());
+        ((EditText) room.findViewById(R.id.et_live_comment)).setText("橙子甜吗");
+        click(room, R.id.btn_live_commt_send);
+        RecyclerView chat = room.findViewById(R.id.rv_live_comment);
+        idleUntil(() -> shows(chat, "橙子甜吗") && lottery.getVisibility() == View.GONE);
+        assertTrue(shows(chat, "橙子甜吗"));
+        assertEquals(View.GONE, lottery.getVisibility());
+
+        TextView follow = room.findViewById(R.id.btn_living_subscribe_anchor);
+        click(room, R.id.btn_living_subscribe_anchor);
+        idleUntil(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals("已关注", follow.getText().toString());
+        click(room, R.id.btn_living_subscribe_anchor);
+        idleUntil(() -> "关注".contentEquals(follow.getText()));
+        assertEquals("关注", follow.getText().toString());
+
+        // 礼物：用钱包里的金币支付，金币不够的被拒绝
+        click(room, R.id.btn_live_gift);
+        TextView coins = room.findViewById(R.id.tv_cion);
+        View gifts = room.findViewById(R.id.vp_reward);
+        idleUntil(() -> "100".contentEquals(coins.getText()) && ShopPageTest.findText(gifts, "火箭") != null);
+        ((View) ShopPageTest.findText(gifts, "小红花").getParent()).performClick();
+        click(room, R.id.toolbox_tv_gift_num);
+        idleUntil(() -> "90".contentEquals(coins.getText()));
+        assertEquals("90", coins.getText().toString());
+        ((View) ShopPageTest.findText(gifts, "火箭").getParent()).performClick();
+        click(room, R.id.toolbox_tv_gift_num);
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("金币不足"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("金币不足"));
+        assertEquals("90", coins.getText().toString());
+
+        // 本场讲解中的商品与优惠券：领一次，再领被拒
+        assertEquals("赣南脐橙", ((TextView) room.findViewById(R.id.tv_live_good_name)).getText().toString());
+        RecyclerView sheet = room.findViewById(R.id.rv_live_pro);
+        TextView face = room.findViewById(R.id.tv_dialog_coupon_face);
+        for (int i = 0; i < 2; i++) {
+            click(room, R.id.btn_get_coupon);
+            idleUntil(() -> ShopPageTest.findText(sheet, "直播专享8元") != null);
+            row(sheet, "直播专享8元").performClick();
+            if (i == 0) {
+                idleUntil(() -> "8.00".contentEquals(face.getText()));
+                assertEquals("8.00", face.getText().toString());
+            }
+        }
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("已领取"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("已领取"));
+    }
+
+    /** A tap on a view bound by ButterKnife, which takes one tap per main-loop turn. */
+    private static void click(android.app.Activity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    @Test
+    public void comingShowIsBookedOnceAndItsAnchorFollowed() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        row(list[0], "夏季新品预告").performClick();
+        Intent bookIntent = nextStarted(shop);
+        assertEquals(LiveBookActivity.class.getName(), bookIntent.getComponent().getClassName());
+
+        LiveBookActivity book = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
+        TextView btnBook = book.findViewById(R.id.btn_book);
+        TextView follow = book.findViewById(R.id.btn_book_anchor_subscribe);
+        idleUntil(() -> "点击预约".contentEquals(btnBook.getText()) && "+ 关注".contentEquals(follow.getText()));
+        assertEquals("夏季新品预告", ((TextView) book.findViewById(R.id.tv_book_live_title)).getText().toString());
+        btnBook.performClick();
+        idleUntil(() -> "已预约".contentEquals(btnBook.getText()));
+        follow.performClick();
+        idleUntil(() -> "√ 已关注".contentEquals(follow.getText()));
+
+        // 再次打开预告页：预约与关注都已记下，不能再预约
+        LiveBookActivity again = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
+        TextView btnAgain = again.findViewById(R.id.btn_book);
+        TextView followAgain = again.findViewById(R.id.btn_book_anchor_subscribe);
+        idleUntil(() -> "已预约".contentEquals(btnAgain.getText()) && "√ 已关注".contentEquals(followAgain.getText()));
+        assertFalse(btnAgain.isEnabled());
+        followAgain.performClick();
+        idleUntil(() -> "+ 关注".contentEquals(followAgain.getText()));
+    }
+
+    @Test
+    public void privateShowRefusesAWrongCodeAndOpensTheShowByItsState() {
+        ShopPageTest.signInWithWechat();
+        ARouter.getInstance().build("/app/livecodeactivity").withString("live_id", "2").withString("cover_img", "").navigation();
+        LiveCodeActivity code = Robolectric.buildActivity(LiveCodeActivity.class, nextStartedByApp()).setup().get();
+        EditText et = code.findViewById(R.id.et_code);
+        et.setText("1111");
+        ShadowToast.reset();
+        code.findViewById(R.id.bt_inlive).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("邀请码错误"));
+        assertNull(shadowOf(code).getNextStartedActivity());
+
+        et.setText("2046");
+        code.findViewById(R.id.bt_inlive).performClick();
+        Intent next = nextStarted(code);
+        assertEquals(LiveBookActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("live_id"));
+    }
+
+    @Test
+    public void endedShowOpensItsEndScreenAndReplay() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        View ended = row(list[0], "毛巾专场");
+        ended.performClick();
+        Intent finishIntent = nextStarted(shop);
+        assertEquals(LiveFinishActivity.class.getName(), finishIntent.getComponent().getClassName());
+        LiveFinishActivity finish = Robolectric.buildActivity(LiveFinishActivity.class, finishIntent).setup().get();
+        idleUntil(() -> "毛巾专场".contentEquals(((TextView) finish.findViewById(R.id.tv_finish_live_title)).getText()));
+
+        ended.findViewById(R.id.btn_live_pager2_yuyue).performClick();
+        Intent replay = nextStarted(shop);
+        assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("/files/replay-3.mp4", replay.getStringExtra("video_url"));
+        LiveVideoActivity video = Robolectric.buildActivity(LiveVideoActivity.class, replay).setup().get();
+        idleUntil(() -> "1".contentEquals(((TextView) video.findViewById(R.id.tv_video_pro_count)).getText()));
+    }
+
+    @Test
+    public void winnersListShowsTheDrawnWinner() {
+        ShopPageTest.signInWithWechat();
+        ARouter.getInstance().build("/app/thewinningdetailact").navigation();
+        TheWinningDetailAct winners = Robolectric.buildActivity(TheWinningDetailAct.class, nextStartedByApp()).setup().get();
+        RecyclerView rv = winners.findViewById(R.id.rcv);
+        idleUntil(() -> ShopPageTest.findText(rv, "毛巾专场") != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertTrue(ShopPageTest.findText(rv, "毛巾专场抽奖") != null);
+
+        ShopPageTest.findText(rv, "毛巾专场").performClick();
+        Intent ended = nextStarted(winners);
+        assertEquals(LiveFinishActivity.class.getName(), ended.getComponent().getClassName());
+        assertEquals("3", ended.getStringExtra("live_id"));
+    }
+}

@@ -1,0 +1,335 @@
+// Stand-in for the shop server, which can't be had: live shows (detail, goods, booking, following the anchor, private-show codes, lottery winners).
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.UUID;
+
+import static shopserver.ShopServer.ok;
+import static shopserver.ShopServer.reply;
+import static shopserver.ShopState.str;
+
+/**
+ * Called by LiveBookActivity, LiveFinishActivity, LiveVideoActivity, LiveCodeActivity, TheWinningDetailAct,
+ * the shop page's live component (ConponmentUtils) and Display.goLive. A live is a row of the data file's
+ * "lives" (status 1 live, 0 not started, 2 ended; start_time "yyyy-MM-dd HH:mm:ss"; booked_uids; an
+ * invitation_code for a private show; replays [{filesrc}]). Follows are rows {uid, anchor_uid} of
+ * "anchor_subscriptions"; lottery draws are "live_draws" {id, live_id, name, draw_name, status (1 running,
+ * 2 drawn), end_time, entrant_uids, winners [{id, uid, code, add_time}]}.
+ */
+final class LiveApi {
+    private final ShopState st;
+
+    private LiveApi(ShopState st) { this.st = st; }
+
+    static void register(ShopServer s) {
+        LiveApi a = new LiveApi(s.state);
+        s.add("get_live_info", false, r -> a.detail(r, true));
+        s.add("get_live_detail", false, r -> a.detail(r, false));
+        s.add("get_live_link_pro", false, a::liveGoods);
+        s.add("get_live_pro", false, a::liveGoods);
+        s.add("book_live", true, a::book);
+        s.add("subscribe_anchor", true, a::subscribe);
+        s.add("check_invitation_code", true, a::checkCode);
+        s.add("GET_GRAW_DETAIL", true, a::winnings);
+        s.add("getTxImAppid", true, a::imConfig);
+        s.add("set_live_like", false, a::like);
+        s.add("GET_LIVE_REWARD", true, a::giftBoard);
+        s.add("sendGif", true, a::sendGift);
+        s.add("get_live_coupon_list", false, a::coupons);
+        s.add("get_pop_goods", false, a::popGoods);
+        s.add("signUpLottery", true, a::signUpLottery);
+    }
+
+    /** True when the user has booked the live. */
+    static boolean booked(JsonObject live, ShopState.User u) {
+        JsonArray uids = live.getAsJsonArray("booked_uids");
+        return u != null && uids != null && uids.asList().stream().anyMatch(e -> e.getAsString().equals(u.uid));
+    }
+
+    /** True when the user follows the anchor. */
+    static boolean follows(ShopState st, ShopState.User u, String anchorUid) {
+        return u != null && st.list("anchor_subscriptions").stream()
+                .anyMatch(s -> str(s, "uid").equals(u.uid) && str(s, "anchor_uid").equals(anchorUid));
+    }
+
+    /**
+     * LiveDetail. get_live_info gives start_time in epoch seconds (LiveBookActivity parses it as a
+     * number), get_live_detail as "yyyy-MM-dd HH:mm:ss" (the countdown parses that form).
+     */
+    private Object detail(ShopServer.Req r, boolean epochStart) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        ShopState.User anchor = st.users.get(str(l, "anchor_uid")), u = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("title", str(l, "title"));
+        o.addProperty("description", str(l, "description"));
+        o.addProperty("cover_img", str(l, "cover"));
+        String start = str(l, "start_time");
+        o.addProperty("start_time", !epochStart || start.isEmpty() ? start : String.valueOf(
+                LocalDateTime.parse(start, ShopState.TIME).atZone(ZoneId.systemDefault()).toEpochSecond()));
+        o.addProperty("status", l.get("status").getAsInt());
+        o.addProperty("live_type", "0");
+        o.addProperty("view_num", str(l, "view_num"));
+        o.addProperty("like_num", str(l, "like_num"));
+        o.addProperty("anchor_id", str(l, "anchor_uid"));
+        o.addProperty("anchor_idprefix", "ID");
+        o.addProperty("anchor_idcode", str(l, "anchor_uid"));
+        o.addProperty("anchorintro", "");
+        o.addProperty("avatar", anchor == null ? "" : anchor.avatar);
+        o.addProperty("nickname", anchor == null ? "" : anchor.nickname);
+        o.addProperty("subscribe", follows(st, u, str(l, "anchor_uid")) ? 1 : 0);
+        o.addProperty("is_preparetips", booked(l, u) ? 1 : 0);
+        JsonObject reward = new JsonObject();     // the anchor's fans club, not joined
+        reward.addProperty("group_open", 1);
+        reward.addProperty("group_name", str(l, "title"));
+        reward.addProperty("reward_open", 1);
+        reward.addProperty("is_add_group", 0);
+        reward.addProperty("level", 0);
+        reward.addProperty("level_name", "");
+        reward.addProperty("level_tips_come", 0);
+        reward.addProperty("intimacy", 0);
+        o.add("live_reward", reward);
+        JsonObject pull = new JsonObject();
+        pull.addProperty("flv_url", str(l, "flv_url"));
+        o.add("pull_url_arr", pull);
+        o.add("teach_product", new JsonArray());
+        o.add("seckill_product", new JsonArray());
+        JsonArray draws = new JsonArray();        // the live's running draw and whether the user has entered it
+        boolean entered = false;
+        for (JsonObject d : st.list("live_draws")) {
+            if (!str(d, "live_id").equals(str(l, "id")) || !str(d, "status").equals("1")) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("draw_id", str(d, "id"));
+            j.addProperty("live_id", str(d, "live_id"));
+            j.addProperty("status", "1");
+            j.addProperty("end_time", String.valueOf(LocalDateTime.parse(str(d, "end_time"), ShopState.TIME)
+                    .atZone(ZoneId.systemDefault()).toEpochSecond()));
+            draws.add(j);
+            entered |= u != null && entrants(d).contains(new com.google.gson.JsonPrimitive(u.uid));
+        }
+        o.add("draw_info", draws);
+        o.addProperty("enrollCode", entered);
+        return ok(o);
+    }
+
+    /** LivePro: the live's goods (products for the book / end screens, list for the replay), one page. */
+    private Object liveGoods(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        JsonArray goods = new JsonArray();
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray ids = l.getAsJsonArray("product_ids");
+        for (JsonElement id : ids.asList().stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).toList()) {
+            JsonObject g = st.find("goods", "id", id.getAsString());
+            if (g == null) continue;
+            JsonObject p = ShopPageApi.productJson(g);
+            p.addProperty("is_top", "0");
+            p.addProperty("sort", String.valueOf(goods.size() + 1));
+            p.addProperty("hd_detail", "0");
+            p.add("recordvideo", new JsonArray());
+            goods.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("products", goods);
+        o.add("list", goods);
+        o.addProperty("totalcount", String.valueOf(ids.size()));
+        o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < ids.size() ? "1" : "0");
+        return ok(o);
+    }
+
+    /** Books a live that has not started; the booking is the user's uid in booked_uids. */
+    private Object book(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        if (l.get("status").getAsInt() != 0) return reply(1, "直播已开始或已结束，无需预约");
+        if (booked(l, r.user())) return reply(1, "您已预约过该直播");
+        if (!l.has("booked_uids")) l.add("booked_uids", new JsonArray());
+        l.getAsJsonArray("booked_uids").add(r.user().uid);
+        return ok("预约成功");
+    }
+
+    /** status 1 follows the anchor, 0 unfollows. */
+    private Object subscribe(ShopServer.Req r) {
+        String anchorUid = r.p("anchor_id");
+        if (!st.users.containsKey(anchorUid)) return reply(1, "主播不存在");
+        ShopState.User u = r.user();
+        if (!st.data.has("anchor_subscriptions")) st.data.add("anchor_subscriptions", new JsonArray());
+        JsonArray subs = st.data.getAsJsonArray("anchor_subscriptions");
+        boolean follow = r.p("status").equals("1");
+        if (follow == follows(st, u, anchorUid)) return reply(1, follow ? "已关注该主播" : "尚未关注该主播");
+        if (follow) {
+            JsonObject s = new JsonObject();
+            s.addProperty("uid", u.uid);
+            s.addProperty("anchor_uid", anchorUid);
+            subs.add(s);
+            return ok("关注成功");
+        }
+        subs.asList().removeIf(e -> str(e.getAsJsonObject(), "uid").equals(u.uid) && str(e.getAsJsonObject(), "anchor_uid").equals(anchorUid));
+        return ok("已取消关注");
+    }
+
+    /** LoginConfig for the room: the store's IM app, the user's IM identity (as MAIN_TAB gives it) and the live's group. */
+    private Object imConfig(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        ShopState.User u = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("tx_im_appid", str(st.data.getAsJsonObject("login_config"), "tx_im_appid"));
+        o.addProperty("identifier", u.uid);
+        o.addProperty("sign", UUID.nameUUIDFromBytes(("im:" + st.storeId() + ":" + u.uid).getBytes()).toString());
+        o.addProperty("im_group_id", str(l, "im_group_id"));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        return ok(o);
+    }
+
+    /** One more like for the live. */
+    private Object like(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        l.addProperty("like_num", String.valueOf(Integer.parseInt(str(l, "like_num")) + 1));
+        return ok("点赞成功");
+    }
+
+    /** LiveRewardBean: the user's coins (the wallet's "coin"), the coins' name and the gifts ("live_gifts"). */
+    private Object giftBoard(ShopServer.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_coin", coins(r.user()));
+        o.addProperty("coin_name", str(st.data.getAsJsonObject("store_config"), "coin_name"));
+        JsonObject gifts = new JsonObject();
+        JsonArray list = new JsonArray();
+        st.list("live_gifts").forEach(list::add);
+        gifts.add("list", list);
+        o.add("gift_list", gifts);
+        return ok(o);
+    }
+
+    private int coins(ShopState.User u) {
+        String c = str(st.wallet(u.uid), "coin");
+        return c.isEmpty() ? 0 : Integer.parseInt(c);
+    }
+
+    /** A gift of reward_num to the live, paid in coins from the wallet; too few coins are refused. */
+    private Object sendGift(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        JsonObject gift = st.find("live_gifts", "id", r.p("gift_id"));
+        if (l == null || gift == null) return reply(1, l == null ? "直播不存在" : "礼物不存在");
+        int num = ShopPageApi.page(r.p("reward_num"));
+        int cost = Integer.parseInt(str(gift, "gold_coin")) * num, have = coins(r.user());
+        if (cost > have) return reply(1, "金币不足，请先充值");
+        st.wallet(r.user().uid).addProperty("coin", String.valueOf(have - cost));
+        if (!l.has("rewards")) l.add("rewards", new JsonArray());
+        JsonObject reward = new JsonObject();
+        reward.addProperty("uid", r.user().uid);
+        reward.addProperty("gift_id", str(gift, "id"));
+        reward.addProperty("reward_num", num);
+        reward.addProperty("coin", cost);
+        l.getAsJsonArray("rewards").add(reward);
+        return ok("打赏成功");
+    }
+
+    /** LiveCouponList: the live's coupons (coupon_ids of the "coupons" section), taken with SHOP_PERSONAL_CENTER_LQ_YHQ. */
+    private Object coupons(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        JsonArray list = new JsonArray();
+        JsonArray ids = l.getAsJsonArray("coupon_ids");
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject c = st.find("coupons", "id", id.getAsString());
+            if (c == null) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("id", str(c, "id"));
+            j.addProperty("name", str(c, "name"));
+            j.addProperty("face_money", str(c, "face_money"));
+            j.addProperty("limit_money", str(c, "limit_money"));
+            j.addProperty("value_type", "0");
+            j.addProperty("start_time", str(c, "start_time"));
+            j.addProperty("end_time", str(c, "end_time"));
+            list.add(j);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return ok(o);
+    }
+
+    /** LivePro: the goods the anchor is showing now (the live's pop_product_ids), none when it shows none. */
+    private Object popGoods(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        JsonArray list = new JsonArray();
+        JsonArray ids = l.getAsJsonArray("pop_product_ids");
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject g = st.find("goods", "id", id.getAsString());
+            if (g != null) list.add(ShopPageApi.productJson(g));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return ok(o);
+    }
+
+    private static JsonArray entrants(JsonObject draw) {
+        if (!draw.has("entrant_uids")) draw.add("entrant_uids", new JsonArray());
+        return draw.getAsJsonArray("entrant_uids");
+    }
+
+    /** Enters the user in a running draw (once). */
+    private Object signUpLottery(ShopServer.Req r) {
+        JsonObject d = st.find("live_draws", "id", r.p("draw_id"));
+        if (d == null || !str(d, "status").equals("1")) return reply(1, "抽奖未开始或已结束");
+        JsonArray uids = entrants(d);
+        if (uids.contains(new com.google.gson.JsonPrimitive(r.user().uid))) return reply(1, "您已报名");
+        uids.add(r.user().uid);
+        return ok("报名成功");
+    }
+
+    /** A private show's code: right code passes, any other is refused. */
+    private Object checkCode(ShopServer.Req r) {
+        JsonObject l = st.find("lives", "id", r.p("live_id"));
+        if (l == null) return reply(1, "直播不存在");
+        if (!str(l, "invitation_code").equals(r.p("code"))) return reply(1, "邀请码错误");
+        return ok("验证成功");
+    }
+
+    /** WinDetailsModel: the signed-in user's lottery wins, newest draw first, one page. */
+    private Object winnings(ShopServer.Req r) {
+        ShopState.User u = r.user();
+        JsonArray list = new JsonArray();
+        for (JsonObject d : st.list("live_draws")) {
+            JsonObject l = st.find("lives", "id", str(d, "live_id"));
+            for (JsonElement e : d.getAsJsonArray("winners")) {
+                JsonObject w = e.getAsJsonObject();
+                if (!str(w, "uid").equals(u.uid)) continue;
+                JsonObject j = new JsonObject();
+                j.addProperty("id", str(w, "id"));
+                j.addProperty("live_id", str(d, "live_id"));
+                j.addProperty("live_status", l == null ? "2" : l.get("status").getAsString());
+                j.addProperty("live_cover_img", l == null ? "" : str(l, "cover"));
+                j.addProperty("title", l == null ? "" : str(l, "title"));
+                j.addProperty("name", str(d, "name"));
+                j.addProperty("lxname", "");
+                j.addProperty("code", str(w, "code"));
+                j.addProperty("draw_name", str(d, "draw_name"));
+                j.addProperty("add_time_str", str(w, "add_time"));
+                j.addProperty("prizestatus", "1");
+                j.addProperty("status", str(w, "address").isEmpty() ? "0" : "1");
+                j.addProperty("addressbtn", str(w, "address").isEmpty() ? "1" : "0");
+                j.addProperty("phone", str(w, "phone"));
+                j.addProperty("address", str(w, "address"));
+                j.add("express_info", new JsonArray());
+                list.asList().add(0, j);
+            }
+        }
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray out = new JsonArray();
+        list.asList().stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(out::add);
+        JsonObject o = new JsonObject();
+        o.add("list", out);
+        o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < list.size());
+        return ok(o);
+    }
+}
