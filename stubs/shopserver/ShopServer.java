@@ -55,6 +55,7 @@ public final class ShopServer {
         GoodsApi.register(this);
         PersonalApi.register(this);
         ShopPageApi.register(this);
+        CartApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {
@@ -153,6 +154,7 @@ public final class ShopServer {
     final class Req {
         final HttpExchange ex;
         final Map<String, String> params = new HashMap<>();
+        final Map<String, java.util.List<String>> repeated = new HashMap<>();   // every value of a name sent more than once ("cart_id[]")
         final Map<String, byte[]> files = new HashMap<>();
         ShopState.Session session;
 
@@ -168,6 +170,9 @@ public final class ShopServer {
 
         /** Parameter value, trimmed; "" when absent. */
         String p(String name) { return params.getOrDefault(name, "").trim(); }
+
+        /** All values of a repeated parameter, in the order sent. */
+        java.util.List<String> all(String name) { return repeated.getOrDefault(name, java.util.List.of()); }
 
         ShopState.User user() { return session == null ? null : state.users.get(session.uid()); }
 
@@ -206,6 +211,7 @@ public final class ShopServer {
                 int eq = pair.indexOf('=');
                 String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
                 params.put(URLDecoder.decode(k, UTF_8), URLDecoder.decode(v, UTF_8));
+                repeated.computeIfAbsent(URLDecoder.decode(k, UTF_8), x -> new java.util.ArrayList<>()).add(URLDecoder.decode(v, UTF_8));
             }
         }
 

@@ -1,0 +1,250 @@
+package com.quaviren.dldp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaviren.dldp.activity.OrderForGoodsActivity;
+import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.activity.ShopProductActivity;
+import com.quaviren.dldp.activity.ShoppingCartActivity;
+import com.quaviren.dldp.activity.WebViewActivity;
+import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.utils.alert.AlertDialogShopping;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonParser;
+import com.quaviren.dldp.utils.service.APPRestClient;
+
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+
+import java.io.IOException;
+
+/** 购物车与结算：规格框加入购物车，购物车改数量、删除、结算，确认订单页提交（货到付款、积分、微信） */
+@RunWith(RobolectricTestRunner.class)
+public class CartCheckoutTest extends AppTest {
+
+    private Intent shopPage;
+
+    @Before
+    public void signIn() {
+        shopPage = ShopPageTest.signInWithWechat();
+    }
+
+    @After
+    public void signOut() {
+        signOutOfApp();
+    }
+
+    @Test
+    public void buySheetPutsTheChosenSkuInTheCart() {
+        emptyCart();
+        choose(openBuySheet(), 1, "3");
+        ShoppingCartActivity cart = openCart();
+        assertEquals("规格:10斤装", ((TextView) cart.findViewById(R.id.tv_shopping_cart_property)).getText().toString());
+        assertEquals("3", ((TextView) cart.findViewById(R.id.adapter_shopping_cart_quantity_edit)).getText().toString());
+    }
+
+    @Test
+    public void cartChangesAQuantityAndDeletesALine() {
+        emptyCart();
+        choose(openBuySheet(), 0, "1");
+        choose(openBuySheet(), 1, "1");
+        ShoppingCartActivity cart = openCart();
+        ListView lines = cart.findViewById(R.id.activity_shopping_card_listView);
+        assertEquals(2, lines.getAdapter().getCount());
+
+        cart.findViewById(R.id.activity_shopping_card_edit).performClick();           // 编辑
+        lines.getChildAt(0).findViewById(R.id.adapter_shopping_cart_quantity_edit_add).performClick();
+        lines.getChildAt(1).findViewById(R.id.adapter_shopping_cart_check).performClick();
+        cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel).performClick(); // 删除第二行
+        cart.findViewById(R.id.activity_shopping_card_edit).performClick();           // 完成：保存数量
+        idleUntil(() -> serverCart().split("quaviren_id").length == 2 && serverCart().contains("\"pro_num\":2"));
+
+        ListView after = openCart().findViewById(R.id.activity_shopping_card_listView);
+        assertEquals(1, after.getAdapter().getCount());
+        assertEquals("规格:5斤装", ((TextView) after.getChildAt(0).findViewById(R.id.tv_shopping_cart_property)).getText().toString());
+        assertEquals("2", ((TextView) after.getChildAt(0).findViewById(R.id.adapter_shopping_cart_quantity_edit)).getText().toString());
+    }
+
+    @Test
+    public void checkoutFromTheCartPaysOffline() throws Exception {
+        emptyCart();
+        choose(openBuySheet(), 0, "2");
+        int points = points();
+        OrderForGoodsActivity checkout = checkoutAll(openCart());
+        // 2 × 29.90 + 运费 8.00 − 积分抵扣 10.00
+        assertTrue(total(checkout), total(checkout).endsWith("57.80"));
+        assertTrue(((TextView) checkout.findViewById(R.id.activity_order_or_goods_address)).getText().toString().contains("中山路1号"));
+
+        pay(checkout, "货到付款");
+        Intent result = nextStarted(checkout);
+        assertEquals(WebViewActivity.class.getName(), result.getComponent().getClassName());
+        String page = appGet(result.getStringExtra("URL"));
+        assertTrue(page, page.contains("支付成功") && page.contains("57.80"));
+        assertEquals(points - 10, points());
+    }
+
+    @Test
+    public void pointsPayTheRestOfTheOrder() throws Exception {
+        emptyCart();
+        choose(openBuySheet(), 0, "1");
+        int points = points();
+        OrderForGoodsActivity checkout = checkoutAll(openCart());
+        assertTrue(total(checkout), total(checkout).endsWith("27.90"));   // 29.90 + 8.00 − 10.00
+        pay(checkout, "积分支付");
+        String page = System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO");
+        idleUntil(() -> appGet(page).contains("支付成功"));
+        assertEquals(points - 10 - 28, points());
+    }
+
+    @Test
+    public void wechatPayLeavesTheOrderUnpaid() throws Exception {
+        emptyCart();
+        choose(openBuySheet(), 1, "1");
+        OrderForGoodsActivity checkout = checkoutAll(openCart());
+        checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin).performClick();    // 不用积分
+        assertTrue(total(checkout), total(checkout).endsWith("60.00"));   // 52.00 + 8.00
+        int points = points();
+        checkout.findViewById(R.id.activity_order_or_goods_pay_weixin).performClick();
+        String page = System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO");
+        idleUntil(() -> appGet(page).contains("实付：¥60.00"));
+        assertTrue(appGet(page).contains("待付款"));
+        assertEquals(points, points());
+    }
+
+    @Test
+    public void theSheetRefusesNoSkuAndMoreThanTheStock() {
+        AlertDialogShopping sheet = openBuySheet();
+        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        assertEquals("请选择 规格", ShadowToast.getTextOfLatestToast());
+
+        ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, 1, 1);
+        ((EditText) sheet.findViewById(R.id.alert_dialog_shopping_number)).setText("21");
+        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+    }
+
+    /** 登录后在店铺首页搜索“脐橙”，在商品列表点加入购物车，弹出规格框 */
+    private AlertDialogShopping openBuySheet() {
+        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopPage).setup().get();
+        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
+        idleUntil(() -> content.getChildCount() == 6);
+        ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
+        content.findViewById(R.id.shop_details_goods_search_btn).performClick();
+        ShopProductActivity products = Robolectric.buildActivity(ShopProductActivity.class, nextStartedByApp()).setup().visible().get();
+        RecyclerView rv = products.findViewById(R.id.rv);
+        idleUntil(() -> ShopPageTest.findText(rv, "赣南脐橙") != null);
+        layOut(rv);
+        rv.getChildAt(0).findViewById(rv.getChildAt(0).findViewById(R.id.btn_add_card1) != null
+                ? R.id.btn_add_card1 : R.id.btn_add_card).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogShopping);
+        return (AlertDialogShopping) ShadowDialog.getLatestDialog();
+    }
+
+    /** 选第 position 个规格、填数量，点确定加入购物车 */
+    private static void choose(Dialog sheet, int position, String quantity) {
+        ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, position, position);
+        ((EditText) sheet.findViewById(R.id.alert_dialog_shopping_number)).setText(quantity);
+        ShadowToast.reset();
+        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 经 Display.goShoppingCart 打开购物车，等列表载入 */
+    private static ShoppingCartActivity openCart() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new Display(from).goShoppingCart();
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, nextStarted(from)).setup().visible().get();
+        idleUntil(() -> cart.findViewById(R.id.view_shop_cart_has).getVisibility() == View.GONE
+                || cart.findViewById(R.id.view_shop_cart_null).getVisibility() == View.GONE);
+        layOut(cart.findViewById(R.id.activity_shopping_card_listView));
+        return cart;
+    }
+
+    /** 全选后结算，打开确认订单页并等订单与运费载入 */
+    private static OrderForGoodsActivity checkoutAll(ShoppingCartActivity cart) {
+        cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
+        cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
+        cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel).performClick();
+        OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(cart)).setup().visible().get();
+        TextView total = checkout.findViewById(R.id.activity_order_or_goods_total_result);
+        idleUntil(() -> total.getText().toString().contains("."));
+        return checkout;
+    }
+
+    private static void pay(OrderForGoodsActivity checkout, String name) {
+        ListView payList = checkout.findViewById(R.id.activity_order_or_goods_pay_list);
+        layOut(payList);
+        TextView item = ShopPageTest.findText(payList, name);
+        assertNotNull(name, item);
+        item.performClick();
+    }
+
+    /** 按屏幕大小排版，列表才生成各行 */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static String total(OrderForGoodsActivity checkout) {
+        return ((TextView) checkout.findViewById(R.id.activity_order_or_goods_total_result)).getText().toString();
+    }
+
+    /** 删除购物车中的全部商品（编辑、全选、删除） */
+    private static void emptyCart() {
+        ShoppingCartActivity cart = openCart();
+        if (((ListView) cart.findViewById(R.id.activity_shopping_card_listView)).getAdapter().getCount() > 0) {
+            cart.findViewById(R.id.activity_shopping_card_edit).performClick();
+            cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
+            cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel).performClick();
+            idleUntil(() -> !serverCart().contains("quaviren_id"));
+        }
+    }
+
+    private static String serverCart() {
+        return appGet(System.getProperty("dldp.server.url") + "/api/SHOP_CART_LIST?store_id=1");
+    }
+
+    /** 个人中心显示的积分余额 */
+    private static int points() {
+        String reply = appGet(System.getProperty("dldp.server.url") + "/api/PERSONAL_CENTER_GRZX?store_id=1");
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("err_msg").getAsJsonObject("user")
+                .get("point_balance").getAsInt();
+    }
+
+    /** 以 App 的会话（同一 cookie）取服务端页面 */
+    private static String appGet(String url) {
+        try {
+            DefaultHttpClient client = (DefaultHttpClient) new APPRestClient().getHttpClient().getHttpClient();
+            return EntityUtils.toString(client.execute(new HttpGet(url)).getEntity(), "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
