@@ -47,6 +47,10 @@ final class CartApi {
         s.add("ORDER_POSTAGE", true, a::postage);
         s.add("ORDER_PAY_SAVE", true, a::paySave);
         s.add("order_result", true, a::result);
+        s.add("ADDRESS_LIST", true, a::addressList);
+        s.add("SAVE_ADDRESS", true, a::saveAddress);
+        s.add("SET_DEFUALT_ADDRESS", true, a::setDefault);
+        s.add("DEL_ADDRESS", true, a::deleteAddress);
     }
 
     // ---- goods and lines ----
@@ -436,5 +440,71 @@ final class CartApi {
         String state = str(order, "status").equals("2") ? "支付成功，等待发货" : "待付款";
         return new ShopServer.Text("<html><body><h3>" + state + "</h3><p>订单号：" + str(order, "order_no")
                 + "</p><p>实付：¥" + str(order, "total") + "</p></body></html>", "text/html");
+    }
+
+    // ---- addresses ({address_id, uid, name, tel, province, city, area (area codes), *_txt, address, zipcode, default}) ----
+
+    private JsonObject address(ShopServer.Req r) {
+        JsonObject a = st.find("addresses", "address_id", r.p("address_id"));
+        return a == null || !str(a, "uid").equals(r.session.uid()) ? null : a;
+    }
+
+    /** The user's addresses (OrderPayUserAddressVo), the default first. */
+    private Object addressList(ShopServer.Req r) {
+        JsonArray list = new JsonArray();
+        st.list("addresses").stream().filter(a -> str(a, "uid").equals(r.session.uid()))
+                .sorted(java.util.Comparator.comparing((JsonObject a) -> !str(a, "default").equals("1")))
+                .forEach(a -> list.add(addressJson(a)));
+        return ok(list);
+    }
+
+    /**
+     * Params address_id (edits that address; absent: a new one, the default when it is the user's first),
+     * name, tel, province, city, area (codes of the "areas" table), address, zipcode. Empty name, phone,
+     * an unknown area or an empty street: err_code 1. Replies the saved address.
+     */
+    private Object saveAddress(ShopServer.Req r) {
+        JsonObject areas = st.data.getAsJsonObject("areas");
+        if (r.p("name").isEmpty()) return reply(1, "请填写收货人姓名");
+        if (r.p("tel").isEmpty()) return reply(1, "请填写联系电话");
+        for (String k : new String[]{"province", "city", "area"})
+            if (!areas.has(r.p(k))) return reply(1, "请选择省市区");
+        if (r.p("address").isEmpty()) return reply(1, "请填写详细地址");
+        JsonObject a;
+        if (!r.p("address_id").isEmpty()) {
+            a = address(r);
+            if (a == null) return reply(1, "地址不存在");
+        } else {
+            int id = 0;
+            for (JsonObject o : st.list("addresses")) id = Math.max(id, number(str(o, "address_id")));
+            a = new JsonObject();
+            a.addProperty("address_id", String.valueOf(id + 1));
+            a.addProperty("uid", r.session.uid());
+            a.addProperty("lat", "");
+            a.addProperty("date", "");
+            a.addProperty("time", "");
+            a.addProperty("default", defaultAddress(r.session.uid()) == null ? "1" : "0");
+            st.data.getAsJsonArray("addresses").add(a);
+        }
+        for (String k : new String[]{"name", "tel", "province", "city", "area", "address", "zipcode"}) a.addProperty(k, r.p(k));
+        for (String k : new String[]{"province", "city", "area"}) a.addProperty(k + "_txt", areas.get(r.p(k)).getAsString());
+        return ok(addressJson(a));
+    }
+
+    /** Param address_id: that address becomes the user's default (the checkout's address). */
+    private Object setDefault(ShopServer.Req r) {
+        JsonObject a = address(r);
+        if (a == null) return reply(1, "地址不存在");
+        st.list("addresses").stream().filter(o -> str(o, "uid").equals(r.session.uid())).forEach(o -> o.addProperty("default", "0"));
+        a.addProperty("default", "1");
+        return ok("设置成功");
+    }
+
+    /** Param address_id: removes the user's address. */
+    private Object deleteAddress(ShopServer.Req r) {
+        JsonObject a = address(r);
+        if (a == null) return reply(1, "地址不存在");
+        st.data.getAsJsonArray("addresses").remove(a);
+        return ok("删除成功");
     }
 }

@@ -1,12 +1,15 @@
 package com.quaviren.dldp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -16,12 +19,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaviren.dldp.activity.ChangeAddressActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopProductActivity;
 import com.quaviren.dldp.activity.ShoppingCartActivity;
+import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.utils.address.AreaVo;
+import com.quaviren.dldp.utils.address.MyHelper;
 import com.quaviren.dldp.utils.alert.AlertDialogShopping;
 
 import org.junit.After;
@@ -30,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +156,49 @@ public class CartCheckoutTest extends AppTest {
         assertTrue(sheet.isShowing());
     }
 
+    @Test
+    public void aNewAddressMadeDefaultIsTheCheckoutsAddress() {
+        importAreas();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new Display(from).goReceiveGoodAddr();
+        SwitchAddressActivity book = Robolectric.buildActivity(SwitchAddressActivity.class, nextStarted(from)).setup().visible().get();
+        ListView list = book.findViewById(R.id.activity_switch_address_list);
+        idleUntil(() -> list.getAdapter().getCount() > 0);
+        int before = list.getAdapter().getCount();
+
+        book.findViewById(R.id.activity_switch_address_add).performClick();
+        Intent edit = nextStarted(book);
+        ChangeAddressActivity form = Robolectric.buildActivity(ChangeAddressActivity.class, edit).setup().get();
+        form.findViewById(R.id.activity_change_address_save).performClick();
+        assertEquals(form.getString(R.string.order_qingshurushouhuorenxingming), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.activity_change_address_name)).setText("小王");
+        ((EditText) form.findViewById(R.id.activity_change_address_tel)).setText("13900000009");
+        ((EditText) form.findViewById(R.id.activity_change_address_address)).setText("深南大道1号");
+        ((EditText) form.findViewById(R.id.activity_change_address_postcode)).setText("518000");
+        pickArea(form, R.id.activity_change_address_province, 2);   // 广东省
+        pickArea(form, R.id.activity_change_address_city, 1);       // 深圳市
+        pickArea(form, R.id.activity_change_address_area, 1);       // 福田区
+        form.findViewById(R.id.activity_change_address_save).performClick();
+        idleUntil(form::isFinishing);
+        shadowOf(book).receiveResult(edit, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        idleUntil(() -> list.getAdapter().getCount() == before + 1);
+        layOut(list);
+        View added = list.getChildAt(before);
+        assertTrue(((TextView) added.findViewById(R.id.adapter_switch_address_address)).getText().toString().contains("福田区"));
+
+        added.findViewById(R.id.adapter_switch_address_default).performClick();
+        String addresses = System.getProperty("dldp.server.url") + "/api/ADDRESS_LIST?store_id=1";
+        idleUntil(() -> appGet(addresses).indexOf("深南大道") < appGet(addresses).indexOf("中山路"));
+        emptyCart();
+        choose(openBuySheet(), 0, "1");
+        OrderForGoodsActivity checkout = checkoutAll(openCart());
+        assertTrue(((TextView) checkout.findViewById(R.id.activity_order_or_goods_address)).getText().toString().contains("福田区\n深南大道1号"));
+
+        added.findViewById(R.id.adapter_switch_address_del).performClick();          // 删除后回到原地址
+        idleUntil(() -> list.getAdapter().getCount() == before);
+        assertFalse(appGet(addresses).contains("深南大道"));
+    }
+
     /** 登录后在店铺首页搜索“脐橙”，在商品列表点加入购物车，弹出规格框 */
     private AlertDialogShopping openBuySheet() {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopPage).setup().get();
@@ -203,6 +254,24 @@ public class CartCheckoutTest extends AppTest {
         TextView item = ShopPageTest.findText(payList, name);
         assertNotNull(name, item);
         item.performClick();
+    }
+
+    /** 省市区表：启动页首次运行时从 assets/area.txt 导入，这里写入所用的几行 */
+    private static void importAreas() {
+        MyHelper helper = MyHelper.getInstance(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        String[][] rows = {{"110000", "北京市", "0"}, {"310000", "上海市", "0"}, {"440000", "广东省", "0"},
+                {"440100", "广州市", "440000"}, {"440300", "深圳市", "440000"}, {"440303", "罗湖区", "440300"}, {"440304", "福田区", "440300"}};
+        for (String[] row : rows) {
+            new AreaVo().addd(helper, db, new AreaVo(row[0], row[1], row[2]));
+        }
+    }
+
+    /** 点省/市/区，在弹出的列表中选第 position 项 */
+    private static void pickArea(Activity form, int field, int position) {
+        form.findViewById(field).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ListView) dialog.findViewById(R.id.dialog_address_list)).performItemClick(null, position, position);
     }
 
     /** 按屏幕大小排版，列表才生成各行 */
