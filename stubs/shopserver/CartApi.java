@@ -29,6 +29,7 @@ final class CartApi {
     private static final DateTimeFormatter ORDER_NO = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
     private final ShopState st;
+    private final java.util.Map<String, String> chosenBranch = new java.util.HashMap<>();   // uid -> branch id
 
     private CartApi(ShopState st) {
         this.st = st;
@@ -51,6 +52,8 @@ final class CartApi {
         s.add("SAVE_ADDRESS", true, a::saveAddress);
         s.add("SET_DEFUALT_ADDRESS", true, a::setDefault);
         s.add("DEL_ADDRESS", true, a::deleteAddress);
+        s.add("substores", false, a::substores);
+        s.add("switch_substore", true, a::switchSubstore);
     }
 
     // ---- goods and lines ----
@@ -506,5 +509,51 @@ final class CartApi {
         if (a == null) return reply(1, "地址不存在");
         st.data.getAsJsonArray("addresses").remove(a);
         return ok("删除成功");
+    }
+
+    // ---- branches ({id, name, tel, *_txt, address, lat, lon, business_hours "hh:mm-hh:mm"}) ----
+
+    /**
+     * SelectMDActivity's branch list. Params lat, lng, city_code (a city's name; "" all). The whole
+     * envelope is parsed as SubstoresBean: err_msg [{quaviren_id, name, address, distance (km), images,
+     * business_time [{open_time, close_time}]}], nearest first.
+     */
+    private Object substores(ShopServer.Req r) {
+        double lat = coordinate(r.p("lat")), lng = coordinate(r.p("lng"));
+        JsonArray list = new JsonArray();
+        st.list("branches").stream().filter(b -> r.p("city_code").isEmpty() || str(b, "city_txt").contains(r.p("city_code")))
+                .sorted(java.util.Comparator.comparingDouble(b -> ShopState.distanceKm(lat, lng, coordinate(str(b, "lat")), coordinate(str(b, "lon")))))
+                .forEach(b -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("quaviren_id", str(b, "id"));
+                    o.addProperty("name", str(b, "name"));
+                    o.addProperty("address", str(b, "province_txt") + str(b, "city_txt") + str(b, "county_txt") + str(b, "address"));
+                    o.addProperty("distance", String.format("%.1f", ShopState.distanceKm(lat, lng, coordinate(str(b, "lat")), coordinate(str(b, "lon")))));
+                    o.addProperty("images", "");
+                    String[] hours = str(b, "business_hours").split("-", 2);
+                    JsonObject time = new JsonObject();
+                    time.addProperty("open_time", hours[0]);
+                    time.addProperty("close_time", hours.length > 1 ? hours[1] : "");
+                    JsonArray times = new JsonArray();
+                    times.add(time);
+                    o.add("business_time", times);
+                    list.add(o);
+                });
+        return ok(list);
+    }
+
+    private static double coordinate(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Param physical_id: the branch the user shops at from now on. */
+    private Object switchSubstore(ShopServer.Req r) {
+        if (st.find("branches", "id", r.p("physical_id")) == null) return reply(1, "门店不存在");
+        chosenBranch.put(r.session.uid(), r.p("physical_id"));
+        return ok("切换成功");
     }
 }

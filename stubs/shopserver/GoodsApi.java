@@ -22,7 +22,7 @@ import static shopserver.ShopState.str;
 
 /**
  * Endpoints called by PublicController.getBuyProductMsg (ProductDetailsActivity, LiveBookActivity, ...),
- * ShopProductFragment (classify_detail), GoodsCollectActivity (getCollect) and the collect buttons (PRODUCT_LIKE).
+ * ShopProductFragment (classify_detail), ClassifyDetailsActivity (CLASSIFY_DETAILS), GoodsCollectActivity (getCollect) and the collect buttons (PRODUCT_LIKE).
  */
 final class GoodsApi {
     /** The data file gives each SKU one spec name, so a goods item has one property and each SKU name is a value of it. */
@@ -44,6 +44,7 @@ final class GoodsApi {
         GoodsApi a = new GoodsApi(s.state);
         s.add("BUY_PRODUCT_MSG", false, a::buyProductMsg);
         s.add("classify_detail", false, a::goodsList);
+        s.add("CLASSIFY_DETAILS", false, a::categoryGoods);
         s.add("getCollect", true, a::collectList);
         s.add("PRODUCT_LIKE", true, a::like);
     }
@@ -69,6 +70,42 @@ final class GoodsApi {
                 .forEach(g -> list.add(ShopPageApi.productJson(g)));
         JsonObject o = new JsonObject();
         o.add("product_list", list);
+        o.addProperty("count", String.valueOf(goods.size()));
+        o.addProperty("next_page", String.valueOf(page * ShopPageApi.PAGE_SIZE < goods.size()));
+        return ok(o);
+    }
+
+    /**
+     * ClassifyDetailsActivity's list. Params cid (a category: its goods and those of the categories below;
+     * keyword then carries the category's name and is not matched) or keyword, sort ("" / "sale" sales,
+     * "price_asc", "price_desc"), page. Replies ClassifyDetailsVo01 {list [{product_id, name, image, price,
+     * sales, give_points_txt, return_point_txt, is_reservation}], count, next_page}; sold-out goods are left out.
+     */
+    private Object categoryGoods(ShopServer.Req r) {
+        String cid = r.p("cid"), keyword = cid.isEmpty() ? r.p("keyword") : "";
+        Comparator<JsonObject> order = switch (r.p("sort")) {
+            case "price_asc" -> Comparator.comparing((JsonObject g) -> money(g, "price"));
+            case "price_desc" -> Comparator.comparing((JsonObject g) -> money(g, "price")).reversed();
+            default -> Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed();
+        };
+        List<JsonObject> goods = st.list("goods").stream().filter(g -> ShopState.stock(g) > 0
+                && (cid.isEmpty() || st.inCategory(g, cid)) && str(g, "name").contains(keyword)).sorted(order).toList();
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray list = new JsonArray();
+        goods.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(g -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("product_id", str(g, "id"));
+            p.addProperty("name", str(g, "name"));
+            p.addProperty("image", str(g, "image"));
+            p.addProperty("price", str(g, "price"));
+            p.addProperty("sales", String.valueOf(g.get("sales").getAsInt()));
+            p.addProperty("give_points_txt", "");
+            p.addProperty("return_point_txt", "");
+            p.addProperty("is_reservation", "0");
+            list.add(p);
+        });
+        JsonObject o = new JsonObject();
+        o.add("list", list);
         o.addProperty("count", String.valueOf(goods.size()));
         o.addProperty("next_page", String.valueOf(page * ShopPageApi.PAGE_SIZE < goods.size()));
         return ok(o);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -20,12 +21,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaviren.dldp.activity.ChangeAddressActivity;
+import com.quaviren.dldp.activity.ClassifyDetailsActivity;
+import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
+import com.quaviren.dldp.activity.SelectMDActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopProductActivity;
 import com.quaviren.dldp.activity.ShoppingCartActivity;
 import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
+import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.utils.address.AreaVo;
 import com.quaviren.dldp.utils.address.MyHelper;
@@ -43,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonParser;
 import com.quaviren.dldp.utils.service.APPRestClient;
+import com.quaviren.dldp.utils.service.LoadUrlService;
 
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -64,6 +70,25 @@ public class CartCheckoutTest extends AppTest {
     @After
     public void signOut() {
         signOutOfApp();
+    }
+
+    @Test
+    public void aSubcategoryOfTheCategoryTabListsItsGoods() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
+                Robolectric.setupService(LoadUrlService.class).onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.activity_main_bottom_02).performClick();
+        idleUntil(() -> main.findViewById(R.id.fragment_classify_gridview) != null
+                && ((GridView) main.findViewById(R.id.fragment_classify_gridview)).getAdapter().getCount() > 0);
+        ((GridView) main.findViewById(R.id.fragment_classify_gridview)).performItemClick(null, 0, 0);   // 柑橘橙柚
+
+        ClassifyDetailsActivity list = Robolectric.buildActivity(ClassifyDetailsActivity.class, nextStarted(main)).setup().get();
+        GridView goods = list.findViewById(R.id.classify_details_gridView);
+        idleUntil(() -> goods.getAdapter().getCount() > 0);
+        assertEquals(1, goods.getAdapter().getCount());
+        layOut(goods);
+        assertNotNull(ShopPageTest.findText(goods, "赣南脐橙"));
     }
 
     @Test
@@ -197,6 +222,22 @@ public class CartCheckoutTest extends AppTest {
         added.findViewById(R.id.adapter_switch_address_del).performClick();          // 删除后回到原地址
         idleUntil(() -> list.getAdapter().getCount() == before);
         assertFalse(appGet(addresses).contains("深南大道"));
+    }
+
+    /** 店铺个人中心菜单“切换店铺”打开的门店列表（该菜单的数据尚无服务端），以菜单所带的参数启动 */
+    @Test
+    public void choosingABranchMakesItTheAppsStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMDActivity.class)
+                .putExtra("STORE_ID_TGCK", "1").putExtra("SHOP_NAME", "达令小店");
+        SelectMDActivity select = Robolectric.buildActivity(SelectMDActivity.class, intent).setup().visible().get();
+        RecyclerView branches = select.findViewById(R.id.recyclerview);
+        idleUntil(() -> branches.getAdapter().getItemCount() > 0);
+        layOut(branches);
+        assertNotNull(ShopPageTest.findText(branches, "达令小店文三路店"));
+        branches.getChildAt(0).performClick();
+        idleUntil(select::isFinishing);
+        assertEquals("1", Constant.physical_id);
+        assertEquals("达令小店文三路店", Constant.physical_title);
     }
 
     /** 登录后在店铺首页搜索“脐橙”，在商品列表点加入购物车，弹出规格框 */
