@@ -41,6 +41,7 @@ final class CartApi {
         CartApi a = new CartApi(s.state);
         s.add("ADD_ORDER", true, a::addOrder);
         s.add("SHOP_CART_LIST", true, a::cartList);
+        s.add("PERSONAL_CENTER_WDGWC", true, a::storeCarts);
         s.add("CHANGE_SHOP_CART_NUMBER", true, a::changeNumber);
         s.add("DELETE_PRODUCT", true, a::deleteLines);
         s.add("PAY_SHOP_CART", true, a::payCart);
@@ -151,8 +152,30 @@ final class CartApi {
 
     /** ShoppingCartVo {store_name, cart_list [{quaviren_id, product_id, sku_id, name, image, pro_price, pro_num, sku_data}]}. */
     private Object cartList(ShopServer.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("store_name", str(st.store, "name"));
+        o.add("cart_list", cartLines(r.session.uid()));
+        return ok(o);
+    }
+
+    /**
+     * The older cart screen (PersonalCenterWdgwcActivity): PersonalCenterWdgwcVo {store_cart {store_id,
+     * store_name, cart_list}, store_cart_list (the carts of other stores: none, the server runs one store)}.
+     */
+    private Object storeCarts(ShopServer.Req r) {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("store_id", st.storeId());
+        mine.addProperty("store_name", str(st.store, "name"));
+        mine.add("cart_list", cartLines(r.session.uid()));
+        JsonObject o = new JsonObject();
+        o.add("store_cart", mine);
+        o.add("store_cart_list", new JsonArray());
+        return ok(o);
+    }
+
+    private JsonArray cartLines(String uid) {
         JsonArray list = new JsonArray();
-        for (JsonObject c : cart(r.session.uid())) {
+        for (JsonObject c : cart(uid)) {
             JsonObject g = st.find("goods", "id", str(c, "product_id")), s = sku(g, str(c, "sku_id"));
             JsonObject l = new JsonObject();
             l.addProperty("quaviren_id", str(c, "cart_id"));
@@ -172,10 +195,7 @@ final class CartApi {
             l.add("sku_data", specs);
             list.add(l);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("store_name", str(st.store, "name"));
-        o.add("cart_list", list);
-        return ok(o);
+        return list;
     }
 
     /** Params cart_id, number: the line's new quantity, within the SKU's stock. */

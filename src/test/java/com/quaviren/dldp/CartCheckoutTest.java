@@ -24,6 +24,7 @@ import com.quaviren.dldp.activity.ChangeAddressActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
+import com.quaviren.dldp.activity.PersonalCenterWdgwcActivity;
 import com.quaviren.dldp.activity.SelectMDActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopProductActivity;
@@ -74,10 +75,7 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void aSubcategoryOfTheCategoryTabListsItsGoods() {
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
-                Robolectric.setupService(LoadUrlService.class).onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainActivity();
         main.findViewById(R.id.activity_main_bottom_02).performClick();
         idleUntil(() -> main.findViewById(R.id.fragment_classify_gridview) != null
                 && ((GridView) main.findViewById(R.id.fragment_classify_gridview)).getAdapter().getCount() > 0);
@@ -98,6 +96,21 @@ public class CartCheckoutTest extends AppTest {
         ShoppingCartActivity cart = openCart();
         assertEquals("规格:10斤装", ((TextView) cart.findViewById(R.id.tv_shopping_cart_property)).getText().toString());
         assertEquals("3", ((TextView) cart.findViewById(R.id.adapter_shopping_cart_quantity_edit)).getText().toString());
+    }
+
+    @Test
+    public void theOlderCartOfThePersonalTabListsTheLines() {
+        emptyCart();
+        choose(openBuySheet(), 1, "2");
+        MainActivity main = mainActivity();
+        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_wdgwc) != null);
+        main.findViewById(R.id.fragment_personalcenter_ly_wdgwc).performClick();
+        PersonalCenterWdgwcActivity cart = Robolectric.buildActivity(PersonalCenterWdgwcActivity.class, nextStarted(main)).setup().get();
+        ListView lines = cart.findViewById(R.id.activity_shopping_card2_listView);
+        idleUntil(() -> lines.getAdapter().getCount() > 0);
+        assertEquals(1, lines.getAdapter().getCount());
+        assertEquals("店铺: 达令小店", ((TextView) cart.findViewById(R.id.activity_shopping_card2_dpmc)).getText().toString());
     }
 
     @Test
@@ -295,6 +308,14 @@ public class CartCheckoutTest extends AppTest {
         TextView item = ShopPageTest.findText(payList, name);
         assertNotNull(name, item);
         item.performClick();
+    }
+
+    /** MainActivity，其绑定的 LoadUrlService 由 Robolectric 交给它 */
+    private static MainActivity mainActivity() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
+                Robolectric.setupService(LoadUrlService.class).onBind(null));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** 省市区表：启动页首次运行时从 assets/area.txt 导入，这里写入所用的几行 */
