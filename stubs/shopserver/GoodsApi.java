@@ -93,15 +93,9 @@ final class GoodsApi {
         int page = ShopPageApi.page(r.p("page"));
         JsonArray list = new JsonArray();
         goods.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(g -> {
-            JsonObject p = new JsonObject();
-            p.addProperty("product_id", str(g, "id"));
-            p.addProperty("name", str(g, "name"));
-            p.addProperty("image", str(g, "image"));
-            p.addProperty("price", str(g, "price"));
-            p.addProperty("sales", String.valueOf(g.get("sales").getAsInt()));
+            JsonObject p = ShopPageApi.productJson(g);
             p.addProperty("give_points_txt", "");
             p.addProperty("return_point_txt", "");
-            p.addProperty("is_reservation", "0");
             list.add(p);
         });
         JsonObject o = new JsonObject();

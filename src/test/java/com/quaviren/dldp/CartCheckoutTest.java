@@ -90,6 +90,18 @@ public class CartCheckoutTest extends AppTest {
     }
 
     @Test
+    public void aKeywordListsTheGoodsWhoseNameHasIt() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new Display(from).goProlist("面霜");
+        ClassifyDetailsActivity list = Robolectric.buildActivity(ClassifyDetailsActivity.class, nextStarted(from)).setup().get();
+        GridView goods = list.findViewById(R.id.classify_details_gridView);
+        idleUntil(() -> goods.getAdapter().getCount() > 0);
+        layOut(goods);
+        assertEquals(1, goods.getAdapter().getCount());
+        assertNotNull(ShopPageTest.findText(goods, "保湿面霜"));
+    }
+
+    @Test
     public void buySheetPutsTheChosenSkuInTheCart() {
         emptyCart();
         choose(openBuySheet(), 1, "3");
