@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.material.tabs.TabLayout;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
 import com.quaviren.dldp.adapter.SubScribeListAdapter;
@@ -51,6 +52,7 @@ public class SubscribeListActivity extends BABaseActivity implements OnRefreshLi
     private PublicController publicController;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

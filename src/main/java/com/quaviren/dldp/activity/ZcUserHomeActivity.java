@@ -239,6 +239,7 @@ public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.quaviren.dldp.activity.ADActivity;
 import com.quaviren.dldp.activity.ActivActivity;
 import com.quaviren.dldp.activity.AutoCashInfoActivity;
+import com.quaviren.dldp.activity.CommentActivity;
 import com.quaviren.dldp.activity.GoodsCollectActivity;
 import com.quaviren.dldp.activity.JFDetailActivity;
 import com.quaviren.dldp.activity.JFShopActivity;
@@ -38,6 +39,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/MyGroupActivity", RouteMeta.build(RouteType.ACTIVITY, MyGroupActivity.class, "/app/mygroupactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ShopProductActivity", RouteMeta.build(RouteType.ACTIVITY, ShopProductActivity.class, "/app/shopproductactivity", "app", null, -1, -2147483648));
     atlas.put("/app/autocashinfoactivity", RouteMeta.build(RouteType.ACTIVITY, AutoCashInfoActivity.class, "/app/autocashinfoactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/commentactivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/app/commentactivity", "app", new java.util.HashMap<String, Integer>(){{put("society_id", 8); put("comment_total", 8); }}, -1, -2147483648));
     atlas.put("/app/livecodeactivity", RouteMeta.build(RouteType.ACTIVITY, LiveCodeActivity.class, "/app/livecodeactivity", "app", new java.util.HashMap<String, Integer>(){{put("live_id", 8); put("cover_img", 8); }}, -1, -2147483648));
     atlas.put("/app/mineyuyueactivity", RouteMeta.build(RouteType.ACTIVITY, MineYuyueActivity.class, "/app/mineyuyueactivity", "app", null, -1, -2147483648));
     atlas.put("/app/selectmdactivity", RouteMeta.build(RouteType.ACTIVITY, SelectMDActivity.class, "/app/selectmdactivity", "app", null, -1, -2147483648));

@@ -1,0 +1,217 @@
+package com.quaviren.dldp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quaviren.dldp.activity.CommentActivity;
+import com.quaviren.dldp.activity.PublishZcPostActivity;
+import com.quaviren.dldp.activity.SubscribeListActivity;
+import com.quaviren.dldp.activity.ZcPostDetailActivity;
+import com.quaviren.dldp.activity.ZcUserHomeActivity;
+import com.quaviren.dldp.activity.zcvedio.ZcVedioActivity;
+import com.quaviren.dldp.fragment.ZcCommunityFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** 种草社区：帖子列表、详情（点赞、评论、关注）、发布、作者主页、关注列表、短视频与全部评论 */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest extends AppTest {
+
+    @After
+    public void signOut() {
+        signOutOfApp();
+    }
+
+    /** 已登录（种子用户 10002）时的社区列表：ZcCommunityFragment 在这里没有宿主页，放进一个空的 FragmentActivity */
+    private static ZcCommunityFragment openFeed() {
+        ShopPageTest.signInWithWechat();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ZcCommunityFragment feed = new ZcCommunityFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        waitForText(feedList(feed), "今天的橙子很甜");
+        return feed;
+    }
+
+    /** 等到 view 里出现这段文字 */
+    private static TextView waitForText(View view, String text) {
+        idleUntil(() -> ShopPageTest.findText(view, text) != null);
+        TextView found = ShopPageTest.findText(view, text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    private static RecyclerView feedList(ZcCommunityFragment feed) {
+        return feed.getView().findViewById(R.id.rcv_recommend_list);
+    }
+
+    /** 点列表里的帖子，打开它的详情并等它加载完 */
+    private static ZcPostDetailActivity openPost(ZcCommunityFragment feed, String title) {
+        View row = ShopPageTest.findText(feedList(feed), title);
+        while (row.getParent() != feedList(feed)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertEquals(ZcPostDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ZcPostDetailActivity detail = Robolectric.buildActivity(ZcPostDetailActivity.class, intent).setup().get();
+        idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        return detail;
+    }
+
+    private static void comment(ZcPostDetailActivity detail, String text) {
+        EditText box = detail.findViewById(R.id.et_detail_comment);
+        box.requestFocus();
+        shadowOf(detail).setCurrentFocus(box);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    @Test
+    public void feedShowsThePostsAndTheDetailTakesALikeAndAComment() {
+        ZcCommunityFragment feed = openFeed();
+        ZcPostDetailActivity detail = openPost(feed, "今天的橙子很甜");
+        TextView likes = detail.findViewById(R.id.tv_detail_like_num);
+        int before = Integer.parseInt(likes.getText().toString());
+        detail.findViewById(R.id.iv_detail_like).performClick();
+        idleUntil(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+        comment(detail, "看起来很好吃");
+        RecyclerView comments = detail.findViewById(R.id.rcv_detail_comment);
+        waitForText(comments, "看起来很好吃");
+
+        ZcPostDetailActivity again = openPost(feed, "今天的橙子很甜");
+        TextView likesAgain = again.findViewById(R.id.tv_detail_like_num);
+        idleUntil(() -> likesAgain.getText().toString().equals(String.valueOf(before + 1)));
+        assertEquals(String.valueOf(before + 1), likesAgain.getText().toString());
+        RecyclerView commentsAgain = again.findViewById(R.id.rcv_detail_comment);
+        waitForText(commentsAgain, "看起来很好吃");
+        assertNotNull(ShopPageTest.findText(commentsAgain, "小李"));
+    }
+
+    @Test
+    public void aPostWithAPhotoShowsInTheFeedAndOnTheAuthorsHomeAndAnEmptyPostIsRefused() throws Exception {
+        ZcCommunityFragment feed = openFeed();
+        feed.getView().findViewById(R.id.iv_publish_recommend).performClick();
+        Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
+        PublishZcPostActivity publish = Robolectric.buildActivity(PublishZcPostActivity.class, intent).setup().get();
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertEquals(publish.getString(R.string.msg_tip_publish), ShadowToast.getTextOfLatestToast());
+
+        // 添加图片：选图弹窗里点“照片”，图库返回一张图片
+        RecyclerView photos = publish.findViewById(R.id.rcv_sel_img);
+        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog");
+        picker.getDialog().findViewById(R.id.picture_tv_photo).performClick();
+        File photo = File.createTempFile("orange", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        PictureSelectionConfig.listener.onResult(List.of(media));
+
+        ((EditText) publish.findViewById(R.id.et_publish_title)).setText("新摘的橙子");
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("今天刚到货");
+        publish.findViewById(R.id.btn_publish).performClick();
+        idleUntil(publish::isFinishing);
+        assertTrue(publish.isFinishing());
+        assertEquals(publish.getString(R.string.msg_publish_success), ShadowToast.getTextOfLatestToast());
+
+        ((SmartRefreshLayout) feed.getView().findViewById(R.id.srl_recommend)).autoRefresh();
+        waitForText(feedList(feed), "新摘的橙子");
+        ZcPostDetailActivity detail = openPost(feed, "新摘的橙子");
+        ZcUserHomeActivity home = openAuthorsHome(detail);
+        RecyclerView posts = home.findViewById(R.id.rcv_zc);
+        waitForText(posts, "新摘的橙子");
+    }
+
+    /** 详情页点作者头像，按路径打开作者主页（带 uid），下拉刷新出作者的帖子 */
+    private static ZcUserHomeActivity openAuthorsHome(ZcPostDetailActivity detail) {
+        detail.findViewById(R.id.img_user_pic).performClick();
+        ZcUserHomeActivity home = Robolectric.buildActivity(ZcUserHomeActivity.class, nextStartedByApp()).setup().get();
+        ((SmartRefreshLayout) home.findViewById(R.id.srl_post_detail)).autoRefresh();
+        return home;
+    }
+
+    @Test
+    public void followingTheAuthorPutsThemInTheFollowList() {
+        ZcPostDetailActivity detail = openPost(openFeed(), "今天的橙子很甜");
+        TextView follow = detail.findViewById(R.id.tv_user_subscribe);
+        idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        follow.performClick();
+        String followed = detail.getString(R.string.msg_alguanzhu);
+        idleUntil(() -> followed.contentEquals(follow.getText()));
+        assertEquals(followed, follow.getText().toString());
+        ZcUserHomeActivity home = openAuthorsHome(detail);
+        RecyclerView posts = home.findViewById(R.id.rcv_zc);
+        waitForText(posts, "今天的橙子很甜");
+        home.findViewById(R.id.ll_watch).performClick();
+        SubscribeListActivity list = Robolectric.buildActivity(SubscribeListActivity.class, nextStartedByApp()).setup().get();
+        RecyclerView rcv = list.findViewById(R.id.rcv);
+        waitForText(rcv, "店主小王");
+    }
+
+    @Test
+    public void aShortVideoTakesACommentAndItsCommentListShowsIt() {
+        ZcCommunityFragment feed = openFeed();
+        View row = ShopPageTest.findText(feedList(feed), "橙子采摘现场");
+        while (row.getParent() != feedList(feed)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ZcVedioActivity video = Robolectric.buildActivity(ZcVedioActivity.class, nextStartedByApp()).setup().get();
+        waitForText(video.getWindow().getDecorView(), "橙子采摘现场");
+        video.findViewById(R.id.iv_comment).performClick();
+        idleUntil(() -> video.findViewById(R.id.ll_comment).getVisibility() == View.VISIBLE);
+        ((EditText) video.findViewById(R.id.et_detail_comment)).setText("拍得真好");
+        video.findViewById(R.id.bt_pinglun).performClick();
+        RecyclerView comments = video.findViewById(R.id.rcv_comment);
+        waitForText(comments, "拍得真好");
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/commentactivity")
+                .withString("society_id", "2").withString("comment_total", "1").navigation();
+        CommentActivity all = Robolectric.buildActivity(CommentActivity.class, nextStartedByApp()).setup().get();
+        RecyclerView list = all.findViewById(R.id.rcv_comment);
+        waitForText(list, "拍得真好");
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndAnUnknownPostShowsNothing() {
+        CommentActivity all = Robolectric.buildActivity(CommentActivity.class,
+                new Intent().putExtra("society_id", "1").putExtra("comment_total", "0")).setup().get();
+        ShopPageTest.signInWithWechat();
+        all.findViewById(R.id.bt_pinglun).performClick();
+        idleUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+
+        ZcPostDetailActivity unknown = Robolectric.buildActivity(ZcPostDetailActivity.class,
+                new Intent().putExtra("society_id", "999")).setup().get();
+        idleUntil(() -> false);
+        assertEquals("", ((TextView) unknown.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+}
