@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.activity.CommentActivity;
 import com.quaviren.dldp.activity.PublishZcPostActivity;
 import com.quaviren.dldp.activity.SubscribeListActivity;
+import com.quaviren.dldp.activity.ZcLikeActivity;
 import com.quaviren.dldp.activity.ZcPostDetailActivity;
 import com.quaviren.dldp.activity.ZcUserHomeActivity;
 import com.quaviren.dldp.activity.zcvedio.ZcVedioActivity;
@@ -174,6 +175,37 @@ public class CommunityTest extends AppTest {
         SubscribeListActivity list = Robolectric.buildActivity(SubscribeListActivity.class, nextStartedByApp()).setup().get();
         RecyclerView rcv = list.findViewById(R.id.rcv);
         waitForText(rcv, "店主小王");
+    }
+
+    @Test
+    public void aPostLikedInTheFeedShowsInTheLikedList() {
+        ZcCommunityFragment feed = openFeed();
+        View row = ShopPageTest.findText(feedList(feed), "橙子采摘现场");
+        while (row.getParent() != feedList(feed)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ll_item_like).performClick();
+        waitForText(feedList(feed), "1");
+        ZcUserHomeActivity home = openAuthorsHome(openPost(feed, "今天的橙子很甜"));
+        home.findViewById(R.id.ll_like).performClick();
+        ZcLikeActivity liked = Robolectric.buildActivity(ZcLikeActivity.class, nextStartedByApp()).setup().get();
+        waitForText(liked.findViewById(R.id.rcv), "橙子采摘现场");
+    }
+
+    @Test
+    public void aNewTopicIsAddedAndOfferedWhenPublishing() {
+        ZcCommunityFragment feed = openFeed();
+        feed.getView().findViewById(R.id.iv_publish_recommend).performClick();
+        PublishZcPostActivity publish = Robolectric.buildActivity(PublishZcPostActivity.class,
+                shadowOf(feed.getActivity()).getNextStartedActivity()).setup().get();
+        publish.findViewById(R.id.cl_publish_talk).performClick();
+        EditText search = publish.findViewById(R.id.et_search_key);
+        search.setText("新品试吃");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitForText(publish.findViewById(R.id.linear_), "创建新话题:新品试吃");
+        publish.findViewById(R.id.linear_).performClick();
+        waitForText(publish.findViewById(R.id.rcv_talk_title), "新品试吃");
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
