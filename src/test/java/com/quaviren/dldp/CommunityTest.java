@@ -2,6 +2,7 @@ package com.quaviren.dldp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.activity.CommentActivity;
+import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.PublishZcPostActivity;
 import com.quaviren.dldp.activity.SubscribeListActivity;
 import com.quaviren.dldp.activity.ZcLikeActivity;
@@ -65,17 +68,22 @@ public class CommunityTest extends AppTest {
         return found;
     }
 
+    /** 列表里含这段文字的那一行 */
+    private static View rowOf(RecyclerView list, String text) {
+        View row = waitForText(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     private static RecyclerView feedList(ZcCommunityFragment feed) {
         return feed.getView().findViewById(R.id.rcv_recommend_list);
     }
 
     /** 点列表里的帖子，打开它的详情并等它加载完 */
     private static ZcPostDetailActivity openPost(ZcCommunityFragment feed, String title) {
-        View row = ShopPageTest.findText(feedList(feed), title);
-        while (row.getParent() != feedList(feed)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        rowOf(feedList(feed), title).performClick();
         Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(ZcPostDetailActivity.class.getName(), intent.getComponent().getClassName());
         ZcPostDetailActivity detail = Robolectric.buildActivity(ZcPostDetailActivity.class, intent).setup().get();
@@ -180,10 +188,7 @@ public class CommunityTest extends AppTest {
     @Test
     public void aPostLikedInTheFeedShowsInTheLikedList() {
         ZcCommunityFragment feed = openFeed();
-        View row = ShopPageTest.findText(feedList(feed), "橙子采摘现场");
-        while (row.getParent() != feedList(feed)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(feedList(feed), "橙子采摘现场");
         row.findViewById(R.id.ll_item_like).performClick();
         waitForText(feedList(feed), "1");
         ZcUserHomeActivity home = openAuthorsHome(openPost(feed, "今天的橙子很甜"));
@@ -209,15 +214,33 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
-    public void aShortVideoTakesACommentAndItsCommentListShowsIt() {
+    public void theAuthorPinsAndDeletesTheirOwnPost() {
         ZcCommunityFragment feed = openFeed();
-        View row = ShopPageTest.findText(feedList(feed), "橙子采摘现场");
-        while (row.getParent() != feedList(feed)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        ZcUserHomeActivity home = openAuthorsHome(openPost(feed, "小李的早餐"));
+        RecyclerView posts = home.findViewById(R.id.rcv_zc);
+        rowOf(posts, "小李的早餐").findViewById(R.id.iv_more).performClick();
+        home.findViewById(R.id.tv_edit).performClick();
+        idleUntil(() -> home.getString(R.string.msg_topsuccess).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(home.getString(R.string.msg_topsuccess), ShadowToast.getTextOfLatestToast());
+
+        rowOf(posts, "小李的早餐").findViewById(R.id.iv_more).performClick();
+        home.findViewById(R.id.tv_delete).performClick();
+        idleUntil(() -> ShopPageTest.findText(posts, "小李的早餐") == null);
+        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+        assertNull(ShopPageTest.findText(posts, "小李的早餐"));
+    }
+
+    /** 全屏模式下点列表里的视频帖，按路径打开短视频页 */
+    private static ZcVedioActivity openVideo(ZcCommunityFragment feed) {
+        rowOf(feedList(feed), "橙子采摘现场").performClick();
         ZcVedioActivity video = Robolectric.buildActivity(ZcVedioActivity.class, nextStartedByApp()).setup().get();
         waitForText(video.getWindow().getDecorView(), "橙子采摘现场");
+        return video;
+    }
+
+    @Test
+    public void aShortVideoTakesACommentAndItsCommentListShowsIt() {
+        ZcVedioActivity video = openVideo(openFeed());
         video.findViewById(R.id.iv_comment).performClick();
         idleUntil(() -> video.findViewById(R.id.ll_comment).getVisibility() == View.VISIBLE);
         ((EditText) video.findViewById(R.id.et_detail_comment)).setText("拍得真好");
@@ -225,7 +248,7 @@ public class CommunityTest extends AppTest {
         RecyclerView comments = video.findViewById(R.id.rcv_comment);
         waitForText(comments, "拍得真好");
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/commentactivity")
+        ARouter.getInstance().build("/app/commentactivity")
                 .withString("society_id", "2").withString("comment_total", "1").navigation();
         CommentActivity all = Robolectric.buildActivity(CommentActivity.class, nextStartedByApp()).setup().get();
         RecyclerView list = all.findViewById(R.id.rcv_comment);
@@ -233,10 +256,23 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
+    public void aShortVideosGoodsOpenTheGoodsDetail() {
+        ZcVedioActivity video = openVideo(openFeed());
+        video.findViewById(R.id.iv_goods).performClick();
+        RecyclerView goods = video.findViewById(R.id.rcv_sp_list);
+        View row = rowOf(goods, "赣南脐橙");
+        row.findViewById(R.id.button).performClick();
+        Intent detail = nextStarted(video);
+        assertEquals(ProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("PRODUCT_ID"));
+    }
+
+    @Test
     public void anEmptyCommentIsRefusedAndAnUnknownPostShowsNothing() {
-        CommentActivity all = Robolectric.buildActivity(CommentActivity.class,
-                new Intent().putExtra("society_id", "1").putExtra("comment_total", "0")).setup().get();
         ShopPageTest.signInWithWechat();
+        ARouter.getInstance().build("/app/commentactivity")
+                .withString("society_id", "1").withString("comment_total", "0").navigation();
+        CommentActivity all = Robolectric.buildActivity(CommentActivity.class, nextStartedByApp()).setup().get();
         all.findViewById(R.id.bt_pinglun).performClick();
         idleUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
