@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -122,6 +123,19 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
+    public void sharingAPostCountsTheShare() {
+        ZcCommunityFragment feed = openFeed();
+        ZcPostDetailActivity detail = openPost(feed, "今天的橙子很甜");
+        int before = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_detail_share_num)).getText().toString());
+        detail.findViewById(R.id.iv_detail_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_bt_share).performClick();
+        idleUntil(() -> false);
+        ZcPostDetailActivity again = openPost(feed, "今天的橙子很甜");
+        assertEquals(String.valueOf(before + 1), ((TextView) again.findViewById(R.id.tv_detail_share_num)).getText().toString());
+    }
+
+    @Test
     public void aPostWithAPhotoShowsInTheFeedAndOnTheAuthorsHomeAndAnEmptyPostIsRefused() throws Exception {
         ZcCommunityFragment feed = openFeed();
         feed.getView().findViewById(R.id.iv_publish_recommend).performClick();
@@ -133,7 +147,7 @@ public class CommunityTest extends AppTest {
         // 添加图片：选图弹窗里点“照片”，图库返回一张图片
         RecyclerView photos = publish.findViewById(R.id.rcv_sel_img);
         photos.getChildAt(0).findViewById(R.id.fiv).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog");
         picker.getDialog().findViewById(R.id.picture_tv_photo).performClick();
         File photo = File.createTempFile("orange", ".jpg");
