@@ -61,6 +61,7 @@ public final class ShopServer {
         AnchorApi.register(this);
         LiveApi.register(this);
         CartApi.register(this);
+        SocietyApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {
