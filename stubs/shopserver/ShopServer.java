@@ -55,6 +55,7 @@ public final class ShopServer {
         GoodsApi.register(this);
         PersonalApi.register(this);
         ShopPageApi.register(this);
+        MemberApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {

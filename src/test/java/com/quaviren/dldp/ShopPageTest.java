@@ -51,9 +51,14 @@ public class ShopPageTest extends AppTest {
 
     /** WeChat sign-in of a bound user, as the sign-in screen does it; the intent of the shop page it opens. */
     static Intent signInWithWechat() {
-        System.setProperty("wechat.openid", "oWX_seed_10002");
-        System.setProperty("wechat.unionid", "uWX_seed_10002");
-        System.setProperty("wechat.nickname", "小李");
+        return signInWithWechat("10002", "小李");
+    }
+
+    /** The same for another seed user. */
+    static Intent signInWithWechat(String uid, String nickname) {
+        System.setProperty("wechat.openid", "oWX_seed_" + uid);
+        System.setProperty("wechat.unionid", "uWX_seed_" + uid);
+        System.setProperty("wechat.nickname", nickname);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_wx_login).performClick();
         Intent shop = nextStarted(login);

@@ -1,0 +1,280 @@
+package com.quaviren.dldp;
+
+import static com.quaviren.dldp.ShopPageTest.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.MyFansActivity;
+import com.quaviren.dldp.activity.MyMemberCardActivity;
+import com.quaviren.dldp.activity.PersonalCenterLljlActivity;
+import com.quaviren.dldp.activity.PowerExplainActivity1;
+import com.quaviren.dldp.activity.ProductDetailsActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmcActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmmActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterGrzlxgActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterFxddActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterHydjActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterQdzxActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterSqfxActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterWdtdActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterWdtgActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterYjtjActivity;
+import com.quaviren.dldp.activity.UserCenterActivity;
+import com.quaviren.dldp.entity.membercenter.ShopPersonalCenterProductListVo;
+import com.quaviren.dldp.utils.service.LoadUrlService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** 会员中心与个人资料：个人中心显示用户数据并打开菜单页；会员权益；改昵称、改密码被拒；浏览记录 */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCentreTest extends AppTest {
+
+    /** ButterKnife's debounced clicks are enabled again by a task on the main looper: run it before the next test. */
+    @After
+    public void signOut() {
+        shadowOf(Looper.getMainLooper()).idle();
+        signOutOfApp();
+    }
+
+    @Test
+    public void centreShowsTheUsersDataAndOpensItsMenu() {
+        UserCenterActivity centre = openCentre();
+        assertEquals("￥20.00", text(centre, R.id.tv_my_cash));
+        assertEquals("0", text(centre, R.id.tv_my_fans_total));
+        assertEquals("店主小王", text(centre, R.id.tv_invitee_name));
+        idleUntil(() -> text(centre, R.id.tv_fan_description).startsWith("已邀请"));
+        assertEquals("已邀请0人，还差2粉丝成为VIP会员", text(centre, R.id.tv_fan_description));
+
+        centre.findViewById(R.id.btn_user_center_huiyuanka).performClick();
+        assertEquals(MyMemberCardActivity.class.getName(), nextStarted(centre).getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        centre.findViewById(R.id.btn_bar_setting).performClick();
+        assertEquals(ShopPersonalCenterGrzlxgActivity.class.getName(), nextStarted(centre).getComponent().getClassName());
+    }
+
+    @Test
+    public void fansShowTheUsersBoundToTheInviteCode() {
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, centreIntent("10001", "店主小王")).setup().get();
+        idleUntil(() -> "1".equals(text(centre, R.id.tv_my_fans_total)));
+        assertEquals("1", text(centre, R.id.tv_my_fans_total));
+        assertEquals("邀请码：6666", text(centre, R.id.btn_invite_code));
+        centre.findViewById(R.id.ll_my_fans).performClick();
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, nextStarted(centre)).setup().get();
+        idleUntil(() -> findText(fans.findViewById(R.id.rv), "小李") != null);
+        assertNotNull(findText(fans.findViewById(R.id.rv), "小李"));
+        assertEquals("1", text(fans, R.id.tv_fans_all));
+    }
+
+    @Test
+    public void notYetMemberOpensTheUpgradeProgress() {
+        UserCenterActivity centre = openCentre();
+        centre.findViewById(R.id.btn_go_upgrade).performClick();
+        PowerExplainActivity1 vip = Robolectric.buildActivity(PowerExplainActivity1.class, nextStarted(centre)).setup().get();
+        idleUntil(() -> text(vip, R.id.tv_fan_description).startsWith("还差"));
+        assertEquals("还差2粉丝成为VIP会员", text(vip, R.id.tv_fan_description));
+        assertEquals("0粉", text(vip, R.id.tv_have_fan));
+        idleUntil(() -> findText(vip.findViewById(R.id.rv_huiyuan), "赣南脐橙") != null);
+        assertNotNull(findText(vip.findViewById(R.id.rv_huiyuan), "赣南脐橙"));
+    }
+
+    @Test
+    public void changedNicknameShowsInTheCentre() {
+        ActivityController<UserCenterActivity> centre = Robolectric.buildActivity(UserCenterActivity.class, centreIntent()).setup();
+        idleUntil(() -> "小李".equals(text(centre.get(), R.id.tv_user_name)));
+        centre.get().findViewById(R.id.btn_bar_setting).performClick();
+        ShopPersonalCenterGrzlxgActivity profile = Robolectric.buildActivity(ShopPersonalCenterGrzlxgActivity.class,
+                nextStarted(centre.get())).setup().get();
+        idleUntil(() -> "小李".equals(text(profile, R.id.activity_shop_center_grzlxg_tv_realname)));
+        assertEquals("13800000002", text(profile, R.id.activity_shop_center_grzlxg_tv_loginname));
+
+        rename(profile, "李小二");
+        centre.pause().resume();
+        idleUntil(() -> "李小二".equals(text(centre.get(), R.id.tv_user_name)));
+        assertEquals("李小二", text(centre.get(), R.id.tv_user_name));
+        rename(profile, "小李");
+    }
+
+    @Test
+    public void passwordChangeWithAWrongOrEmptyEntryIsRefused() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_xgmm) != null);
+        main.findViewById(R.id.fragment_personalcenter_ly_xgmm).performClick();
+        Intent change = nextStarted(main);
+        assertEquals(ShopPersonalCenterGrzlXgmmActivity.class.getName(), change.getComponent().getClassName());
+
+        assertTrue(changePassword(change, "wrong", "abc123").contains("原密码错误"));
+        assertTrue(changePassword(change, "li123456", "").contains("新密码不能为空"));
+    }
+
+    @Test
+    public void browsedGoodsShowInTheHistory() {
+        MainActivity main = openMain();
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
+                .putExtra("PRODUCT_ID", "101").putExtra("PRODUCT_NAME", "商品");
+        ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, goods).setup().get();
+        idleUntil(() -> "赣南脐橙".equals(text(detail, R.id.product_details_name)));
+
+        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_wdlljl) != null);
+        main.findViewById(R.id.fragment_personalcenter_ly_wdlljl).performClick();
+        PersonalCenterLljlActivity history = Robolectric.buildActivity(PersonalCenterLljlActivity.class, nextStarted(main)).setup().get();
+        ListView list = history.findViewById(R.id.activity_shop_personal_center_lljl_lv);
+        assertEquals("赣南脐橙", ((ShopPersonalCenterProductListVo) list.getAdapter().getItem(0)).getName());
+    }
+
+    /** Nothing in the app opens the older centre but itself: started with the STORE_ID it reads. */
+    @Test
+    public void olderCentreShowsTheUserAndOpensTheSignInCentre() {
+        ShopPersonalCenterActivity centre = openOlderCentre("10002", "小李");
+        assertEquals("1", text(centre, R.id.activity_shop_personal_center_tv_ywc));
+        centre.findViewById(R.id.tv_dwqd).performClick();
+        ShopPersonalCenterQdzxActivity signIn = Robolectric.buildActivity(ShopPersonalCenterQdzxActivity.class, nextStarted(centre)).setup().get();
+        idleUntil(() -> "达令小店".equals(text(signIn, R.id.shop_personal_center_text_name)));
+        assertEquals("达令小店", text(signIn, R.id.shop_personal_center_text_name));
+
+        ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_user_lv);
+        ShopPersonalCenterHydjActivity levels = Robolectric.buildActivity(ShopPersonalCenterHydjActivity.class,
+                openMenu(centre, menu, "会员等级")).setup().get();
+        idleUntil(() -> "普通会员".equals(text(levels, R.id.activity_shop_center_hydj_tv_djxx)));
+        assertEquals("50", text(levels, R.id.activity_shop_center_hydj_tv_jf));
+    }
+
+    @Test
+    public void notYetDistributorIsOfferedTheApplication() {
+        ShopPersonalCenterActivity centre = openOlderCentre("10002", "小李");
+        centre.findViewById(R.id.shopcenter_tgzx).performClick();
+        Intent apply = nextStarted(centre);
+        assertEquals(ShopPersonalCenterSqfxActivity.class.getName(), apply.getComponent().getClassName());
+        ShopPersonalCenterSqfxActivity page = Robolectric.buildActivity(ShopPersonalCenterSqfxActivity.class, apply).setup().get();
+        idleUntil(() -> text(page, R.id.shop_personal_center_text_content).startsWith("申请成为分销商"));
+        assertTrue(text(page, R.id.shop_personal_center_text_content).startsWith("申请成为分销商"));
+    }
+
+    @Test
+    public void distributorSeesTheTeamAndTheCommissionOfAFansOrder() {
+        ShopPersonalCenterActivity centre = openOlderCentre("10001", "店主小王");
+        centre.findViewById(R.id.shopcenter_tgzx).performClick();
+        ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_store_lv);
+        idleUntil(() -> menu.getAdapter() != null);
+
+        ShopPersonalCenterWdtdActivity team = Robolectric.buildActivity(ShopPersonalCenterWdtdActivity.class,
+                openMenu(centre, menu, "我的团队")).setup().get();
+        idleUntil(() -> "1".equals(text(team, R.id.activity_shop_personal_center_wdtd_tv_cysl_xx)));
+        assertEquals("1", text(team, R.id.activity_shop_personal_center_wdtd_tv_cysl_xx));
+        assertEquals("￥29.90", text(team, R.id.activity_shop_personal_center_wdtd_tv_ljxs_xx));
+
+        ShopPersonalCenterYjtjActivity commission = Robolectric.buildActivity(ShopPersonalCenterYjtjActivity.class,
+                openMenu(centre, menu, "推广奖金")).setup().get();
+        idleUntil(() -> "2.99".equals(text(commission, R.id.activity_shop_personal_center_yjtj_tv_bdyjye)));
+        assertEquals("2.99", text(commission, R.id.activity_shop_personal_center_yjtj_tv_bdyjye));
+
+        ShopPersonalCenterFxddActivity orders = Robolectric.buildActivity(ShopPersonalCenterFxddActivity.class,
+                openMenu(centre, menu, "推广订单")).setup().get();
+        idleUntil(() -> "(1)".equals(text(orders, R.id.activity_shop_personal_center_fxdd_tab_yfy_xx)));
+        assertEquals("(1)", text(orders, R.id.activity_shop_personal_center_fxdd_tab_yfy_xx));
+
+        ShopPersonalCenterWdtgActivity promotion = Robolectric.buildActivity(ShopPersonalCenterWdtgActivity.class,
+                openMenu(centre, menu, "我的推广")).setup().get();
+        idleUntil(() -> text(promotion, R.id.activity_shop_personal_center_wdtg_et_lj).endsWith("uid=10001"));
+        assertTrue(text(promotion, R.id.activity_shop_personal_center_wdtg_et_lj).endsWith("uid=10001"));
+    }
+
+    private static ShopPersonalCenterActivity openOlderCentre(String uid, String nickname) {
+        ShopPageTest.signInWithWechat(uid, nickname);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterActivity.class).putExtra("STORE_ID", "1");
+        ShopPersonalCenterActivity centre = Robolectric.buildActivity(ShopPersonalCenterActivity.class, intent).setup().get();
+        idleUntil(() -> nickname.equals(text(centre, R.id.tv_nickname)));
+        assertEquals(nickname, text(centre, R.id.tv_nickname));
+        return centre;
+    }
+
+    /** Taps the menu row with the label; the screen it opens. */
+    private static Intent openMenu(Activity centre, ListView menu, String label) {
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            if (findText(row, label) != null) {
+                row.findViewById(R.id.adapter_shop_personal_center_layout_hydj).performClick();
+                return nextStarted(centre);
+            }
+        }
+        throw new AssertionError("no menu row " + label);
+    }
+
+    /** Signed in, the home tab of MainActivity opens the personal centre, which shows the user. */
+    private static UserCenterActivity openCentre() {
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, centreIntent()).setup().get();
+        idleUntil(() -> "小李".equals(text(centre, R.id.tv_user_name)));
+        assertEquals("小李", text(centre, R.id.tv_user_name));
+        return centre;
+    }
+
+    private static Intent centreIntent() {
+        return centreIntent("10002", "小李");
+    }
+
+    private static Intent centreIntent(String uid, String nickname) {
+        MainActivity main = openMain(uid, nickname);
+        idleUntil(() -> main.findViewById(R.id.tv_shop_main_center) != null);
+        main.findViewById(R.id.tv_shop_main_center).performClick();
+        Intent centre = nextStarted(main);
+        assertEquals(UserCenterActivity.class.getName(), centre.getComponent().getClassName());
+        return centre;
+    }
+
+    private static MainActivity openMain() {
+        return openMain("10002", "小李");
+    }
+
+    private static MainActivity openMain(String uid, String nickname) {
+        ShopPageTest.signInWithWechat(uid, nickname);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
+                Robolectric.setupService(LoadUrlService.class).onBind(null));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The profile's nickname entry, the new name typed and confirmed; the screen closes on the reply. */
+    private static void rename(ShopPersonalCenterGrzlxgActivity profile, String name) {
+        profile.findViewById(R.id.activity_shop_center_grzlxg_layout_realname).performClick();
+        ShopPersonalCenterGrzlXgmcActivity rename = Robolectric.buildActivity(ShopPersonalCenterGrzlXgmcActivity.class,
+                nextStarted(profile)).setup().get();
+        ((TextView) rename.findViewById(R.id.activity_shop_personal_center_grzl_xgmc_tv_name)).setText(name);
+        rename.findViewById(R.id.activity_shop_personal_center_grzl_xgmc_btn_qr).performClick();
+        idleUntil(rename::isFinishing);
+    }
+
+    /** Types the passwords into a new password screen and confirms; the toast it shows. */
+    private static String changePassword(Intent intent, String old, String changed) {
+        ShopPersonalCenterGrzlXgmmActivity change = Robolectric.buildActivity(ShopPersonalCenterGrzlXgmmActivity.class, intent).setup().get();
+        ((TextView) change.findViewById(R.id.activity_shop_personal_center_grzl_xgmm_tv_ysmm)).setText(old);
+        ((TextView) change.findViewById(R.id.activity_shop_personal_center_grzl_xgmm_tv_xmm)).setText(changed);
+        ShadowToast.reset();
+        change.findViewById(R.id.activity_shop_personal_center_grzl_xgmm_btn_qr).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
