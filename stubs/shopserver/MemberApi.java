@@ -52,6 +52,7 @@ final class MemberApi {
         s.add("SHOP_PERSONAL_CENTER_YJTJ", true, a::commissionStats);
         s.add("SHOP_PERSONAL_CENTER_FXDD", true, a::distributionOrders);
         s.add("SHOP_PERSONAL_CENTER_WDTG", true, a::promotion);
+        s.add("SHOP_PERSONAL_CENTER_WDTD_WDFX", true, a::teamMembers);
     }
 
     private JsonObject rule() { return st.data.getAsJsonObject("member_center"); }
@@ -473,6 +474,31 @@ final class MemberApi {
         JsonObject m = new JsonObject();
         m.add("drp_team", t);
         m.add("drp_label_list", labels);
+        return ok(m);
+    }
+
+    /**
+     * level 1 (the fans) or 2 (their fans), page of 10: err_msg = {store_list [{name, sales (their paid
+     * orders), income (the user's commission on them: only
+     * direct fans earn it)}]}.
+     */
+    private Object teamMembers(ShopServer.Req r) {
+        List<ShopState.User> members = fans(r.session.uid());
+        if (r.p("level").equals("2")) members = members.stream().flatMap(f -> fans(f.uid).stream()).toList();
+        int page = Math.max(1, r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page")));
+        BigDecimal rate = r.p("level").equals("2") ? BigDecimal.ZERO : money(rule(), "commission_rate");
+        JsonArray list = new JsonArray();
+        members.stream().skip((page - 1) * 10L).limit(10).forEach(f -> {
+            BigDecimal sales = ordersOf(f.uid).stream().filter(o -> PENDING.contains(str(o, "status")) || SETTLED.contains(str(o, "status")))
+                    .map(MemberApi::total).reduce(BigDecimal.ZERO, BigDecimal::add);
+            JsonObject o = new JsonObject();
+            o.addProperty("name", f.nickname);
+            o.addProperty("sales", sales.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("income", sales.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            list.add(o);
+        });
+        JsonObject m = new JsonObject();
+        m.add("store_list", list);
         return ok(m);
     }
 

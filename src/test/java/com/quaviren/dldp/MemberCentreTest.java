@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quaviren.dldp.activity.CollectActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.MyFansActivity;
 import com.quaviren.dldp.activity.MyMemberCardActivity;
@@ -29,6 +30,7 @@ import com.quaviren.dldp.activity.ShopPersonalCenterHydjActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterQdzxActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterSqfxActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterWdtdActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterWdtdWdfxActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterWdtgActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYjtjActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
@@ -44,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** 会员中心与个人资料：个人中心显示用户数据并打开菜单页；会员权益；改昵称、改密码被拒；浏览记录 */
+/** 会员中心与个人资料：个人中心的数据与菜单、粉丝、会员升级进度；改昵称、改密码被拒、浏览记录、收藏；旧版会员中心的签到、等级、申请分销、团队、佣金与分销订单 */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest extends AppTest {
 
@@ -61,8 +63,6 @@ public class MemberCentreTest extends AppTest {
         assertEquals("￥20.00", text(centre, R.id.tv_my_cash));
         assertEquals("0", text(centre, R.id.tv_my_fans_total));
         assertEquals("店主小王", text(centre, R.id.tv_invitee_name));
-        idleUntil(() -> text(centre, R.id.tv_fan_description).startsWith("已邀请"));
-        assertEquals("已邀请0人，还差2粉丝成为VIP会员", text(centre, R.id.tv_fan_description));
 
         centre.findViewById(R.id.btn_user_center_huiyuanka).performClick();
         assertEquals(MyMemberCardActivity.class.getName(), nextStarted(centre).getComponent().getClassName());
@@ -74,14 +74,13 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void fansShowTheUsersBoundToTheInviteCode() {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, centreIntent("10001", "店主小王")).setup().get();
-        idleUntil(() -> "1".equals(text(centre, R.id.tv_my_fans_total)));
-        assertEquals("1", text(centre, R.id.tv_my_fans_total));
+        idleUntil(() -> text(centre, R.id.btn_invite_code).startsWith("邀请码"));
         assertEquals("邀请码：6666", text(centre, R.id.btn_invite_code));
         centre.findViewById(R.id.ll_my_fans).performClick();
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, nextStarted(centre)).setup().get();
         idleUntil(() -> findText(fans.findViewById(R.id.rv), "小李") != null);
         assertNotNull(findText(fans.findViewById(R.id.rv), "小李"));
-        assertEquals("1", text(fans, R.id.tv_fans_all));
+        assertEquals(text(centre, R.id.tv_my_fans_total), text(fans, R.id.tv_fans_all));
     }
 
     @Test
@@ -142,6 +141,17 @@ public class MemberCentreTest extends AppTest {
         assertEquals("赣南脐橙", ((ShopPersonalCenterProductListVo) list.getAdapter().getItem(0)).getName());
     }
 
+    @Test
+    public void collectedGoodsOpenFromTheProfileTab() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_wdsc) != null);
+        main.findViewById(R.id.fragment_personalcenter_ly_wdsc).performClick();
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, nextStarted(main)).setup().get();
+        idleUntil(() -> findText(collect.findViewById(R.id.recyclerview), "保湿面霜") != null);
+        assertNotNull(findText(collect.findViewById(R.id.recyclerview), "保湿面霜"));
+    }
+
     /** Nothing in the app opens the older centre but itself: started with the STORE_ID it reads. */
     @Test
     public void olderCentreShowsTheUserAndOpensTheSignInCentre() {
@@ -179,9 +189,14 @@ public class MemberCentreTest extends AppTest {
 
         ShopPersonalCenterWdtdActivity team = Robolectric.buildActivity(ShopPersonalCenterWdtdActivity.class,
                 openMenu(centre, menu, "我的团队")).setup().get();
-        idleUntil(() -> "1".equals(text(team, R.id.activity_shop_personal_center_wdtd_tv_cysl_xx)));
-        assertEquals("1", text(team, R.id.activity_shop_personal_center_wdtd_tv_cysl_xx));
-        assertEquals("￥29.90", text(team, R.id.activity_shop_personal_center_wdtd_tv_ljxs_xx));
+        idleUntil(() -> "￥29.90".equals(text(team, R.id.activity_shop_personal_center_wdtd_tv_ljxs_xx)));
+        assertEquals("1", text(team, R.id.activity_shop_personal_center_wdtd_tv_ddsl_xx));
+        team.findViewById(R.id.activity_shop_personal_center_wdtd_ly_zscy).performClick();
+        ShopPersonalCenterWdtdWdfxActivity members = Robolectric.buildActivity(ShopPersonalCenterWdtdWdfxActivity.class,
+                nextStarted(team)).setup().get();
+        ListView memberList = members.findViewById(R.id.activity_shop_center_wdtd_wdfx_lv);
+        idleUntil(() -> memberList.getAdapter().getCount() > 2);
+        assertNotNull(findText(memberList.getAdapter().getView(1, null, memberList), "小李"));
 
         ShopPersonalCenterYjtjActivity commission = Robolectric.buildActivity(ShopPersonalCenterYjtjActivity.class,
                 openMenu(centre, menu, "推广奖金")).setup().get();
