@@ -52,6 +52,7 @@ final class MemberApi {
         s.add("SHOP_PERSONAL_CENTER_YJTJ", true, a::commissionStats);
         s.add("SHOP_PERSONAL_CENTER_FXDD", true, a::distributionOrders);
         s.add("SHOP_PERSONAL_CENTER_WDTG", true, a::promotion);
+        s.add("PERSONAL_CENTER_PTTG", true, a::platformPromotion);
         s.add("SHOP_PERSONAL_CENTER_WDTD_WDFX", true, a::teamMembers);
     }
 
@@ -432,6 +433,23 @@ final class MemberApi {
         conf.add("link", ((JsonObject) signIn(r)).getAsJsonObject("err_msg").get("share_link"));
         m.add("store", store);
         m.add("share_conf", conf);
+        return ok(m);
+    }
+
+    /**
+     * PERSONAL_CENTER_PTTG: err_msg = {nickname, site_name, image (the user's avatar), share_conf (as
+     * _WDTG), desc_arr (member_center.promote_steps, four lines)}. action=down asks for a generated poster
+     * image, which this stand-in does not draw: 1.
+     */
+    private Object platformPromotion(ShopServer.Req r) {
+        if (r.p("action").equals("down")) return reply(1, "推广海报暂不能生成");
+        ShopState.User u = r.user();
+        JsonObject m = new JsonObject();
+        m.addProperty("nickname", u.nickname);
+        m.addProperty("site_name", str(st.store, "name"));
+        m.addProperty("image", u.avatar);
+        m.add("share_conf", ((JsonObject) promotion(r)).getAsJsonObject("err_msg").get("share_conf"));
+        m.add("desc_arr", rule().get("promote_steps"));
         return ok(m);
     }
 

@@ -19,6 +19,7 @@ import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.MyFansActivity;
 import com.quaviren.dldp.activity.MyMemberCardActivity;
 import com.quaviren.dldp.activity.PersonalCenterLljlActivity;
+import com.quaviren.dldp.activity.PersonalCenterPttgActivity;
 import com.quaviren.dldp.activity.PowerExplainActivity1;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmcActivity;
@@ -150,6 +151,17 @@ public class MemberCentreTest extends AppTest {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, nextStarted(main)).setup().get();
         idleUntil(() -> findText(collect.findViewById(R.id.recyclerview), "保湿面霜") != null);
         assertNotNull(findText(collect.findViewById(R.id.recyclerview), "保湿面霜"));
+    }
+
+    @Test
+    public void platformPromotionOpensFromTheProfileTab() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_pttg) != null);
+        main.findViewById(R.id.fragment_personalcenter_ly_pttg).performClick();
+        PersonalCenterPttgActivity promotion = Robolectric.buildActivity(PersonalCenterPttgActivity.class, nextStarted(main)).setup().get();
+        idleUntil(() -> "小李".equals(text(promotion, R.id.activity_personal_center_pttg_tv_wdnc_xx)));
+        assertEquals("达令小店", text(promotion, R.id.activity_personal_center_pttg_tv_tgdx_xx));
     }
 
     /** Nothing in the app opens the older centre but itself: started with the STORE_ID it reads. */
