@@ -116,10 +116,7 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void passwordChangeWithAWrongOrEmptyEntryIsRefused() {
         MainActivity main = openMain();
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
-        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_xgmm) != null);
-        main.findViewById(R.id.fragment_personalcenter_ly_xgmm).performClick();
-        Intent change = nextStarted(main);
+        Intent change = openFromProfileTab(main, R.id.fragment_personalcenter_ly_xgmm);
         assertEquals(ShopPersonalCenterGrzlXgmmActivity.class.getName(), change.getComponent().getClassName());
 
         assertTrue(changePassword(change, "wrong", "abc123").contains("原密码错误"));
@@ -134,10 +131,8 @@ public class MemberCentreTest extends AppTest {
         ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, goods).setup().get();
         idleUntil(() -> "赣南脐橙".equals(text(detail, R.id.product_details_name)));
 
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
-        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_wdlljl) != null);
-        main.findViewById(R.id.fragment_personalcenter_ly_wdlljl).performClick();
-        PersonalCenterLljlActivity history = Robolectric.buildActivity(PersonalCenterLljlActivity.class, nextStarted(main)).setup().get();
+        PersonalCenterLljlActivity history = Robolectric.buildActivity(PersonalCenterLljlActivity.class,
+                openFromProfileTab(main, R.id.fragment_personalcenter_ly_wdlljl)).setup().get();
         ListView list = history.findViewById(R.id.activity_shop_personal_center_lljl_lv);
         assertEquals("赣南脐橙", ((ShopPersonalCenterProductListVo) list.getAdapter().getItem(0)).getName());
     }
@@ -145,10 +140,8 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void collectedGoodsOpenFromTheProfileTab() {
         MainActivity main = openMain();
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
-        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_wdsc) != null);
-        main.findViewById(R.id.fragment_personalcenter_ly_wdsc).performClick();
-        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, nextStarted(main)).setup().get();
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class,
+                openFromProfileTab(main, R.id.fragment_personalcenter_ly_wdsc)).setup().get();
         idleUntil(() -> findText(collect.findViewById(R.id.recyclerview), "保湿面霜") != null);
         assertNotNull(findText(collect.findViewById(R.id.recyclerview), "保湿面霜"));
     }
@@ -156,10 +149,8 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void platformPromotionOpensFromTheProfileTab() {
         MainActivity main = openMain();
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
-        idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_pttg) != null);
-        main.findViewById(R.id.fragment_personalcenter_ly_pttg).performClick();
-        PersonalCenterPttgActivity promotion = Robolectric.buildActivity(PersonalCenterPttgActivity.class, nextStarted(main)).setup().get();
+        PersonalCenterPttgActivity promotion = Robolectric.buildActivity(PersonalCenterPttgActivity.class,
+                openFromProfileTab(main, R.id.fragment_personalcenter_ly_pttg)).setup().get();
         idleUntil(() -> "小李".equals(text(promotion, R.id.activity_personal_center_pttg_tv_wdnc_xx)));
         assertEquals("达令小店", text(promotion, R.id.activity_personal_center_pttg_tv_tgdx_xx));
     }
@@ -278,6 +269,14 @@ public class MemberCentreTest extends AppTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
                 Robolectric.setupService(LoadUrlService.class).onBind(null));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The profile tab (the fourth of MainActivity), then its entry: the screen the entry opens. */
+    private static Intent openFromProfileTab(MainActivity main, int entry) {
+        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        idleUntil(() -> main.findViewById(entry) != null);
+        main.findViewById(entry).performClick();
+        return nextStarted(main);
     }
 
     /** The profile's nickname entry, the new name typed and confirmed; the screen closes on the reply. */
