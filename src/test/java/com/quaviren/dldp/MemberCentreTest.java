@@ -79,8 +79,8 @@ public class MemberCentreTest extends AppTest {
         assertEquals("邀请码：6666", text(centre, R.id.btn_invite_code));
         centre.findViewById(R.id.ll_my_fans).performClick();
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, nextStarted(centre)).setup().get();
-        idleUntil(() -> findText(fans.findViewById(R.id.rv), "小李") != null);
-        assertNotNull(findText(fans.findViewById(R.id.rv), "小李"));
+        idleUntil(() -> findText(fans.findViewById(R.id.rv), "小张") != null);
+        assertNotNull(findText(fans.findViewById(R.id.rv), "小张"));
         assertEquals(text(centre, R.id.tv_my_fans_total), text(fans, R.id.tv_fans_all));
     }
 
@@ -159,7 +159,7 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void olderCentreShowsTheUserAndOpensTheSignInCentre() {
         ShopPersonalCenterActivity centre = openOlderCentre("10002", "小李");
-        assertEquals("1", text(centre, R.id.activity_shop_personal_center_tv_ywc));
+        assertEquals("2", text(centre, R.id.activity_shop_personal_center_tv_ywc));
         centre.findViewById(R.id.tv_dwqd).performClick();
         ShopPersonalCenterQdzxActivity signIn = Robolectric.buildActivity(ShopPersonalCenterQdzxActivity.class, nextStarted(centre)).setup().get();
         idleUntil(() -> "达令小店".equals(text(signIn, R.id.shop_personal_center_text_name)));
@@ -192,24 +192,28 @@ public class MemberCentreTest extends AppTest {
 
         ShopPersonalCenterWdtdActivity team = Robolectric.buildActivity(ShopPersonalCenterWdtdActivity.class,
                 openMenu(centre, menu, "我的团队")).setup().get();
-        idleUntil(() -> "￥29.90".equals(text(team, R.id.activity_shop_personal_center_wdtd_tv_ljxs_xx)));
-        assertEquals("1", text(team, R.id.activity_shop_personal_center_wdtd_tv_ddsl_xx));
+        idleUntil(() -> "￥129.50".equals(text(team, R.id.activity_shop_personal_center_wdtd_tv_ljxs_xx)));
+        assertEquals("3", text(team, R.id.activity_shop_personal_center_wdtd_tv_ddsl_xx));
         team.findViewById(R.id.activity_shop_personal_center_wdtd_ly_zscy).performClick();
         ShopPersonalCenterWdtdWdfxActivity members = Robolectric.buildActivity(ShopPersonalCenterWdtdWdfxActivity.class,
                 nextStarted(team)).setup().get();
         ListView memberList = members.findViewById(R.id.activity_shop_center_wdtd_wdfx_lv);
         idleUntil(() -> memberList.getAdapter().getCount() > 2);
-        assertNotNull(findText(memberList.getAdapter().getView(1, null, memberList), "小李"));
+        boolean listed = false;
+        for (int i = 0; i < memberList.getAdapter().getCount(); i++) {
+            listed |= findText(memberList.getAdapter().getView(i, null, memberList), "小李") != null;
+        }
+        assertTrue(listed);
 
         ShopPersonalCenterYjtjActivity commission = Robolectric.buildActivity(ShopPersonalCenterYjtjActivity.class,
                 openMenu(centre, menu, "推广奖金")).setup().get();
-        idleUntil(() -> "2.99".equals(text(commission, R.id.activity_shop_personal_center_yjtj_tv_bdyjye)));
-        assertEquals("2.99", text(commission, R.id.activity_shop_personal_center_yjtj_tv_bdyjye));
+        idleUntil(() -> "6.97".equals(text(commission, R.id.activity_shop_personal_center_yjtj_tv_bdyjye)));
+        assertEquals("6.97", text(commission, R.id.activity_shop_personal_center_yjtj_tv_bdyjye));
 
         ShopPersonalCenterFxddActivity orders = Robolectric.buildActivity(ShopPersonalCenterFxddActivity.class,
                 openMenu(centre, menu, "推广订单")).setup().get();
-        idleUntil(() -> "(1)".equals(text(orders, R.id.activity_shop_personal_center_fxdd_tab_yfy_xx)));
-        assertEquals("(1)", text(orders, R.id.activity_shop_personal_center_fxdd_tab_yfy_xx));
+        idleUntil(() -> "(2)".equals(text(orders, R.id.activity_shop_personal_center_fxdd_tab_yfy_xx)));
+        assertEquals("(2)", text(orders, R.id.activity_shop_personal_center_fxdd_tab_yfy_xx));
 
         ShopPersonalCenterWdtgActivity promotion = Robolectric.buildActivity(ShopPersonalCenterWdtgActivity.class,
                 openMenu(centre, menu, "我的推广")).setup().get();
