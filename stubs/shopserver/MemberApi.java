@@ -97,7 +97,7 @@ final class MemberApi {
         JsonObject m = new JsonObject();
         m.addProperty("is_need_auth", 0);
         m.addProperty("display_distribution", "0");
-        m.addProperty("open_type", "0");
+        m.addProperty("open_type", str(st.data.getAsJsonObject("live_store"), "open_type"));
         m.addProperty("show_store_tips", 1);
         m.addProperty("show_member_benfites", member ? 1 : 0);
         m.addProperty("show_gift", member ? 1 : 2);

@@ -15,13 +15,13 @@ import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
 import com.quaviren.dldp.activity.LiveOpenStoreActivity;
 import com.quaviren.dldp.activity.MyGroupActivity;
+import com.quaviren.dldp.activity.UserCenterActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 成为主播：开通直播店铺（申请后再打开显示审核中），加入团队（短信验证码），我的团队，直播收益提现 */
@@ -35,8 +35,10 @@ public class AnchorTest extends AppTest {
 
     @Test
     public void liveStoreApplicationIsPendingWhenReopened() {
-        ShopPageTest.signInWithWechat();
-        LiveOpenStoreActivity form = Robolectric.buildActivity(LiveOpenStoreActivity.class).setup().get();
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
+        idleUntil(() -> ((TextView) centre.findViewById(R.id.tv_user_name)).length() > 0);
+        centre.findViewById(R.id.btn_user_center_open_store).performClick();
+        LiveOpenStoreActivity form = Robolectric.buildActivity(LiveOpenStoreActivity.class, nextStarted(centre)).setup().get();
         idleUntil(() -> form.findViewById(R.id.ll_open_store_status_2).getVisibility() == View.VISIBLE);
         form.findViewById(R.id.iv_open_store_check_rules).performClick();
         form.findViewById(R.id.btn_open_store_open).performClick();
@@ -78,8 +80,10 @@ public class AnchorTest extends AppTest {
 
     @Test
     public void joinTeamWithTheSmsCode() throws Exception {
-        ShopPageTest.signInWithWechat("10003", "小张");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveOpenInviteTeamActivity.class).putExtra("LIVE_TYPE", 2);
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10003", "小张")).setup().get();
+        idleUntil(() -> ((TextView) centre.findViewById(R.id.tv_user_name)).length() > 0);
+        centre.findViewById(R.id.btn_user_center_live_open).performClick();
+        Intent open = nextStarted(centre);
         LiveOpenInviteTeamActivity form = Robolectric.buildActivity(LiveOpenInviteTeamActivity.class, open).setup().get();
         idleUntil(() -> form.findViewById(R.id.ll_team_status_2).getVisibility() == View.VISIBLE);
         ((EditText) form.findViewById(R.id.et_team_live_name)).setText("张三");

@@ -254,7 +254,7 @@ public class MemberCentreTest extends AppTest {
         return centreIntent("10002", "小李");
     }
 
-    private static Intent centreIntent(String uid, String nickname) {
+    static Intent centreIntent(String uid, String nickname) {
         MainActivity main = openMain(uid, nickname);
         idleUntil(() -> main.findViewById(R.id.tv_shop_main_center) != null);
         main.findViewById(R.id.tv_shop_main_center).performClick();
