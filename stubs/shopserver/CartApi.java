@@ -31,7 +31,7 @@ final class CartApi {
     private final ShopState st;
     private final java.util.Map<String, String> chosenBranch = new java.util.HashMap<>();   // uid -> branch id
 
-    private CartApi(ShopState st) {
+    CartApi(ShopState st) {
         this.st = st;
         if (st.data.getAsJsonArray("cart") == null) st.data.add("cart", new JsonArray());
         if (st.data.getAsJsonArray("addresses") == null) st.data.add("addresses", new JsonArray());
@@ -66,7 +66,7 @@ final class CartApi {
     }
 
     /** Null when the line may be bought, else the message: unknown goods, no SKU chosen, bad quantity, over the stock. */
-    private String refusal(String productId, String skuId, int quantity) {
+    String refusal(String productId, String skuId, int quantity) {
         JsonObject g = st.find("goods", "id", productId);
         if (g == null) return "商品不存在";
         if (skuId.isEmpty() || sku(g, skuId) == null) return "请选择商品规格";
@@ -75,7 +75,7 @@ final class CartApi {
         return null;
     }
 
-    private static int number(String s) {
+    static int number(String s) {
         try {
             return Integer.parseInt(s);
         } catch (NumberFormatException e) {
@@ -91,7 +91,7 @@ final class CartApi {
         return cart(uid).stream().filter(c -> str(c, "cart_id").equals(cartId)).findFirst().orElse(null);
     }
 
-    private JsonObject item(String productId, String skuId, int quantity) {
+    JsonObject item(String productId, String skuId, int quantity) {
         JsonObject i = new JsonObject();
         i.addProperty("product_id", productId);
         i.addProperty("sku_id", skuId);
@@ -101,7 +101,7 @@ final class CartApi {
     }
 
     /** A new order of status 0 (to be checked out) for these items; returns its order_no. */
-    private String newOrder(String uid, JsonArray items) {
+    String newOrder(String uid, JsonArray items) {
         JsonArray orders = st.data.getAsJsonArray("orders");
         int id = 0;
         for (JsonElement e : orders) id = Math.max(id, number(str(e.getAsJsonObject(), "order_id")));

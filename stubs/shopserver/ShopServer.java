@@ -63,6 +63,7 @@ public final class ShopServer {
         CartApi.register(this);
         SocietyApi.register(this);
         MemberApi.register(this);
+        OfferApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {

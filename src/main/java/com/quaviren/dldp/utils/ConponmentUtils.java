@@ -1088,7 +1088,8 @@ public class ConponmentUtils {
             public void onItemClick(int position) {
                 String url = adverListVoList.get(position).getUrl();
                 String getTitle = adverListVoList.get(position).getTitle() != null ? adverListVoList.get(position).getTitle() : "";
-                display.goActivity(url, adverListVoList.get(position).getAct_id(), getTitle);
+                ContentImageAdNavListVo ad = adverListVoList.get(position);
+                display.goActivity(url, ad.getAct_id(), getTitle, ad.getType(), ad.getApplet_appid(), ad.getApplet_user_name(), ad.getSupplier_id());
             }
         });
         adbanner.getViewPager().getAdapter().notifyDataSetChanged();
