@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** 店铺活动：从店铺首页的广告进入拼团开团、参团，秒杀下单（库存减少，抢光拒绝） */
@@ -107,11 +108,10 @@ public class OffersTest extends AppTest {
         return again;
     }
 
-    /** 立即抢购 twice: the first opens the buy panel, the second orders. */
+    /** 立即抢购 twice (the first opens the buy panel, the second orders), idling between for the click debounce. */
     private static void buy(SeckillActivity seckill) {
-        View panel = seckill.findViewById(R.id.ll_alert_buy2);
         seckill.findViewById(R.id.btn_buy).performClick();
-        idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper();
         seckill.findViewById(R.id.btn_buy).performClick();
     }
 
