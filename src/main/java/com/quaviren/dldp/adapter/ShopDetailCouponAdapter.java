@@ -177,10 +177,8 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
 										.get("err_code");
 								if (errorCodeJsonElement.getAsString().equals(
 										"0")) {
-									// toString on a JSON string keeps its surrounding quotes, so
-									// the toast shows the message quoted.
 									ToastTools.showShort(jsonObject
-											.get("err_msg").toString());
+											.get("err_msg").getAsString());
 									if (iReceiveCoupon != null) iReceiveCoupon.onSuccess();
 								} else if (errorCodeJsonElement.getAsString()
 										.equals("30001")) {
@@ -203,7 +201,7 @@ public class ShopDetailCouponAdapter extends BaseAdapter {
 									}
 								} else if (jsonObject.has("err_msg")) {
 									ToastTools.showShort(jsonObject.get(
-											"err_msg").toString());
+											"err_msg").getAsString());
 									if (iReceiveCoupon != null) iReceiveCoupon.error(jsonObject.get("err_msg").toString());
 								}
 							}
