@@ -297,18 +297,11 @@ final class AnchorApi {
 
     /** Params amount, account_type, wechat (or the bank / alipay fields). Takes the amount from the wallet balance. */
     private Object withdraw(ShopServer.Req r) {
-        JsonObject cfg = st.data.getAsJsonObject("withdraw_config");
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(r.p("amount"));
-        } catch (NumberFormatException e) {
-            return reply(1, "请输入提现金额");
-        }
-        if (amount.compareTo(money(cfg, "min_amount")) < 0 || amount.compareTo(money(cfg, "max_amount")) > 0)
-            return reply(1, "单次可提现 " + str(cfg, "min_amount") + " ~ " + str(cfg, "max_amount") + " 元");
+        JsonObject refused = refusal(st, r);
+        if (refused != null) return refused;
+        BigDecimal amount = new BigDecimal(r.p("amount"));
         JsonObject wallet = st.wallet(r.session.uid());
         BigDecimal balance = money(wallet, "balance");
-        if (amount.compareTo(balance) > 0) return reply(1, "提现金额不能大于可提现余额");
         String account = r.p("account_type").equals("wechat") ? r.p("wechat") : r.p("bank_card") + r.p("alipay_account");
         if (account.isEmpty()) return reply(1, "请填写提现账户");
         wallet.addProperty("balance", balance.subtract(amount).toPlainString());
@@ -322,7 +315,22 @@ final class AnchorApi {
         return ok("提现申请已提交");
     }
 
-    private static JsonObject page(List<JsonObject> rows, String page) {
+    /** Why a withdrawal of param amount from the wallet balance is refused (withdraw_config's range, the balance); null if it is not. */
+    static JsonObject refusal(ShopState st, ShopServer.Req r) {
+        JsonObject cfg = st.data.getAsJsonObject("withdraw_config");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(r.p("amount"));
+        } catch (NumberFormatException e) {
+            return reply(1, "请输入提现金额");
+        }
+        if (amount.compareTo(money(cfg, "min_amount")) < 0 || amount.compareTo(money(cfg, "max_amount")) > 0)
+            return reply(1, "单次可提现 " + str(cfg, "min_amount") + " ~ " + str(cfg, "max_amount") + " 元");
+        if (amount.compareTo(money(st.wallet(r.session.uid()), "balance")) > 0) return reply(1, "提现金额不能大于可提现余额");
+        return null;
+    }
+
+    static JsonObject page(List<JsonObject> rows, String page) {
         int p = ShopPageApi.page(page);
         JsonArray list = new JsonArray();
         rows.stream().skip((long) (p - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(list::add);

@@ -35,7 +35,7 @@ final class MemberApi {
 
     private MemberApi(ShopState st) { this.st = st; }
 
-    static void register(ShopServer s) {
+    static MemberApi register(ShopServer s) {
         MemberApi a = new MemberApi(s.state);
         s.add("getPersonalMsg", true, a::personalMsg);
         s.add("getPosterMsg", true, a::posterMsg);
@@ -54,6 +54,7 @@ final class MemberApi {
         s.add("SHOP_PERSONAL_CENTER_WDTG", true, a::promotion);
         s.add("PERSONAL_CENTER_PTTG", true, a::platformPromotion);
         s.add("SHOP_PERSONAL_CENTER_WDTD_WDFX", true, a::teamMembers);
+        return a;
     }
 
     private JsonObject rule() { return st.data.getAsJsonObject("member_center"); }
@@ -328,7 +329,7 @@ final class MemberApi {
         m.add("ucenter", ucenter);
         JsonObject user = new JsonObject();
         user.addProperty("avatar", u.avatar);
-        user.addProperty("has_user_security", "false");
+        user.addProperty("has_user_security", String.valueOf(st.wallet(u.uid).has("pay_pwd")));
         m.add("user", user);
         List<JsonObject> orders = ordersOf(u.uid);
         JsonObject data = new JsonObject();
@@ -361,6 +362,8 @@ final class MemberApi {
         userData.add(row("order", "我的订单"));
         userData.add(row("level", "会员等级"));
         userData.add(row("profile", "个人资料"));
+        userData.add(row("cash", "我的余额"));
+        userData.add(row("point", "积分明细"));
         m.add("user_data", userData);
         JsonArray storeData = new JsonArray();
         storeData.add(row("top_balance", commission(u.uid, SETTLED).toPlainString()));

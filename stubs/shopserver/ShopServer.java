@@ -62,7 +62,7 @@ public final class ShopServer {
         LiveApi.register(this);
         CartApi.register(this);
         SocietyApi.register(this);
-        MemberApi.register(this);
+        WalletApi.register(this, MemberApi.register(this));
     }
 
     public static ShopServer start(int port, Path dataFile) {

@@ -1,25 +1,47 @@
 package com.quaviren.dldp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaviren.dldp.activity.BalanceManageActivity;
+import com.quaviren.dldp.activity.CashPayActivity;
+import com.quaviren.dldp.activity.CashPayFirstSetActivity;
+import com.quaviren.dldp.activity.CashWithDrawalActivity;
+import com.quaviren.dldp.activity.CoinActivity;
+import com.quaviren.dldp.activity.JFDetailActivity;
+import com.quaviren.dldp.activity.MyAccountActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYhqActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
+import com.quaviren.dldp.fragment.CoinViewPageFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 优惠券与钱包：店铺页领券（领过、领完被拒），我的优惠券里剩余张数随之减少 */
+/**
+ * 优惠券与钱包：店铺页领券（领过、领完被拒），我的优惠券里剩余张数随之减少；我的账户申请提现到银行卡
+ * （未设银行卡、超过余额被拒），提现记录与个人中心余额随之变化；我的余额先设支付密码，充值走微信支付后仍未支付；主播把金币兑换进余额（超过持有数被拒）；积分明细
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsWalletTest extends AppTest {
 
@@ -40,11 +62,11 @@ public class CouponsWalletTest extends AppTest {
         assertEquals("100件", numberOf(list, 0));
 
         claim(list, 0);
-        idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("领取成功");
         claim(list, 0);
-        idleUntil(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("您已领取过该优惠券");
         claim(list, 3);
-        idleUntil(() -> "优惠券已领完".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("优惠券已领完");
 
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
         centre.findViewById(R.id.btn_user_center_liquan).performClick();
@@ -52,6 +74,147 @@ public class CouponsWalletTest extends AppTest {
         ListView again = mine.findViewById(R.id.activity_shop_center_yhq_lv);
         idleUntil(() -> again.getAdapter().getCount() > 2);
         assertEquals("99件", numberOf(again, 0));
+    }
+
+    @Test
+    public void withdrawalToABankCardShowsInTheRecordsAndLowersTheBalance() {
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
+        idleUntil(() -> "￥20.00".contentEquals(((TextView) centre.findViewById(R.id.tv_my_cash)).getText()));
+        centre.findViewById(R.id.btn_my_account).performClick();
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(centre)).setup().get();
+        account.findViewById(R.id.tab_account_cash).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) account.findViewById(R.id.et_cash_num)).setText("5");
+        account.findViewById(R.id.btn_cash_sure).performClick();
+        awaitToast("请先设置提现银行卡");
+
+        account.findViewById(R.id.btn_draw).performClick();
+        CashWithDrawalActivity cash = Robolectric.buildActivity(CashWithDrawalActivity.class, nextStarted(account)).setup().get();
+        idleUntil(() -> "￥20.00".contentEquals(((TextView) cash.findViewById(R.id.tv_cash_can)).getText()));
+        cash.findViewById(R.id.tv_card_head_bank).performClick();
+        idleUntil(() -> ShopPageTest.findText(cash.findViewById(R.id.rv_dialog), "招商银行") != null);
+        rowOf(ShopPageTest.findText(cash.findViewById(R.id.rv_dialog), "招商银行")).performClick();
+        ((EditText) cash.findViewById(R.id.et_card_number)).setText("6225880100001234");
+        ((EditText) cash.findViewById(R.id.et_card_people)).setText("李明");
+        ((EditText) cash.findViewById(R.id.et_card_bank)).setText("杭州分行");
+        ((EditText) cash.findViewById(R.id.et_card_cash)).setText("25");
+        cash.findViewById(R.id.btn_cash_self).performClick();
+        awaitToast("提现金额不能大于可提现余额");
+        ((EditText) cash.findViewById(R.id.et_card_cash)).setText("5");
+        cash.findViewById(R.id.btn_cash_self).performClick();
+        idleUntil(() -> cash.findViewById(R.id.btn_layout_cash_after).getVisibility() == View.VISIBLE);
+        assertEquals("提现金额￥5", ((TextView) cash.findViewById(R.id.tv_cash_amount)).getText().toString());
+
+        cash.findViewById(R.id.btn_layout_cash_after).performClick();
+        MyAccountActivity records = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(cash)).setup().get();
+        idleUntil(() -> ShopPageTest.findText(records.findViewById(R.id.rv), "￥5.00") != null);
+        assertNotNull(ShopPageTest.findText(records.findViewById(R.id.rv), "￥5.00"));
+        UserCenterActivity again = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
+        idleUntil(() -> "￥15.00".contentEquals(((TextView) again.findViewById(R.id.tv_my_cash)).getText()));
+        assertEquals("￥15.00", ((TextView) again.findViewById(R.id.tv_my_cash)).getText().toString());
+    }
+
+    @Test
+    public void rechargeFromMyBalanceStaysUnpaid() {
+        CashPayFirstSetActivity pwd = Robolectric.buildActivity(CashPayFirstSetActivity.class, fromOlderCentre("我的余额")).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_pay_pwd)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.et_pay_pwd_again)).setText("654321");
+        pwd.findViewById(R.id.btn_pay_pwd_commit).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) pwd.findViewById(R.id.et_pay_pwd_again)).setText("123456");
+        pwd.findViewById(R.id.btn_pay_pwd_commit).performClick();
+        idleUntil(pwd::isFinishing);
+
+        CashPayActivity balance = Robolectric.buildActivity(CashPayActivity.class, nextStarted(pwd)).setup().get();
+        idleUntil(() -> "￥20.00".contentEquals(((TextView) balance.findViewById(R.id.tv_cash_balance)).getText()));
+        balance.findViewById(R.id.btn_cash_recharge).performClick();
+        Intent manage = nextStarted(balance);
+        BalanceManageActivity recharge = Robolectric.buildActivity(BalanceManageActivity.class, manage).setup().get();
+        idleUntil(() -> "确定支付￥50.00".contentEquals(((TextView) recharge.findViewById(R.id.confirm)).getText()));
+        recharge.findViewById(R.id.confirm).performClick();
+        awaitToast("暂不支持微信支付，订单未支付");
+
+        BalanceManageActivity again = Robolectric.buildActivity(BalanceManageActivity.class, manage).setup().get();
+        idleUntil(() -> ShopPageTest.findText(again.findViewById(R.id.rv_coin), "充值订单：CZ100020001") != null);
+        assertNotNull(ShopPageTest.findText(again.findViewById(R.id.rv_coin), "充值订单：CZ100020001"));
+        assertEquals("20.00", ((TextView) again.findViewById(R.id.my_recharge)).getText().toString());
+    }
+
+    /** Nothing the app shows opens CoinActivity (its entries are in UserCenterFragment / NewUserCenterFragment, which no screen hosts). */
+    @Test
+    public void anAnchorExchangesCoinsIntoTheBalance() {
+        ShopPageTest.signInWithWechat("10001", "店主小王");
+        CoinActivity coins = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        idleUntil(() -> coins.findViewById(R.id.coin_number) != null && "200".contentEquals(((TextView) coins.findViewById(R.id.coin_number)).getText()));
+        EditText num = coins.findViewById(R.id.coin_num);
+        num.setText("500");
+        coins.findViewById(R.id.commit).performClick();
+        awaitToast("金币不足");
+        num.setText("50");
+        coins.findViewById(R.id.commit).performClick();
+        RecyclerView records = coins.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CoinViewPageFragment)
+                .findFirst().get().getView().findViewById(R.id.rv_coin);
+        idleUntil(() -> records.getAdapter().getItemCount() == 1);
+        assertNotNull(ShopPageTest.findText(boundRow(records, 0), "兑换金额: 5.00"));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+
+        CoinActivity again = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        idleUntil(() -> again.findViewById(R.id.coin_number) != null && "150".contentEquals(((TextView) again.findViewById(R.id.coin_number)).getText()));
+        assertEquals("150", ((TextView) again.findViewById(R.id.coin_number)).getText().toString());
+    }
+
+    private static void awaitToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pointsDetailShowsTheUsersPoints() {
+        JFDetailActivity detail = Robolectric.buildActivity(JFDetailActivity.class, fromOlderCentre("积分明细")).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals("50", ((TextView) detail.findViewById(R.id.tv_jifen)).getText().toString());
+        assertNotNull(ShopPageTest.findText(boundRow(list, 1), "注册赠送"));
+    }
+
+    /**
+     * 10002 signed in, the older centre (opened by nothing else in the app: started with the STORE_ID it reads),
+     * then its menu row with the label: the screen the row opens.
+     */
+    private static Intent fromOlderCentre(String label) {
+        ShopPageTest.signInWithWechat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterActivity.class).putExtra("STORE_ID", "1");
+        ShopPersonalCenterActivity centre = Robolectric.buildActivity(ShopPersonalCenterActivity.class, intent).setup().get();
+        ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_user_lv);
+        idleUntil(() -> menuRow(menu, label) != null);
+        menuRow(menu, label).findViewById(R.id.adapter_shop_personal_center_layout_hydj).performClick();
+        return nextStarted(centre);
+    }
+
+    private static View menuRow(ListView menu, String label) {
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            if (ShopPageTest.findText(row, label) != null) return row;
+        }
+        return null;
+    }
+
+    /** The RecyclerView's row as its adapter builds and binds it (lists in a pager page lay out no rows here). */
+    @SuppressWarnings("unchecked")
+    private static View boundRow(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The row of a RecyclerView that holds the view. */
+    private static View rowOf(View view) {
+        View row = view;
+        for (ViewParent p = view.getParent(); !(p instanceof RecyclerView); p = p.getParent()) {
+            row = (View) p;
+        }
+        return row;
     }
 
     /** The list's row as its adapter builds it (the list itself lays out no rows here). */

@@ -678,7 +678,7 @@ public class LiveController extends BaseController {
                             coinDh(coin, iGift);
                             break;
                         default:
-                            iGift.onFailure(jsonObject.get("err_msg").toString());
+                            iGift.onFailure(jsonObject.get("err_msg").getAsString());
                             break;
                     }
                 }

@@ -1,0 +1,282 @@
+// Stand-in for the shop server, which can't be had: the user's wallet (my account: overview, commission records, withdrawals to a bank card).
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static shopserver.ShopServer.ok;
+import static shopserver.ShopServer.reply;
+import static shopserver.ShopState.money;
+import static shopserver.ShopState.str;
+
+/**
+ * Endpoints called by GiftController and AccountController for MyAccountActivity (MyAccountOverViewFragment,
+ * MyAccountFragment, MyAccountCashFragment, MyAccountUnaccountedFragment) and CashWithDrawalActivity. The
+ * commission is MemberApi's (member_center.commission_rate of the fans' orders: received / finished settled,
+ * paid and not yet received pending); the withdrawable amount is the wallet balance (ShopState.wallet), which a
+ * withdrawal (getCashMoney) lowers. A withdrawal needs a bank card saved with set_store_bank; the banks offered
+ * are the data file's "banks". Recharging (BalanceManageActivity's RechargFragment) offers the data file's
+ * "recharge_set" tiers; a recharge goes to WeChat Pay / Alipay and stays unpaid (nothing here confirms a payment),
+ * so the balance stays as it was. Coins (CoinActivity) are the wallet's "coin" (what LiveApi's gifts are paid
+ * with); an anchor (the data file's "anchors") exchanges them with coin_dh at coin_rule's rate (use_gold_coin coins
+ * for get_money yuan) into the live earnings, which are paid to the wallet balance. The points detail lists the
+ * data file's "point_records" and the points the user's orders took (CartApi keeps them as the order's point).
+ */
+final class WalletApi {
+    private final ShopState st;
+    private final MemberApi member;
+    private final Map<String, JsonObject> cards = new HashMap<>();               // uid -> bank card saved
+    private final Map<String, List<JsonObject>> cashRecords = new HashMap<>();   // uid -> withdrawals, newest first
+    private final Map<String, List<JsonObject>> recharges = new HashMap<>();     // uid -> recharges, newest first
+    private final Map<String, List<JsonObject>> exchanges = new HashMap<>();     // uid -> coins exchanged, newest first
+
+    private WalletApi(ShopState st, MemberApi member) { this.st = st; this.member = member; }
+
+    static void register(ShopServer s, MemberApi member) {
+        WalletApi a = new WalletApi(s.state, member);
+        s.add("get_account_overview", true, a::overview);
+        s.add("getCashRecord", true, a::cashPage);
+        s.add("set_store_bank", true, a::saveCard);
+        s.add("getCashMoney", true, a::withdraw);
+        s.add("getCashDeail", true, a::cashRecords);
+        s.add("getAccountDeail", true, a::commissionRecords);
+        s.add("getSet", true, a::rechargeSet);
+        s.add("toPay", true, a::recharge);
+        s.add("toPayDetail", true, a::rechargeRecords);
+        s.add("set_balance_pay_pwd", true, a::payPassword);
+        s.add("get_coin_tab", true, a::coins);
+        s.add("coin_dh", true, a::exchangeCoins);
+        s.add("get_detail", true, a::coinExchanges);
+        s.add("SHOP_PERSONAL_CENTER_JFMX", true, a::pointRecords);
+    }
+
+    /** AccountOverview: commission_has (settled), commission_havent (pending), commission_all; bonus_fenxiao = all. */
+    private Object overview(ShopServer.Req r) {
+        BigDecimal has = member.commission(r.session.uid(), MemberApi.SETTLED), havent = member.commission(r.session.uid(), MemberApi.PENDING);
+        JsonObject o = new JsonObject();
+        o.addProperty("commission_has", has.toPlainString());
+        o.addProperty("commission_havent", havent.toPlainString());
+        o.addProperty("commission_all", has.add(havent).toPlainString());
+        o.addProperty("bonus_fenxiao", has.add(havent).toPlainString());
+        return ok(o);
+    }
+
+    /** CashWithdrawal err_msg: store {balance, income, drp_profit_checkout_max, withdrawal_presentation, bank fields}, bank_list. */
+    private Object cashPage(ShopServer.Req r) {
+        JsonObject cfg = st.data.getAsJsonObject("withdraw_config");
+        String balance = str(st.wallet(r.session.uid()), "balance");
+        JsonObject store = cards.getOrDefault(r.session.uid(), new JsonObject()).deepCopy();
+        store.addProperty("balance", balance);
+        store.addProperty("income", member.commission(r.session.uid(), MemberApi.SETTLED).toPlainString());
+        store.addProperty("drp_profit_checkout_max", balance);
+        store.addProperty("withdrawal_presentation", str(cfg, "desc"));
+        JsonObject o = new JsonObject();
+        o.add("store", store);
+        o.add("bank_list", st.data.getAsJsonArray("banks"));
+        return ok(o);
+    }
+
+    /** Params bank_id (one of "banks"), bank_card, bank_card_user, opening_bank. */
+    private Object saveCard(ShopServer.Req r) {
+        JsonObject bank = st.find("banks", "bank_id", r.p("bank_id"));
+        if (bank == null) return reply(1, "请选择银行");
+        if (r.p("bank_card").isEmpty() || r.p("bank_card_user").isEmpty()) return reply(1, "请填写银行卡信息");
+        JsonObject c = new JsonObject();
+        c.addProperty("bank_id", str(bank, "bank_id"));
+        c.addProperty("bank_name", str(bank, "name"));
+        for (String k : List.of("bank_card", "bank_card_user", "opening_bank")) c.addProperty(k, r.p(k));
+        cards.put(r.session.uid(), c);
+        return ok("保存成功");
+    }
+
+    /** Param amount: taken from the wallet balance to the saved bank card, within withdraw_config's range. */
+    private Object withdraw(ShopServer.Req r) {
+        if (!cards.containsKey(r.session.uid())) return reply(1, "请先设置提现银行卡");
+        JsonObject refused = AnchorApi.refusal(st, r);
+        if (refused != null) return refused;
+        BigDecimal amount = new BigDecimal(r.p("amount"));
+        JsonObject wallet = st.wallet(r.session.uid());
+        BigDecimal balance = money(wallet, "balance");
+        wallet.addProperty("balance", balance.subtract(amount).toPlainString());
+        if (!st.list("wallets").contains(wallet)) st.data.getAsJsonArray("wallets").add(wallet);
+        List<JsonObject> mine = cashRecords.computeIfAbsent(r.session.uid(), k -> new ArrayList<>());
+        JsonObject w = new JsonObject();
+        w.addProperty("order_no", String.format("CASH%s%04d", r.session.uid(), mine.size() + 1));
+        w.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        w.addProperty("month", LocalDateTime.now().format(AnchorApi.MONTH));
+        w.addProperty("profit", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        w.addProperty("status", 1);
+        mine.add(0, w);
+        return ok("提现申请已提交");
+    }
+
+    /** DrawlCashList err_msg: {next_page, financial_record_list} of the month in param time (yyyy-MM). */
+    private Object cashRecords(ShopServer.Req r) {
+        List<JsonObject> rows = cashRecords.getOrDefault(r.session.uid(), List.of()).stream()
+                .filter(w -> r.p("time").isEmpty() || r.p("time").equals(str(w, "month"))).toList();
+        return ok(records(rows, r.p("page"), "financial_record_list"));
+    }
+
+    /**
+     * AccountDetail err_msg: the commission of each of the fans' orders of the month in time; type 2 the
+     * settled ones (status 3), type 1 the pending ones.
+     */
+    private Object commissionRecords(ShopServer.Req r) {
+        Set<String> statuses = "1".equals(r.p("type")) ? MemberApi.PENDING : MemberApi.SETTLED;
+        BigDecimal rate = money(st.data.getAsJsonObject("member_center"), "commission_rate");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : st.list("orders")) {
+            ShopState.User buyer = st.users.get(str(o, "uid"));
+            if (buyer == null || !r.session.uid().equals(buyer.inviter_uid) || !statuses.contains(str(o, "status"))) continue;
+            if (!r.p("time").isEmpty() && !str(o, "add_time").startsWith(r.p("time"))) continue;
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : o.getAsJsonArray("items"))
+                total = total.add(money(e.getAsJsonObject(), "price").multiply(BigDecimal.valueOf(e.getAsJsonObject().get("quantity").getAsInt())));
+            JsonObject j = new JsonObject();
+            j.addProperty("order_no", str(o, "order_no"));
+            j.addProperty("add_time", String.valueOf(LocalDateTime.parse(str(o, "add_time"), ShopState.TIME)
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
+            j.addProperty("profit", total.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            j.addProperty("status", statuses == MemberApi.SETTLED ? 3 : 1);
+            rows.add(j);
+        }
+        return ok(records(rows, r.p("page"), "financial_record_list"));
+    }
+
+    /** Recharg err_msg: {cash (the wallet balance), recharge_set (the data file's tiers, type 2 = fixed amounts)}. */
+    private Object rechargeSet(ShopServer.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cash", str(st.wallet(r.session.uid()), "balance"));
+        o.add("recharge_set", st.data.getAsJsonArray("recharge_set"));
+        return ok(o);
+    }
+
+    /** Params pay_type (weixin / alipay), money, cashitemid (a tier's id, 0 for a typed amount), bak. Pay's err_msg; stays unpaid. */
+    private Object recharge(ShopServer.Req r) {
+        if (!List.of("weixin", "alipay").contains(r.p("pay_type"))) return reply(1, "请选择支付方式");
+        JsonObject tier = st.find("recharge_set", "id", r.p("cashitemid"));
+        BigDecimal money;
+        try {
+            money = tier != null ? money(tier, "money") : new BigDecimal(r.p("money"));
+        } catch (NumberFormatException e) {
+            return reply(1, "请输入充值金额");
+        }
+        if (money.signum() <= 0) return reply(1, "请输入充值金额");
+        List<JsonObject> mine = recharges.computeIfAbsent(r.session.uid(), k -> new ArrayList<>());
+        JsonObject c = new JsonObject();
+        c.addProperty("trade_no", String.format("CZ%s%04d", r.session.uid(), mine.size() + 1));
+        c.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        c.addProperty("dateline_str", LocalDateTime.now().format(ShopState.TIME));
+        c.addProperty("type_txt", "待支付");
+        c.addProperty("bak", r.p("bak"));
+        c.add("product", new JsonArray());
+        mine.add(0, c);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("out_trade_no", str(c, "trade_no"));
+        pay.addProperty("total_fee", money.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
+        pay.addProperty("body", str(st.store, "name") + "余额充值");
+        pay.addProperty("attach", str(c, "trade_no"));
+        pay.addProperty("notify_url", "");
+        return ok(pay);
+    }
+
+    /** RechargDetail err_msg: {totalmoney, next_page, cash_list} of the user's recharges (xtype 1), paid or not. */
+    private Object rechargeRecords(ShopServer.Req r) {
+        List<JsonObject> rows = "1".equals(r.p("xtype")) ? recharges.getOrDefault(r.session.uid(), List.of()) : List.of();
+        JsonObject o = records(rows, r.p("page"), "cash_list");
+        o.addProperty("totalmoney", rows.stream().filter(c -> !"待支付".equals(str(c, "type_txt"))).map(c -> money(c, "money")).reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString());
+        return ok(o);
+    }
+
+    /** Param pay_pwd (six digits): kept on the wallet as its pay_pwd (has_user_security of the older centre). */
+    private Object payPassword(ShopServer.Req r) {
+        if (!r.p("pay_pwd").matches("\\d{6}")) return reply(1, "请输入6位数字支付密码");
+        JsonObject wallet = st.wallet(r.session.uid());
+        wallet.addProperty("pay_pwd", r.p("pay_pwd"));
+        if (!st.list("wallets").contains(wallet)) st.data.getAsJsonArray("wallets").add(wallet);
+        return ok("设置成功");
+    }
+
+    /** CoinTab err_msg: {coin_total (the wallet's coin), no_withdraw, coin_name, use_gold_coin, get_money, is_anchor}. */
+    private Object coins(ShopServer.Req r) {
+        JsonObject rule = st.data.getAsJsonObject("coin_rule");
+        JsonObject o = new JsonObject();
+        o.addProperty("coin_total", money(st.wallet(r.session.uid()), "coin").intValue());
+        o.addProperty("no_withdraw", 0);
+        o.addProperty("coin_name", str(rule, "coin_name"));
+        o.addProperty("use_gold_coin", rule.get("use_gold_coin").getAsInt());
+        o.addProperty("get_money", rule.get("get_money").getAsInt());
+        o.addProperty("is_anchor", st.find("anchors", "uid", r.session.uid()) != null ? 1 : 0);
+        return ok(o);
+    }
+
+    /** Param withdraw_num (coins): an anchor's coins exchanged into the wallet balance at coin_rule's rate. */
+    private Object exchangeCoins(ShopServer.Req r) {
+        JsonObject rule = st.data.getAsJsonObject("coin_rule");
+        if (st.find("anchors", "uid", r.session.uid()) == null) return reply(1, "仅主播可兑换");
+        int num;
+        try {
+            num = Integer.parseInt(r.p("withdraw_num"));
+        } catch (NumberFormatException e) {
+            return reply(1, "请输入兑换数量");
+        }
+        JsonObject wallet = st.wallet(r.session.uid());
+        int coins = money(wallet, "coin").intValue();
+        if (num <= 0) return reply(1, "请输入兑换数量");
+        if (num > coins) return reply(1, str(rule, "coin_name") + "不足");
+        BigDecimal amount = BigDecimal.valueOf(num).multiply(money(rule, "get_money"))
+                .divide(money(rule, "use_gold_coin"), 2, RoundingMode.DOWN);
+        wallet.addProperty("coin", String.valueOf(coins - num));
+        wallet.addProperty("balance", money(wallet, "balance").add(amount).toPlainString());
+        if (!st.list("wallets").contains(wallet)) st.data.getAsJsonArray("wallets").add(wallet);
+        JsonObject e = new JsonObject();
+        e.addProperty("profit", amount.toPlainString());
+        e.addProperty("total", String.valueOf(num));
+        e.addProperty("complete_time", LocalDateTime.now().format(ShopState.TIME));
+        exchanges.computeIfAbsent(r.session.uid(), k -> new ArrayList<>()).add(0, e);
+        return ok("兑换成功");
+    }
+
+    /** RechargeDetail err_msg: {next_page (1 more, 0 none), list [{profit, total, complete_time}]} of the exchanges. */
+    private Object coinExchanges(ShopServer.Req r) {
+        JsonObject o = AnchorApi.page(exchanges.getOrDefault(r.session.uid(), List.of()), r.p("page"));
+        o.addProperty("next_page", o.get("next_page").getAsBoolean() ? 1 : 0);
+        return ok(o);
+    }
+
+    /** JFDetailBean err_msg: {user_point (the wallet's), user_points_list [{data, points, type_txt}]}, newest first. */
+    private Object pointRecords(ShopServer.Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : st.list("point_records"))
+            if (str(p, "uid").equals(r.session.uid())) rows.add(p.deepCopy());
+        for (JsonObject o : st.list("orders"))
+            if (str(o, "uid").equals(r.session.uid()) && money(o, "point").signum() > 0) {
+                JsonObject j = new JsonObject();
+                j.addProperty("data", str(o, "add_time"));
+                j.addProperty("points", "-" + str(o, "point"));
+                j.addProperty("type_txt", "订单" + str(o, "order_no") + "使用积分");
+                rows.add(j);
+            }
+        rows.sort((a, b) -> str(b, "data").compareTo(str(a, "data")));
+        JsonObject o = records(rows, r.p("page"), "user_points_list");
+        o.addProperty("user_point", str(st.wallet(r.session.uid()), "point"));
+        return ok(o);
+    }
+
+    /** AnchorApi's page of rows with its list named as the caller's entity names it. */
+    private static JsonObject records(List<JsonObject> rows, String page, String listName) {
+        JsonObject o = AnchorApi.page(rows, page);
+        o.add(listName, o.remove("list"));
+        return o;
+    }
+}
