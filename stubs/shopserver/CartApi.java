@@ -55,11 +55,13 @@ final class CartApi {
         s.add("DEL_ADDRESS", true, a::deleteAddress);
         s.add("substores", false, a::substores);
         s.add("switch_substore", true, a::switchSubstore);
+        s.add("get_physical_list", false, a::physicalList);
+        s.add("get_deliveryfee", true, a::deliveryFee);
     }
 
     // ---- goods and lines ----
 
-    private static JsonObject sku(JsonObject goods, String skuId) {
+    static JsonObject sku(JsonObject goods, String skuId) {
         for (JsonElement e : goods.getAsJsonArray("skus"))
             if (str(e.getAsJsonObject(), "sku_id").equals(skuId)) return e.getAsJsonObject();
         return null;
@@ -132,7 +134,13 @@ final class CartApi {
         if (!toCart) {
             JsonArray items = new JsonArray();
             items.add(item(productId, skuId, quantity));
-            return ok(newOrder(uid, items));
+            String orderNo = newOrder(uid, items);
+            if (str(st.find("goods", "id", productId), "is_reservation").equals("1")) {   // reservation: the price is a deposit, no postage
+                JsonObject o = st.find("orders", "order_no", orderNo);
+                o.addProperty("postage", "0.00");
+                o.addProperty("total", subTotal(o).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            }
+            return ok(orderNo);
         }
         if (same != null) {
             same.addProperty("quantity", same.get("quantity").getAsInt() + quantity);
@@ -575,5 +583,47 @@ final class CartApi {
         if (st.find("branches", "id", r.p("physical_id")) == null) return reply(1, "门店不存在");
         chosenBranch.put(r.session.uid(), r.p("physical_id"));
         return ok("切换成功");
+    }
+
+    /**
+     * PublicController.get_physical_list (no screen calls it). Params lat, lng, product_id (known goods):
+     * err_msg [{name, address, business_hours, distance (km), logo}], nearest first.
+     */
+    private Object physicalList(ShopServer.Req r) {
+        if (st.find("goods", "id", r.p("product_id")) == null) return reply(1, "商品不存在");
+        double lat = coordinate(r.p("lat")), lng = coordinate(r.p("lng"));
+        JsonArray list = new JsonArray();
+        st.list("branches").stream()
+                .sorted(java.util.Comparator.comparingDouble(b -> ShopState.distanceKm(lat, lng, coordinate(str(b, "lat")), coordinate(str(b, "lon")))))
+                .forEach(b -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("name", str(b, "name"));
+                    o.addProperty("address", str(b, "province_txt") + str(b, "city_txt") + str(b, "county_txt") + str(b, "address"));
+                    o.addProperty("business_hours", str(b, "business_hours"));
+                    o.addProperty("distance", String.format("%.1f", ShopState.distanceKm(lat, lng, coordinate(str(b, "lat")), coordinate(str(b, "lon")))));
+                    o.addProperty("logo", "");
+                    list.add(o);
+                });
+        return ok(list);
+    }
+
+    /**
+     * PublicController.getDeliverFee (no screen calls it). Params physical_id (the branch delivering),
+     * lat, lng (the receiver), order_no (the user's order): DeliverFee {distance (km), feetype, delivery_fee
+     * (the store's postage rule on the order's goods), deliveryfeemsg, local_type}.
+     */
+    private Object deliveryFee(ShopServer.Req r) {
+        JsonObject branch = st.find("branches", "id", r.p("physical_id")), order = order(r, r.p("order_no"));
+        if (branch == null) return reply(1, "门店不存在");
+        if (order == null) return reply(1, "订单不存在");
+        BigDecimal fee = postageOf(subTotal(order));
+        JsonObject o = new JsonObject();
+        o.addProperty("distance", String.format("%.1f", ShopState.distanceKm(coordinate(r.p("lat")), coordinate(r.p("lng")),
+                coordinate(str(branch, "lat")), coordinate(str(branch, "lon")))));
+        o.addProperty("feetype", "1");
+        o.addProperty("delivery_fee", fee.toPlainString());
+        o.addProperty("deliveryfeemsg", fee.signum() == 0 ? "免配送费" : "配送费" + fee.toPlainString() + "元");
+        o.addProperty("local_type", "1");
+        return ok(o);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the shop server, which can't be had: goods endpoints (buy info of one goods item, the goods list with search and sort, collected goods).
+// Stand-in for the shop server, which can't be had: goods endpoints (buy info of one goods item, the goods list with search and sort, collected goods, recommended goods).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -47,10 +47,30 @@ final class GoodsApi {
         s.add("CLASSIFY_DETAILS", false, a::categoryGoods);
         s.add("getCollect", true, a::collectList);
         s.add("PRODUCT_LIKE", true, a::like);
+        s.add("recommend_product", false, a::recommended);
+        s.add("car_null_product", false, a::recommended);
     }
 
     /**
-     * Params keyword (part of the name; "" = all), sort ("" sales then id, "sales", "new" newest id first,
+     * RecommendProductFragment (ProList) and the empty cart's goods (ShoppingCartFragment, ProductCar): param
+     * page; err_msg {product_list [{product_id, name, image, price, original_price, ...}], next_page}: the
+     * goods in stock, best sellers first.
+     */
+    private Object recommended(ShopServer.Req r) {
+        List<JsonObject> goods = st.list("goods").stream().filter(g -> ShopState.stock(g) > 0)
+                .sorted(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed()).toList();
+        int page = ShopPageApi.page(r.p("page"));
+        JsonArray list = new JsonArray();
+        goods.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE)
+                .forEach(g -> list.add(ShopPageApi.productJson(g)));
+        JsonObject o = new JsonObject();
+        o.add("product_list", list);
+        o.addProperty("next_page", page * ShopPageApi.PAGE_SIZE < goods.size());
+        return ok(o);
+    }
+
+    /**
+     * Params keyword (part of the name; "" = all), cid (ShopPageGoodCatDetailsActivity: a category and those below it), sort ("" sales then id, "sales", "new" newest id first,
      * "price_asc", "price_desc"), page. Replies ClassifyDetailsVo01 {product_list, count, next_page "true"/"false"};
      * sold-out goods are left out.
      */
@@ -63,7 +83,8 @@ final class GoodsApi {
             default -> Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed();
         };
         List<JsonObject> goods = st.list("goods").stream()
-                .filter(g -> ShopState.stock(g) > 0 && str(g, "name").contains(keyword)).sorted(order).toList();
+                .filter(g -> ShopState.stock(g) > 0 && str(g, "name").contains(keyword)
+                        && (r.p("cid").isEmpty() || st.inCategory(g, r.p("cid")))).sorted(order).toList();
         int page = ShopPageApi.page(r.p("page"));
         JsonArray list = new JsonArray();
         goods.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE)
@@ -78,7 +99,8 @@ final class GoodsApi {
     /**
      * ClassifyDetailsActivity's list. Params cid (a category: its goods and those of the categories below;
      * keyword then carries the category's name and is not matched) or keyword, sort ("" / "sale" sales,
-     * "price_asc", "price_desc"), page. Replies ClassifyDetailsVo01 {list [{product_id, name, image, price,
+     * "price_asc", "price_desc"), prop (ClassifyDetailsScreenActivity's filter "price:min-max", either end may be
+     * empty), page. Replies ClassifyDetailsVo01 {list [{product_id, name, image, price,
      * sales, give_points_txt, return_point_txt, is_reservation}], count, next_page}; sold-out goods are left out.
      */
     private Object categoryGoods(ShopServer.Req r) {
@@ -88,8 +110,11 @@ final class GoodsApi {
             case "price_desc" -> Comparator.comparing((JsonObject g) -> money(g, "price")).reversed();
             default -> Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed();
         };
+        String[] range = r.p("prop").startsWith("price:") ? r.p("prop").substring("price:".length()).split("-", 2) : new String[]{"", ""};
         List<JsonObject> goods = st.list("goods").stream().filter(g -> ShopState.stock(g) > 0
-                && (cid.isEmpty() || st.inCategory(g, cid)) && str(g, "name").contains(keyword)).sorted(order).toList();
+                && (cid.isEmpty() || st.inCategory(g, cid)) && str(g, "name").contains(keyword)
+                && (range[0].isEmpty() || money(g, "price").compareTo(new BigDecimal(range[0])) >= 0)
+                && (range.length < 2 || range[1].isEmpty() || money(g, "price").compareTo(new BigDecimal(range[1])) <= 0)).sorted(order).toList();
         int page = ShopPageApi.page(r.p("page"));
         JsonArray list = new JsonArray();
         goods.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(g -> {

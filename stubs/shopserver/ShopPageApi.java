@@ -362,7 +362,8 @@ final class ShopPageApi {
         p.addProperty("sales", String.valueOf(g.get("sales").getAsInt()));
         p.addProperty("product_type", "0");
         p.addProperty("special_product_type", "0");
-        p.addProperty("is_reservation", "0");
+        p.addProperty("is_reservation", g.has("is_reservation") ? str(g, "is_reservation") : "0");
+        p.addProperty("custom_reservation_name", str(g, "custom_reservation_name"));
         return p;
     }
 

@@ -61,6 +61,7 @@ public final class ShopServer {
         AnchorApi.register(this);
         LiveApi.register(this);
         CartApi.register(this);
+        ReservationApi.register(this);
         SocietyApi.register(this);
         MemberApi.register(this);
     }

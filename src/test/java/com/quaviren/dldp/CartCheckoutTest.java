@@ -293,7 +293,7 @@ public class CartCheckoutTest extends AppTest {
     }
 
     /** 经 Display.goShoppingCart 打开购物车，等列表载入 */
-    private static ShoppingCartActivity openCart() {
+    static ShoppingCartActivity openCart() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new Display(from).goShoppingCart();
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, nextStarted(from)).setup().visible().get();
@@ -323,7 +323,7 @@ public class CartCheckoutTest extends AppTest {
     }
 
     /** MainActivity，其绑定的 LoadUrlService 由 Robolectric 交给它 */
-    private static MainActivity mainActivity() {
+    static MainActivity mainActivity() {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
                 Robolectric.setupService(LoadUrlService.class).onBind(null));
@@ -349,7 +349,7 @@ public class CartCheckoutTest extends AppTest {
     }
 
     /** 按屏幕大小排版，列表才生成各行 */
-    private static void layOut(View view) {
+    static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
@@ -382,7 +382,7 @@ public class CartCheckoutTest extends AppTest {
     }
 
     /** 以 App 的会话（同一 cookie）取服务端页面 */
-    private static String appGet(String url) {
+    static String appGet(String url) {
         try {
             DefaultHttpClient client = (DefaultHttpClient) new APPRestClient().getHttpClient().getHttpClient();
             return EntityUtils.toString(client.execute(new HttpGet(url)).getEntity(), "UTF-8");
