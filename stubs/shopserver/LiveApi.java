@@ -19,7 +19,10 @@ import static shopserver.ShopState.str;
  * "lives" (status 1 live, 0 not started, 2 ended; start_time "yyyy-MM-dd HH:mm:ss"; booked_uids; an
  * invitation_code for a private show; replays [{filesrc}]). Follows are rows {uid, anchor_uid} of
  * "anchor_subscriptions"; lottery draws are "live_draws" {id, live_id, name, draw_name, status (1 running,
- * 2 drawn), end_time, entrant_uids, winners [{id, uid, code, add_time}]}.
+ * 2 drawn), end_time, entrant_uids, winners [{id, uid, code, add_time}]}. An anchor's fans club is the rows
+ * {uid, anchor_uid} of "anchor_fans", joined for "fans_club".reward_money coins; a member's intimacy is the
+ * coins of the gifts sent to the anchor's lives, its level the last of "fans_club".levels it reaches.
+ * A live's subscribe_coupon_id is the coupon for following its anchor; "coin_grades" are the coin recharges.
  */
 final class LiveApi {
     private final ShopState st;
@@ -43,6 +46,14 @@ final class LiveApi {
         s.add("get_live_coupon_list", false, a::coupons);
         s.add("get_pop_goods", false, a::popGoods);
         s.add("signUpLottery", true, a::signUpLottery);
+        s.add("END_DRAW", true, a::endDraw);
+        s.add("un_fans", true, a::fansClub);
+        s.add("fans", true, a::fanLevel);
+        s.add("become_fans", true, a::becomeFan);
+        s.add("get_fans_list", true, a::fansList);
+        s.add("GET_REWARD_LIST", true, a::rewardList);
+        s.add("get_coin_grade", true, a::coinGrades);
+        s.add("getSubscribeCoupon", true, a::subscribeCoupon);
     }
 
     /** True when the user has booked the live. */
@@ -84,15 +95,17 @@ final class LiveApi {
         o.addProperty("nickname", anchor == null ? "" : anchor.nickname);
         o.addProperty("subscribe", follows(st, u, str(l, "anchor_uid")) ? 1 : 0);
         o.addProperty("is_preparetips", booked(l, u) ? 1 : 0);
-        JsonObject reward = new JsonObject();     // the anchor's fans club, not joined
+        JsonObject reward = new JsonObject();     // the anchor's fans club and the user's place in it
         reward.addProperty("group_open", 1);
-        reward.addProperty("group_name", str(l, "title"));
+        reward.addProperty("group_name", str(st.data.getAsJsonObject("fans_club"), "name"));
         reward.addProperty("reward_open", 1);
-        reward.addProperty("is_add_group", 0);
-        reward.addProperty("level", 0);
-        reward.addProperty("level_name", "");
+        boolean fan = fan(u, str(l, "anchor_uid"));
+        JsonObject level = fan ? level(intimacy(u.uid, str(l, "anchor_uid")), 0) : null;
+        reward.addProperty("is_add_group", fan ? 1 : 0);
+        reward.addProperty("level", level == null ? 0 : level.get("level").getAsInt());
+        reward.addProperty("level_name", level == null ? "" : str(level, "name"));
         reward.addProperty("level_tips_come", 0);
-        reward.addProperty("intimacy", 0);
+        reward.addProperty("intimacy", fan ? intimacy(u.uid, str(l, "anchor_uid")) : 0);
         o.add("live_reward", reward);
         JsonObject pull = new JsonObject();
         pull.addProperty("flv_url", str(l, "flv_url"));
@@ -330,6 +343,187 @@ final class LiveApi {
         JsonObject o = new JsonObject();
         o.add("list", out);
         o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < list.size());
+        return ok(o);
+    }
+
+    /** Ends a running draw once its end time has passed: one of its entrants, if any, wins. */
+    private Object endDraw(ShopServer.Req r) {
+        JsonObject d = st.find("live_draws", "id", r.p("draw_id"));
+        if (d == null || !str(d, "status").equals("1")) return reply(1, "抽奖未开始或已结束");
+        if (LocalDateTime.now().isBefore(LocalDateTime.parse(str(d, "end_time"), ShopState.TIME))) return reply(1, "抽奖尚未结束");
+        d.addProperty("status", "2");
+        JsonArray uids = entrants(d);
+        if (!uids.isEmpty()) {
+            JsonObject w = new JsonObject();
+            w.addProperty("id", str(d, "id") + "-1");
+            w.addProperty("uid", uids.get(new java.util.Random().nextInt(uids.size())).getAsString());
+            w.addProperty("code", UUID.randomUUID().toString().substring(0, 4).toUpperCase());
+            w.addProperty("add_time", LocalDateTime.now().format(ShopState.TIME));
+            d.getAsJsonArray("winners").add(w);
+        }
+        return ok("抽奖已结束");
+    }
+
+    private JsonObject live(ShopServer.Req r) {
+        return st.find("lives", "id", r.p("live_id"));
+    }
+
+    private boolean fan(ShopState.User u, String anchorUid) {
+        return u != null && st.list("anchor_fans").stream()
+                .anyMatch(f -> str(f, "uid").equals(u.uid) && str(f, "anchor_uid").equals(anchorUid));
+    }
+
+    /** The coins the user has given in gifts to the anchor's lives. */
+    private int intimacy(String uid, String anchorUid) {
+        int sum = 0;
+        for (JsonObject l : st.list("lives")) {
+            if (!str(l, "anchor_uid").equals(anchorUid) || !l.has("rewards")) continue;
+            for (JsonElement e : l.getAsJsonArray("rewards")) {
+                if (str(e.getAsJsonObject(), "uid").equals(uid)) sum += e.getAsJsonObject().get("coin").getAsInt();
+            }
+        }
+        return sum;
+    }
+
+    /** The fans club level reached with the intimacy (step 0), or the one after it (step 1, null at the top). */
+    private JsonObject level(int intimacy, int step) {
+        java.util.List<JsonElement> levels = st.data.getAsJsonObject("fans_club").getAsJsonArray("levels").asList();
+        int i = 0;
+        while (i + 1 < levels.size() && levels.get(i + 1).getAsJsonObject().get("intimacy").getAsInt() <= intimacy) i++;
+        return i + step < levels.size() ? levels.get(i + step).getAsJsonObject() : null;
+    }
+
+    private long fansNum(String anchorUid) {
+        return st.list("anchor_fans").stream().filter(f -> str(f, "anchor_uid").equals(anchorUid)).count();
+    }
+
+    /** UnFans: the anchor's fans club as a non-member sees it (members, price, rules). */
+    private Object fansClub(ShopServer.Req r) {
+        JsonObject l = live(r);
+        if (l == null) return reply(1, "直播不存在");
+        JsonObject club = st.data.getAsJsonObject("fans_club");
+        JsonObject o = new JsonObject();
+        o.addProperty("fans_num", fansNum(str(l, "anchor_uid")));
+        o.addProperty("reward_money", str(club, "reward_money"));
+        o.addProperty("description", str(club, "description"));
+        o.addProperty("intimacy", String.valueOf(intimacy(r.user().uid, str(l, "anchor_uid"))));
+        return ok(o);
+    }
+
+    /** Fans: a member's level, intimacy and the next level's threshold (next_level 0 at the top). */
+    private Object fanLevel(ShopServer.Req r) {
+        JsonObject l = live(r);
+        if (l == null) return reply(1, "直播不存在");
+        if (!fan(r.user(), str(l, "anchor_uid"))) return reply(1, "您还不是粉丝团成员");
+        int intimacy = intimacy(r.user().uid, str(l, "anchor_uid"));
+        JsonObject now = level(intimacy, 0), next = level(intimacy, 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("now_level", now.get("level").getAsInt());
+        o.addProperty("level_name", str(now, "name"));
+        o.addProperty("intimacy", intimacy);
+        o.addProperty("next_level", next == null ? 0 : next.get("level").getAsInt());
+        o.addProperty("next_intimacy", next == null ? intimacy : next.get("intimacy").getAsInt());
+        o.addProperty("description", str(st.data.getAsJsonObject("fans_club"), "description"));
+        return ok(o);
+    }
+
+    /** Joins the anchor's fans club, paying its price in coins; members and too few coins are refused. */
+    private Object becomeFan(ShopServer.Req r) {
+        JsonObject l = live(r);
+        if (l == null) return reply(1, "直播不存在");
+        ShopState.User u = r.user();
+        if (fan(u, str(l, "anchor_uid"))) return reply(1, "您已是粉丝团成员");
+        int price = Integer.parseInt(str(st.data.getAsJsonObject("fans_club"), "reward_money")), have = coins(u);
+        if (price > have) return reply(1, "金币不足，请先充值");
+        st.wallet(u.uid).addProperty("coin", String.valueOf(have - price));
+        if (!st.data.has("anchor_fans")) st.data.add("anchor_fans", new JsonArray());
+        JsonObject f = new JsonObject();
+        f.addProperty("uid", u.uid);
+        f.addProperty("anchor_uid", str(l, "anchor_uid"));
+        st.data.getAsJsonArray("anchor_fans").add(f);
+        return ok("加入成功");
+    }
+
+    /** FansList: the anchor's fans club members, closest first. */
+    private Object fansList(ShopServer.Req r) {
+        JsonObject l = live(r);
+        if (l == null) return reply(1, "直播不存在");
+        String anchorUid = str(l, "anchor_uid");
+        JsonArray list = new JsonArray();
+        st.list("anchor_fans").stream().filter(f -> str(f, "anchor_uid").equals(anchorUid))
+                .map(f -> st.users.get(str(f, "uid"))).filter(java.util.Objects::nonNull)
+                .sorted(java.util.Comparator.comparingInt((ShopState.User u) -> -intimacy(u.uid, anchorUid)))
+                .forEach(u -> {
+                    int intimacy = intimacy(u.uid, anchorUid);
+                    JsonObject level = level(intimacy, 0), j = new JsonObject();
+                    j.addProperty("nickname", u.nickname);
+                    j.addProperty("avatar", u.avatar);
+                    j.addProperty("intimacy", intimacy);
+                    j.addProperty("level", level.get("level").getAsInt());
+                    j.addProperty("level_name", str(level, "name"));
+                    list.add(j);
+                });
+        JsonObject o = new JsonObject();
+        o.addProperty("fans_num", list.size());
+        o.add("fans_list", list);
+        return ok(o);
+    }
+
+    /** FSBBean: the live's gift givers, most coins first. */
+    private Object rewardList(ShopServer.Req r) {
+        JsonObject l = live(r);
+        if (l == null) return reply(1, "直播不存在");
+        java.util.Map<String, Integer> coins = new java.util.LinkedHashMap<>();
+        for (JsonElement e : l.has("rewards") ? l.getAsJsonArray("rewards") : new JsonArray()) {
+            coins.merge(str(e.getAsJsonObject(), "uid"), e.getAsJsonObject().get("coin").getAsInt(), Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        coins.entrySet().stream().sorted(java.util.Map.Entry.comparingByValue(java.util.Comparator.reverseOrder())).forEach(c -> {
+            ShopState.User u = st.users.get(c.getKey());
+            boolean fan = fan(u, str(l, "anchor_uid"));
+            JsonObject level = fan ? level(intimacy(c.getKey(), str(l, "anchor_uid")), 0) : null, j = new JsonObject();
+            j.addProperty("nickname", u == null ? "" : u.nickname);
+            j.addProperty("avatar", u == null ? "" : u.avatar);
+            j.addProperty("coin_total", String.valueOf(c.getValue()));
+            j.addProperty("level_name", level == null ? "" : str(level, "name"));
+            j.addProperty("level", level == null ? 0 : level.get("level").getAsInt());
+            list.add(j);
+        });
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return ok(o);
+    }
+
+    /** CoinGrade: the coin recharges on offer and the user's coins. */
+    private Object coinGrades(ShopServer.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("coin_name", str(st.data.getAsJsonObject("store_config"), "coin_name"));
+        o.addProperty("user_coin", coins(r.user()));
+        o.addProperty("open_custom_amount", 0);
+        JsonArray list = new JsonArray();
+        st.list("coin_grades").forEach(list::add);
+        o.add("recharge_list", list);
+        return ok(o);
+    }
+
+    /** LiveCoupon: the coupon for following the live's anchor (list is an empty array when it has none). */
+    private Object subscribeCoupon(ShopServer.Req r) {
+        JsonObject l = live(r);
+        if (l == null) return reply(1, "直播不存在");
+        JsonObject c = st.find("coupons", "id", str(l, "subscribe_coupon_id"));
+        JsonObject o = new JsonObject();
+        if (c == null) {
+            o.add("list", new JsonArray());
+            return ok(o);
+        }
+        JsonObject j = new JsonObject();
+        for (String k : new String[]{"id", "name", "face_money", "limit_money", "start_time", "end_time"}) j.addProperty(k, str(c, k));
+        j.addProperty("is_all_product", 0);
+        j.addProperty("value_type", "1");
+        j.addProperty("late_begin", "0");
+        j.addProperty("late_value", "0");
+        j.addProperty("receive_status", st.receivedCoupons.getOrDefault(r.user().uid, java.util.List.of()).contains(str(c, "id")) ? 1 : 0);
+        o.add("list", j);
         return ok(o);
     }
 }

@@ -27,9 +27,9 @@ final class ShopPageApi {
     static final int PAGE_SIZE = 10;
 
     private final ShopState st;
-    private final Map<String, List<String>> received = new HashMap<>();   // uid -> coupon ids taken
+    private final Map<String, List<String>> received;   // uid -> coupon ids taken
 
-    private ShopPageApi(ShopState st) { this.st = st; }
+    private ShopPageApi(ShopState st) { this.st = st; this.received = st.receivedCoupons; }
 
     static void register(ShopServer s) {
         ShopPageApi a = new ShopPageApi(s.state);

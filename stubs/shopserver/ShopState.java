@@ -42,6 +42,7 @@ final class ShopState {
     final JsonObject store;
     final Map<String, User> users = new LinkedHashMap<>();     // uid -> user
     final Map<String, String> inviteCodes = new HashMap<>();   // code -> owner uid
+    final Map<String, List<String>> receivedCoupons = new HashMap<>();   // uid -> coupon ids taken
     private final Map<String, Session> byCookie = new HashMap<>(), byTicket = new HashMap<>();
     private final Map<String, PendingWx> pendingWx = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>(); // phone -> latest code

@@ -35,13 +35,30 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends AppTest {
 
+    /** The room the test opened: its coupon countdowns run on a java.util.Timer that outlives the test. */
+    private static LiveWatchActivity openRoom;
+
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        closeRoom();
         signOutOfApp();
     }
 
+    /** Stops the opened room's timer and lets ButterKnife's tap guard reset (it resets on the next main-loop turn). */
+    static void closeRoom() throws Exception {
+        if (openRoom != null) {
+            java.lang.reflect.Field timer = LiveWatchActivity.class.getDeclaredField("timer");
+            timer.setAccessible(true);
+            if (timer.get(openRoom) != null) {
+                ((java.util.Timer) timer.get(openRoom)).cancel();
+            }
+            openRoom = null;
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The shop page signed in, with its live component's list loaded (the three seeded shows). */
-    private static ShopDetailsActivity shopWithLives(RecyclerView[] list) {
+    static ShopDetailsActivity shopWithLives(RecyclerView[] list) {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
         idleUntil(() -> content.getChildCount() == 7);
@@ -51,7 +68,7 @@ public class LiveTest extends AppTest {
     }
 
     /** The row of the live list that shows the title. */
-    private static View row(RecyclerView list, String title) {
+    static View row(RecyclerView list, String title) {
         View v = ShopPageTest.findText(list, title);
         while (v.getParent() != list) {
             v = (View) v.getParent();
@@ -60,7 +77,7 @@ public class LiveTest extends AppTest {
     }
 
     /** True when a text view in the view holds the text among others. */
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString().contains(text);
         }
@@ -89,12 +106,8 @@ public class LiveTest extends AppTest {
 
     @Test
     public void inTheRoomTheUserChatsLikesFollowsSendsGiftsAndTakesCoupons() {
-        RecyclerView[] list = new RecyclerView[1];
-        ShopDetailsActivity shop = shopWithLives(list);
-        row(list[0], "橙子产地直播").performClick();
-        LiveWatchActivity room = Robolectric.buildActivity(LiveWatchActivity.class, nextStarted(shop)).setup().get();
+        LiveWatchActivity room = room();
         TextView likes = room.findViewById(R.id.tv_live_zan_count);
-        idleUntil(() -> likes.getTag() != null && room.findViewById(R.id.tv_send_msg).isEnabled());
         int before = (int) likes.getTag();
         click(room, R.id.btn_live_zan);
         assertEquals(before + 1, (int) likes.getTag());
@@ -149,8 +162,20 @@ public class LiveTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("已领取"));
     }
 
+    /** The room of the live show, opened from the shop page's live list and loaded. */
+    static LiveWatchActivity room() {
+        RecyclerView[] list = new RecyclerView[1];
+        ShopDetailsActivity shop = shopWithLives(list);
+        row(list[0], "橙子产地直播").performClick();
+        LiveWatchActivity room = Robolectric.buildActivity(LiveWatchActivity.class, nextStarted(shop)).setup().get();
+        TextView likes = room.findViewById(R.id.tv_live_zan_count);
+        idleUntil(() -> likes.getTag() != null && room.findViewById(R.id.tv_send_msg).isEnabled());
+        openRoom = room;
+        return room;
+    }
+
     /** A tap on a view bound by ButterKnife, which takes one tap per main-loop turn. */
-    private static void click(android.app.Activity screen, int id) {
+    static void click(android.app.Activity screen, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(id).performClick();
     }

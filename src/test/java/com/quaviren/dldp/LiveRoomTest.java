@@ -1,0 +1,92 @@
+package com.quaviren.dldp;
+
+import static com.quaviren.dldp.LiveTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaviren.dldp.activity.LiveWatchActivity;
+import com.quaviren.dldp.dialog.CoinDialog;
+import com.quaviren.dldp.dialog.FansDialog;
+import com.quaviren.dldp.dialog.FansListDialog;
+import com.quaviren.dldp.dialog.UnFansDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 直播间：关注主播券，粉丝团（加入、等级、成员），打赏榜，金币充值档位 */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest extends AppTest {
+
+    @After
+    public void signOut() throws Exception {
+        LiveTest.closeRoom();
+        signOutOfApp();
+    }
+
+    /** The text of the view with the id in the dialog shown last. */
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void followingShowsTheFollowCouponAndTheUserJoinsTheFansClub() {
+        LiveWatchActivity room = LiveTest.room();
+        View fansClub = room.findViewById(R.id.fans_pic);
+        assertEquals(View.GONE, fansClub.getVisibility());
+        click(room, R.id.btn_living_subscribe_anchor);
+        idleUntil(() -> fansClub.getVisibility() == View.VISIBLE);
+        // 关注后弹出关注主播券
+        assertEquals(View.VISIBLE, room.findViewById(R.id.dialog_live_coupon_auto_subscribe).getVisibility());
+        assertEquals("满100减10", ((TextView) room.findViewById(R.id.tv_subscribe_coupon_name)).getText().toString());
+
+        // 非粉丝：粉丝团人数与价格，花20金币加入
+        click(room, R.id.fans_pic);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UnFansDialog);
+        assertEquals("店主小王的粉丝团·1人", dialogText(R.id.anchor_fansnum));
+        ShadowDialog.getLatestDialog().findViewById(R.id.addfans_price).performClick();
+        idleUntil(() -> "加入成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // 粉丝：等级弹窗，粉丝列表里有自己
+        click(room, R.id.fans_pic);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FansDialog);
+        assertEquals("Lv.1", dialogText(R.id.now_level));
+        ShadowDialog.getLatestDialog().findViewById(R.id.fans_list).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FansListDialog);
+        RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.rv_fans_list);
+        idleUntil(() -> ShopPageTest.findText(fans, "小李") != null);
+        assertNotNull(ShopPageTest.findText(fans, "小张"));
+    }
+
+    @Test
+    public void giftBoardRanksTheGiversAndCoinGradesAreOffered() {
+        LiveWatchActivity room = LiveTest.room();
+        click(room, R.id.more_list);
+        RecyclerView board = room.findViewById(R.id.rcv_fensi);
+        idleUntil(() -> ShopPageTest.findText(board, "小张") != null);
+        assertNull(ShopPageTest.findText(board, "小李"));
+
+        click(room, R.id.btn_live_gift);
+        View gifts = room.findViewById(R.id.vp_reward);
+        idleUntil(() -> ShopPageTest.findText(gifts, "小红花") != null);
+        ((View) ShopPageTest.findText(gifts, "小红花").getParent()).performClick();
+        click(room, R.id.toolbox_tv_gift_num);
+        click(room, R.id.more_list);
+        idleUntil(() -> ShopPageTest.findText(board, "小李") != null);
+
+        // 充值档位
+        click(room, R.id.go_recharge);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CoinDialog);
+        RecyclerView grades = ShadowDialog.getLatestDialog().findViewById(R.id.voucher_rv);
+        idleUntil(() -> ShopPageTest.findText(grades, "￥30.00") != null);
+    }
+}
