@@ -4,6 +4,7 @@ import static com.quaviren.dldp.LiveTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaviren.dldp.activity.LiveWatchActivity;
+import com.quaviren.dldp.dialog.CareAnchorDialog;
 import com.quaviren.dldp.dialog.CoinDialog;
 import com.quaviren.dldp.dialog.FansDialog;
 import com.quaviren.dldp.dialog.FansListDialog;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 直播间：关注主播券，粉丝团（加入、等级、成员），打赏榜，金币充值档位 */
+/** 直播间：主播信息弹窗关注，关注主播券，粉丝团（加入、等级、成员），打赏榜，金币充值档位 */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends AppTest {
 
@@ -43,7 +45,12 @@ public class LiveRoomTest extends AppTest {
         LiveWatchActivity room = LiveTest.room();
         View fansClub = room.findViewById(R.id.fans_pic);
         assertEquals(View.GONE, fansClub.getVisibility());
-        click(room, R.id.btn_living_subscribe_anchor);
+        // 主播信息弹窗里关注
+        idleUntil(() -> room.findViewById(R.id.anchor_id).getVisibility() == View.VISIBLE);
+        click(room, R.id.iv_live_icon);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CareAnchorDialog);
+        assertEquals("店主小王", dialogText(R.id.anchor_name1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.care_).performClick();
         idleUntil(() -> fansClub.getVisibility() == View.VISIBLE);
         // 关注后弹出关注主播券
         assertEquals(View.VISIBLE, room.findViewById(R.id.dialog_live_coupon_auto_subscribe).getVisibility());
