@@ -121,8 +121,9 @@ final class CartApi {
 
     /**
      * Params product_id, sku_id, quantity, is_add_cart (1 into the cart, merged with a line of the same
-     * SKU; 0 buy now: a new order, err_msg = its order_no). Refused (err_code 1): unknown goods, no SKU,
-     * quantity below 1 or above the SKU's stock.
+     * SKU; 0 buy now: a new order, err_msg = its order_no), from_point_shop (1: a points goods bought now at
+     * its point_price, the order's exchange_point taken at checkout). Refused (err_code 1): unknown goods, no SKU,
+     * quantity below 1 or above the SKU's stock, from_point_shop on goods that have no points price.
      */
     private Object addOrder(ShopServer.Req r) {
         String uid = r.session.uid(), productId = r.p("product_id"), skuId = r.p("sku_id");
@@ -131,10 +132,15 @@ final class CartApi {
         boolean toCart = r.p("is_add_cart").equals("1");
         String no = refusal(productId, skuId, quantity + (toCart && same != null ? same.get("quantity").getAsInt() : 0));
         if (no != null) return reply(1, no);
+        JsonObject goods = st.find("goods", "id", productId);
+        boolean exchange = r.p("from_point_shop").equals("1");
+        if (exchange && (toCart || !goods.has("point_exchange_num"))) return reply(1, "该商品不能积分兑换");
         if (!toCart) {
             JsonArray items = new JsonArray();
             items.add(item(productId, skuId, quantity));
+            if (exchange) items.get(0).getAsJsonObject().addProperty("price", str(goods, "point_price"));
             String orderNo = newOrder(uid, items);
+            if (exchange) st.find("orders", "order_no", orderNo).addProperty("exchange_point", number(str(goods, "point_exchange_num")) * quantity);
             if (str(st.find("goods", "id", productId), "is_reservation").equals("1")) {   // reservation: the price is a deposit, no postage
                 JsonObject o = st.find("orders", "order_no", orderNo);
                 o.addProperty("postage", "0.00");
@@ -287,7 +293,7 @@ final class CartApi {
     /**
      * Param order_no (the user's order). OrderPayVo: product_list, logistic_list (express, selffetch),
      * user_address (default) and user_address_list, selffetch_list (branches), points_data (the user's
-     * points and the store's points rule), credit_setting, reward_list [], user_coupon_list [], user,
+     * points and the store's points rule), credit_setting, reward_list [], user_coupon_list (one group: the user's usable coupons, or none), user,
      * store, order, pay_list.
      */
     private Object orderPay(ShopServer.Req r) {
@@ -316,6 +322,17 @@ final class CartApi {
         }
         st.list("addresses").stream().filter(a -> str(a, "uid").equals(uid)).forEach(a -> addresses.add(addressJson(a)));
         st.list("branches").forEach(b -> branches.add(branchJson(b)));
+        JsonArray mine = new JsonArray();
+        for (JsonObject c : usableCoupons(uid, subTotal(order))) {
+            JsonObject j = new JsonObject();
+            j.addProperty("store_id", st.storeId());
+            j.addProperty("coupon_id", str(c, "id"));
+            j.addProperty("cname", str(c, "name"));
+            j.addProperty("face_money", str(c, "face_money"));
+            j.addProperty("is_self", "true");
+            mine.add(j);
+        }
+        if (!mine.isEmpty()) coupons.add(mine);
         JsonObject rule = st.data.getAsJsonObject("points_rule"), wallet = st.wallet(uid);
         JsonObject points = new JsonObject();
         points.addProperty("point", str(wallet, "point"));
@@ -373,6 +390,16 @@ final class CartApi {
         return ok(vo);
     }
 
+    /** The user's claimed coupons not yet used, running now, whose threshold (limit_money) the goods reach. */
+    private List<JsonObject> usableCoupons(String uid, BigDecimal subTotal) {
+        LocalDateTime now = LocalDateTime.now();
+        return st.receivedCoupons.getOrDefault(uid, List.of()).stream().map(id -> st.find("coupons", "id", id))
+                .filter(c -> !ShopPageApi.couponUsed(st, uid, str(c, "id")) && subTotal.compareTo(money(c, "limit_money")) >= 0
+                        && !now.isBefore(LocalDateTime.parse(str(c, "start_time"), ShopState.TIME))
+                        && !now.isAfter(LocalDateTime.parse(str(c, "end_time"), ShopState.TIME)))
+                .toList();
+    }
+
     /**
      * Params order_no, address_id. err_msg = the postage as a number (the store's rule on the order's
      * goods), err_dom {postaage_list {store_id: postage}, supllier_postage 0}; no address: 1000.
@@ -393,10 +420,11 @@ final class CartApi {
 
     /**
      * Params orderNo, shipping_method (express needs address_id; selffetch selffetch_id; local), msg,
-     * point with point_money (points used against the goods, at the rule's price points a yuan), payType. Takes the
+     * point with point_money (points used against the goods, at the rule's price points a yuan), user_coupon_id[0]
+     * (a usable coupon of the user's: its face value off, the coupon then used), payType. Takes the
      * points and the stock and fixes the order's total; weixin / alipay leave it unpaid (status 1) and
      * reply the pay request (PayForWeixinVo, total_fee in fen); offline, ponit (the rest paid with
-     * points) and test settle it (status 2) and reply the result page's URL.
+     * points) and test settle it (status 2) and reply the result page's URL. A points goods order takes its exchange_point too.
      */
     private Object paySave(ShopServer.Req r) {
         JsonObject order = order(r, r.p("orderNo"));
@@ -427,9 +455,16 @@ final class CartApi {
                 : new BigDecimal(r.p("point")).setScale(0, RoundingMode.DOWN).intValue();
         if (used < 0 || used > have) return reply(1, "积分不足");
         BigDecimal sub = subTotal(order), post = shipping.equals("selffetch") ? BigDecimal.ZERO : postageOf(sub);
-        BigDecimal total = sub.add(post).subtract(BigDecimal.valueOf(used).divide(price, 2, RoundingMode.DOWN)).max(BigDecimal.ZERO);
+        JsonObject coupon = null;
+        if (!r.p("user_coupon_id[0]").isEmpty()) {
+            coupon = usableCoupons(r.session.uid(), sub).stream().filter(c -> str(c, "id").equals(r.p("user_coupon_id[0]"))).findFirst().orElse(null);
+            if (coupon == null) return reply(1, "优惠券不可用");
+        }
+        BigDecimal off = coupon == null ? BigDecimal.ZERO : money(coupon, "face_money");
+        BigDecimal total = sub.add(post).subtract(off).subtract(BigDecimal.valueOf(used).divide(price, 2, RoundingMode.DOWN)).max(BigDecimal.ZERO);
         int payPoints = payType.equals("ponit") ? total.multiply(price).setScale(0, RoundingMode.UP).intValue() : 0;
-        if (used + payPoints > have) return reply(1, "积分不足");
+        int exchange = number(str(order, "exchange_point"));   // a points goods' own points
+        if (used + payPoints + exchange > have) return reply(1, "积分不足");
 
         if (str(order, "status").equals("0")) {           // the stock goes with the order once it is placed
             for (JsonElement e : order.getAsJsonArray("items")) {
@@ -437,7 +472,7 @@ final class CartApi {
                 s.addProperty("stock", s.get("stock").getAsInt() - i.get("quantity").getAsInt());
             }
         }
-        wallet.addProperty("point", String.valueOf(have - used - payPoints));
+        wallet.addProperty("point", String.valueOf(have - used - payPoints - exchange));
         if (st.find("wallets", "uid", r.session.uid()) == null) st.data.getAsJsonArray("wallets").add(wallet);
         order.addProperty("shipping_method", shipping);
         if (address != null) order.add("address", addressJson(address));
@@ -445,7 +480,9 @@ final class CartApi {
         order.addProperty("msg", r.p("msg"));
         order.addProperty("sub_total", sub.toPlainString());
         order.addProperty("postage", post.toPlainString());
-        order.addProperty("point", used + payPoints);
+        if (coupon != null) order.addProperty("coupon_id", str(coupon, "id"));
+        order.addProperty("coupon_money", off.toPlainString());
+        order.addProperty("point", used + payPoints + exchange);
         order.addProperty("total", total.toPlainString());
         order.addProperty("pay_type", payType);
         if (payType.equals("weixin") || payType.equals("alipay")) {

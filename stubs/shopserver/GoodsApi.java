@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -31,12 +32,17 @@ final class GoodsApi {
 
     private final ShopState st;
     private final Map<String, Set<String>> collected = new HashMap<>();   // "uid/type" -> ids (type 1 goods, 2 stores), oldest first
+    private final Map<String, String> collectedAt = new HashMap<>();      // "uid/type/id" -> when
 
     private GoodsApi(ShopState st) {
         this.st = st;
         for (JsonObject c : st.list("collects")) {
             Set<String> ids = collected.computeIfAbsent(str(c, "uid") + "/1", k -> new LinkedHashSet<>());
             c.getAsJsonArray("product_ids").forEach(e -> ids.add(e.getAsString()));
+            if (c.has("store_ids")) c.getAsJsonArray("store_ids").forEach(e -> {
+                collected.computeIfAbsent(str(c, "uid") + "/2", k -> new LinkedHashSet<>()).add(e.getAsString());
+                collectedAt.put(str(c, "uid") + "/2/" + e.getAsString(), str(c, "add_time"));
+            });
         }
     }
 
@@ -47,6 +53,7 @@ final class GoodsApi {
         s.add("CLASSIFY_DETAILS", false, a::categoryGoods);
         s.add("getCollect", true, a::collectList);
         s.add("PRODUCT_LIKE", true, a::like);
+        s.add("SHOP_DETAIL_SCWD", true, a::storeCollectors);
         s.add("recommend_product", false, a::recommended);
         s.add("car_null_product", false, a::recommended);
     }
@@ -155,7 +162,32 @@ final class GoodsApi {
         Set<String> ids = collected.computeIfAbsent(r.session.uid() + "/" + r.p("type"), k -> new LinkedHashSet<>());
         if (ids.remove(r.p("dataid"))) return ok("已取消收藏");
         ids.add(r.p("dataid"));
+        collectedAt.put(r.session.uid() + "/" + r.p("type") + "/" + r.p("dataid"), LocalDateTime.now().format(ShopState.TIME));
         return ok("收藏成功");
+    }
+
+    /**
+     * ShopDetailScwdActivity (收藏我的: the older centre's store header). Params store_id, page. ShopDetailScwdVo
+     * {user_list [{avatar, nickname, add_time}] (the users who collected the store, newest first), next_page}.
+     */
+    private Object storeCollectors(ShopServer.Req r) {
+        if (!st.isStore(r.p("store_id"))) return reply(1, "店铺不存在");
+        List<JsonObject> users = new ArrayList<>();
+        collected.forEach((key, ids) -> {
+            String uid = key.substring(0, key.indexOf('/'));
+            ShopState.User u = st.users.get(uid);
+            if (key.endsWith("/2") && ids.contains(st.storeId()) && u != null) {
+                JsonObject j = new JsonObject();
+                j.addProperty("avatar", u.avatar);
+                j.addProperty("nickname", u.nickname);
+                j.addProperty("add_time", collectedAt.getOrDefault(uid + "/2/" + st.storeId(), ""));
+                users.add(j);
+            }
+        });
+        users.sort(Comparator.comparing((JsonObject j) -> str(j, "add_time")).reversed());
+        JsonObject o = AnchorApi.page(users, r.p("page"));
+        o.add("user_list", o.remove("list"));
+        return ok(o);
     }
 
     /**
@@ -193,7 +225,7 @@ final class GoodsApi {
             k.addProperty("properties", SPEC_PID + ":" + skuId);
             k.addProperty("price", str(s, "price"));
             k.addProperty("quantity", String.valueOf(s.get("stock").getAsInt()));
-            k.addProperty("point_exchange_num", "0");
+            k.addProperty("point_exchange_num", g.has("point_exchange_num") ? str(g, "point_exchange_num") : "0");
             skus.add(k);
             BigDecimal p = money(s, "price");
             if (min == null || p.compareTo(min) < 0) min = p;

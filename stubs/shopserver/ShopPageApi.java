@@ -19,8 +19,8 @@ import static shopserver.ShopState.str;
  * Called by ShopDetailsActivity, ConponmentUtils and SlideMenuActivity. A page is the data file's
  * shop_page (or a web_pages entry): a custom_field_list of components, each with field_type and the
  * keys ConponmentUtils parses. In the data, a component names its goods, coupons and adverts by id
- * (product_ids, coupon_ids, advert_ids); the reply puts the items themselves there
- * (product_list, a coupon array, nav_list). Sold-out goods are left out of every list.
+ * (product_ids, point_product_ids, coupon_ids, advert_ids); the reply puts the items themselves there
+ * (product_list, points goods in product_list, a coupon array, nav_list). Sold-out goods are left out of every list.
  */
 final class ShopPageApi {
     static final int PAGE_SIZE = 10;
@@ -218,7 +218,7 @@ final class ShopPageApi {
     }
 
     /**
-     * With a status parameter (ProductController's 我的优惠券: "", unuse, used, expired) the signed-in
+     * With a status parameter (ProductController's 我的优惠券: "" or all, unuse, use (used), expired) the signed-in
      * user's coupons as Coupon (coupon_list of CouponUser); without it the store's coupons as
      * ShopPersonalCenterYhqVo (coupon_list with number = how many are left, times as unix seconds).
      */
@@ -231,15 +231,16 @@ final class ShopPageApi {
             for (String id : received.getOrDefault(r.session.uid(), List.of())) {
                 JsonObject c = st.find("coupons", "id", id);
                 boolean expired = LocalDateTime.now().isAfter(LocalDateTime.parse(str(c, "end_time"), ShopState.TIME));
-                String state = expired ? "expired" : "unuse";
-                if (!r.p("status").isEmpty() && !r.p("status").equals(state)) continue;
+                boolean used = couponUsed(st, r.session.uid(), id);
+                String state = used ? "use" : expired ? "expired" : "unuse";
+                if (!r.p("status").isEmpty() && !r.p("status").equals("all") && !r.p("status").equals(state)) continue;
                 JsonObject j = new JsonObject();
                 j.addProperty("cname", str(c, "name"));
                 j.addProperty("face_money", str(c, "face_money"));
                 j.addProperty("limit_money", str(c, "limit_money"));
                 j.addProperty("start_time_str", str(c, "start_time"));
                 j.addProperty("end_time_str", str(c, "end_time"));
-                j.addProperty("is_use", "0");
+                j.addProperty("is_use", used ? "1" : "0");
                 all.add(j);
             }
         } else {
@@ -275,6 +276,11 @@ final class ShopPageApi {
         return ok("领取成功");
     }
 
+    /** A claimed coupon is used once one of the user's orders took it at checkout (CartApi.paySave). */
+    static boolean couponUsed(ShopState st, String uid, String couponId) {
+        return st.list("orders").stream().anyMatch(o -> str(o, "uid").equals(uid) && str(o, "coupon_id").equals(couponId));
+    }
+
     private int left(JsonObject coupon) {
         long taken = received.values().stream().filter(l -> l.contains(str(coupon, "id"))).count();
         return (int) (coupon.get("total").getAsInt() - taken);
@@ -304,6 +310,12 @@ final class ShopPageApi {
                     o.remove("product_ids");
                     JsonArray list = new JsonArray();
                     goods(v.getAsJsonArray()).forEach(g -> list.add(productJson(g)));
+                    o.add("product_list", list);
+                }
+                case "point_product_ids" -> {
+                    o.remove("point_product_ids");
+                    JsonArray list = new JsonArray();
+                    goods(v.getAsJsonArray()).forEach(g -> list.add(PointsApi.pointJson(g)));
                     o.add("product_list", list);
                 }
                 case "coupon_ids" -> {

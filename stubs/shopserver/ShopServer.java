@@ -65,6 +65,7 @@ public final class ShopServer {
         SocietyApi.register(this);
         WalletApi.register(this, MemberApi.register(this));
         OfferApi.register(this);
+        PointsApi.register(this);
     }
 
     public static ShopServer start(int port, Path dataFile) {

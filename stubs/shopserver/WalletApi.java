@@ -256,11 +256,18 @@ final class WalletApi {
 
     /** JFDetailBean err_msg: {user_point (the wallet's), user_points_list [{data, points, type_txt}]}, newest first. */
     private Object pointRecords(ShopServer.Req r) {
+        JsonObject o = records(pointRows(st, r.session.uid()), r.p("page"), "user_points_list");
+        o.addProperty("user_point", str(st.wallet(r.session.uid()), "point"));
+        return ok(o);
+    }
+
+    /** The user's points records {data, points, type_txt}, newest first (also PointsApi's points ranking tab). */
+    static List<JsonObject> pointRows(ShopState st, String uid) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : st.list("point_records"))
-            if (str(p, "uid").equals(r.session.uid())) rows.add(p.deepCopy());
+            if (str(p, "uid").equals(uid)) rows.add(p.deepCopy());
         for (JsonObject o : st.list("orders"))
-            if (str(o, "uid").equals(r.session.uid()) && money(o, "point").signum() > 0) {
+            if (str(o, "uid").equals(uid) && money(o, "point").signum() > 0) {
                 JsonObject j = new JsonObject();
                 j.addProperty("data", str(o, "add_time"));
                 j.addProperty("points", "-" + str(o, "point"));
@@ -268,9 +275,7 @@ final class WalletApi {
                 rows.add(j);
             }
         rows.sort((a, b) -> str(b, "data").compareTo(str(a, "data")));
-        JsonObject o = records(rows, r.p("page"), "user_points_list");
-        o.addProperty("user_point", str(st.wallet(r.session.uid()), "point"));
-        return ok(o);
+        return rows;
     }
 
     /** AnchorApi's page of rows with its list named as the caller's entity names it. */

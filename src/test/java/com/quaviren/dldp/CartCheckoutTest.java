@@ -18,14 +18,17 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaviren.dldp.activity.ChangeAddressActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.MapViewActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdgwcActivity;
 import com.quaviren.dldp.activity.SelectMDActivity;
+import com.quaviren.dldp.activity.ShopDetailScwdActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopProductActivity;
 import com.quaviren.dldp.activity.ShoppingCartActivity;
@@ -33,6 +36,7 @@ import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.fragment.Coupon3Fragment;
 import com.quaviren.dldp.utils.address.AreaVo;
 import com.quaviren.dldp.utils.address.MyHelper;
 import com.quaviren.dldp.utils.alert.AlertDialogShopping;
@@ -57,7 +61,7 @@ import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 
-/** 购物车与结算：规格框加入购物车，购物车改数量、删除、结算，确认订单页提交（货到付款、积分、微信） */
+/** 购物车与结算：规格框加入购物车，购物车改数量、删除、结算，确认订单页提交（货到付款、积分、微信、优惠券）；收藏我的、地图选址 */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest extends AppTest {
 
@@ -265,11 +269,67 @@ public class CartCheckoutTest extends AppTest {
         assertEquals("达令小店文三路店", Constant.physical_title);
     }
 
+    /** 店铺页领两张券：确认订单页只列出够门槛的那张，选中后总价减去面额；货到付款后实付减少，该券归入已使用 */
+    @Test
+    public void aClaimedCouponLowersTheCheckoutAndIsThenUsed() throws Exception {
+        ListView list = CouponsWalletTest.shopPageCoupons(shopPage);
+        for (int position : new int[]{0, 1}) {              // 满100减10、新人无门槛5元
+            ShadowToast.reset();
+            CouponsWalletTest.claim(list, position);
+            CouponsWalletTest.awaitToast("领取成功");
+        }
+
+        emptyCart();
+        choose(openBuySheet(), 0, "2");
+        OrderForGoodsActivity checkout = checkoutAll(openCart());
+        checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin).performClick();    // 不用积分
+        ListView groups = checkout.findViewById(R.id.activity_order_or_goods_yhq_listView);
+        layOut(groups);
+        ListView group = groups.getChildAt(0).findViewById(R.id.order_or_goods_coupon_list_adapter_listView);
+        assertEquals(2, group.getAdapter().getCount());      // 不使用、新人无门槛5元（59.80 不够满100）
+        group.performItemClick(null, 0, 0);
+        assertTrue(total(checkout), total(checkout).endsWith("67.80"));
+        group.performItemClick(null, 1, 1);
+        assertTrue(total(checkout), total(checkout).endsWith("62.80"));   // 2 × 29.90 + 运费 8.00 − 优惠券 5.00
+
+        pay(checkout, "货到付款");
+        String page = appGet(nextStarted(checkout).getStringExtra("URL"));
+        assertTrue(page, page.contains("支付成功") && page.contains("62.80"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Coupon3Fragment used = new Coupon3Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, used).commitNow();
+        RecyclerView rows = used.getView().findViewById(R.id.rv);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(ShopPageTest.findText(CouponsWalletTest.boundRow(rows, 0), "新人无门槛5元"));
+        assertNotNull(ShopPageTest.findText(CouponsWalletTest.boundRow(rows, 0), "已使用"));
+    }
+
+    /** 店铺个人中心门店头部的“收藏我的”（该头部组件尚无服务端数据），以它所带的 STORE_ID 启动：收藏了本店的用户 */
+    @Test
+    public void theStoresCollectorsAreListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailScwdActivity.class).putExtra("STORE_ID", "1");
+        ShopDetailScwdActivity collectors = Robolectric.buildActivity(ShopDetailScwdActivity.class, intent).setup().get();
+        ListView list = collectors.findViewById(R.id.lv_shopDetailScwd);
+        idleUntil(() -> list.getAdapter().getCount() > 2);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("小张", ((TextView) row.findViewById(R.id.tv_scwd_nickname)).getText().toString());
+    }
+
+    /** 地图选址页：应用里没有入口，不带地址启动时以当前定位为中心（逆地理编码是百度的网络服务，这里没有） */
+    @Test
+    public void theMapScreenStartsAtTheCurrentLocation() {
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).setup().visible().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(map.isFinishing());
+        assertEquals(View.VISIBLE, map.findViewById(R.id.mapView).getVisibility());
+    }
+
     /** 登录后在店铺首页搜索“脐橙”，在商品列表点加入购物车，弹出规格框 */
     private AlertDialogShopping openBuySheet() {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopPage).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 6);
+        idleUntil(() -> content.getChildCount() == 8);
         ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
         content.findViewById(R.id.shop_details_goods_search_btn).performClick();
         ShopProductActivity products = Robolectric.buildActivity(ShopProductActivity.class, nextStartedByApp()).setup().visible().get();
@@ -297,9 +357,10 @@ public class CartCheckoutTest extends AppTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new Display(from).goShoppingCart();
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, nextStarted(from)).setup().visible().get();
-        idleUntil(() -> cart.findViewById(R.id.view_shop_cart_has).getVisibility() == View.GONE
-                || cart.findViewById(R.id.view_shop_cart_null).getVisibility() == View.GONE);
-        layOut(cart.findViewById(R.id.activity_shopping_card_listView));
+        ListView lines = cart.findViewById(R.id.activity_shopping_card_listView);
+        int count = serverCart().split("quaviren_id").length - 1;
+        idleUntil(() -> lines.getAdapter().getCount() == count);   // 等服务端购物车的各行载入
+        layOut(lines);
         return cart;
     }
 
@@ -314,7 +375,7 @@ public class CartCheckoutTest extends AppTest {
         return checkout;
     }
 
-    private static void pay(OrderForGoodsActivity checkout, String name) {
+    static void pay(OrderForGoodsActivity checkout, String name) {
         ListView payList = checkout.findViewById(R.id.activity_order_or_goods_pay_list);
         layOut(payList);
         TextView item = ShopPageTest.findText(payList, name);
@@ -355,7 +416,7 @@ public class CartCheckoutTest extends AppTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    private static String total(OrderForGoodsActivity checkout) {
+    static String total(OrderForGoodsActivity checkout) {
         return ((TextView) checkout.findViewById(R.id.activity_order_or_goods_total_result)).getText().toString();
     }
 
@@ -375,7 +436,7 @@ public class CartCheckoutTest extends AppTest {
     }
 
     /** 个人中心显示的积分余额 */
-    private static int points() {
+    static int points() {
         String reply = appGet(System.getProperty("dldp.server.url") + "/api/PERSONAL_CENTER_GRZX?store_id=1");
         return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("err_msg").getAsJsonObject("user")
                 .get("point_balance").getAsInt();

@@ -2,12 +2,14 @@ package com.quaviren.dldp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -23,12 +25,17 @@ import com.quaviren.dldp.activity.CashPayFirstSetActivity;
 import com.quaviren.dldp.activity.CashWithDrawalActivity;
 import com.quaviren.dldp.activity.CoinActivity;
 import com.quaviren.dldp.activity.JFDetailActivity;
+import com.quaviren.dldp.activity.JFShopActivity;
 import com.quaviren.dldp.activity.MyAccountActivity;
+import com.quaviren.dldp.activity.OrderForGoodsActivity;
+import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterDjjfActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYhqActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
 import com.quaviren.dldp.fragment.CoinViewPageFragment;
+import com.quaviren.dldp.utils.alert.AlertDialogShopping1;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * 优惠券与钱包：店铺页领券（领过、领完被拒），我的优惠券里剩余张数随之减少；我的账户申请提现到银行卡
- * （未设银行卡、超过余额被拒），提现记录与个人中心余额随之变化；我的余额先设支付密码，充值走微信支付后仍未支付；主播把金币兑换进余额（超过持有数被拒）；积分明细
+ * （未设银行卡、超过余额被拒），提现记录与个人中心余额随之变化；我的余额先设支付密码，充值走微信支付后仍未支付；主播把金币兑换进余额（超过持有数被拒）；积分明细；
+ * 积分商城兑换积分商品（积分减少、明细有记录），等级积分
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsWalletTest extends AppTest {
@@ -52,13 +61,7 @@ public class CouponsWalletTest extends AppTest {
 
     @Test
     public void couponClaimedOnTheShopPageOnlyOnceAndNotWhenRunOut() {
-        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
-        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.findViewById(R.id.tv_seeall_coupon) != null);
-        content.findViewById(R.id.tv_seeall_coupon).performClick();
-        ShopPersonalCenterYhqActivity coupons = Robolectric.buildActivity(ShopPersonalCenterYhqActivity.class, nextStarted(shop)).setup().get();
-        ListView list = coupons.findViewById(R.id.activity_shop_center_yhq_lv);
-        idleUntil(() -> list.getAdapter().getCount() > 2);
+        ListView list = shopPageCoupons(ShopPageTest.signInWithWechat());
         assertEquals("100件", numberOf(list, 0));
 
         claim(list, 0);
@@ -74,6 +77,18 @@ public class CouponsWalletTest extends AppTest {
         ListView again = mine.findViewById(R.id.activity_shop_center_yhq_lv);
         idleUntil(() -> again.getAdapter().getCount() > 2);
         assertEquals("99件", numberOf(again, 0));
+    }
+
+    /** 店铺页优惠券组件的“查看全部”打开的领券列表，等它载入 */
+    static ListView shopPageCoupons(Intent shopPage) {
+        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopPage).setup().get();
+        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
+        idleUntil(() -> content.findViewById(R.id.tv_seeall_coupon) != null);
+        content.findViewById(R.id.tv_seeall_coupon).performClick();
+        ShopPersonalCenterYhqActivity coupons = Robolectric.buildActivity(ShopPersonalCenterYhqActivity.class, nextStarted(shop)).setup().get();
+        ListView list = coupons.findViewById(R.id.activity_shop_center_yhq_lv);
+        idleUntil(() -> list.getAdapter().getCount() > 2);
+        return list;
     }
 
     @Test
@@ -163,7 +178,7 @@ public class CouponsWalletTest extends AppTest {
         assertEquals("150", ((TextView) again.findViewById(R.id.coin_number)).getText().toString());
     }
 
-    private static void awaitToast(String text) {
+    static void awaitToast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
@@ -173,15 +188,68 @@ public class CouponsWalletTest extends AppTest {
         JFDetailActivity detail = Robolectric.buildActivity(JFDetailActivity.class, fromOlderCentre("积分明细")).setup().get();
         RecyclerView list = detail.findViewById(R.id.recyclerview);
         idleUntil(() -> list.getAdapter().getItemCount() > 1);
-        assertEquals("50", ((TextView) detail.findViewById(R.id.tv_jifen)).getText().toString());
-        assertNotNull(ShopPageTest.findText(boundRow(list, 1), "注册赠送"));
+        assertEquals(String.valueOf(CartCheckoutTest.points()), ((TextView) detail.findViewById(R.id.tv_jifen)).getText().toString());
+        assertNotNull(ShopPageTest.findText(boundRow(list, list.getAdapter().getItemCount() - 1), "注册赠送"));   // 最早的一条
+    }
+
+    // ---- 积分商城与等级积分 ----
+
+    /** 店铺页积分商城组件 → 积分商城 → 积分商品详情“立即兑换” → 确认订单页货到付款：积分减少，积分明细有这笔 */
+    @Test
+    public void aPointsGoodsIsExchangedAtCheckout() throws Exception {
+        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
+        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
+        idleUntil(() -> content.findViewById(R.id.cl_top) != null);
+        content.findViewById(R.id.cl_top).performClick();
+        JFShopActivity pointsShop = Robolectric.buildActivity(JFShopActivity.class, nextStartedByApp()).setup().get();
+        RecyclerView goods = pointsShop.findViewById(R.id.recyclerview);
+        idleUntil(() -> goods.getAdapter().getItemCount() > 0);
+        CartCheckoutTest.layOut(goods);
+        assertNotNull(ShopPageTest.findText(goods, "30 + ¥9.90"));
+        goods.getChildAt(0).performClick();
+
+        ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, nextStarted(pointsShop)).setup().get();
+        View exchange = detail.findViewById(R.id.product_details_exchange);
+        idleUntil(() -> exchange.getVisibility() == View.VISIBLE);
+        exchange.performClick();
+        AlertDialogShopping1 sheet = (AlertDialogShopping1) ShadowDialog.getLatestDialog();
+        ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, 0, 0);
+        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(detail)).setup().visible().get();
+        idleUntil(() -> CartCheckoutTest.total(checkout).contains("."));
+        checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin).performClick();    // 不用积分抵扣
+        assertTrue(CartCheckoutTest.total(checkout), CartCheckoutTest.total(checkout).endsWith("17.90"));   // 9.90 + 运费 8.00
+        CartCheckoutTest.pay(checkout, "货到付款");
+        String page = CartCheckoutTest.appGet(nextStarted(checkout).getStringExtra("URL"));
+        assertTrue(page, page.contains("支付成功") && page.contains("17.90"));
+
+        JFDetailActivity records = Robolectric.buildActivity(JFDetailActivity.class, fromOlderCentre("积分明细")).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter().getItemCount() > 2);
+        assertEquals("20", ((TextView) records.findViewById(R.id.tv_jifen)).getText().toString());
+        assertNotNull(ShopPageTest.findText(boundRow(list, 1), "-30"));
+    }
+
+    /** 店铺个人中心菜单“等级积分”（该菜单行尚无服务端数据），以它所带的 STORE_ID_TGCK 启动：按积分的等级与积分记录 */
+    @Test
+    public void levelsAndPointsShowTheUsersPoints() {
+        ShopPageTest.signInWithWechat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterDjjfActivity.class).putExtra("STORE_ID_TGCK", "1");
+        ShopPersonalCenterDjjfActivity levels = Robolectric.buildActivity(ShopPersonalCenterDjjfActivity.class, intent).setup().visible().get();
+        TextView now = levels.findViewById(R.id.adapter_shop_personal_center_fxdj_tv_dqdj_xx);
+        idleUntil(() -> "普通会员".contentEquals(now.getText()));
+        assertEquals("银卡会员", ((TextView) levels.findViewById(R.id.adapter_shop_personal_center_fxdj_tv_xydj_xx)).getText().toString());
+        assertEquals("50", ((TextView) levels.findViewById(R.id.adapter_shop_personal_center_jfdj_tv_dqdj_xx)).getText().toString());
+        ListView points = levels.findViewById(R.id.activity_shop_personal_center_jfdj_lv);
+        idleUntil(() -> points.getAdapter().getCount() > 2);
+        assertNotNull(ShopPageTest.findText(row(points, 0), "注册赠送"));
     }
 
     /**
      * 10002 signed in, the older centre (opened by nothing else in the app: started with the STORE_ID it reads),
      * then its menu row with the label: the screen the row opens.
      */
-    private static Intent fromOlderCentre(String label) {
+    static Intent fromOlderCentre(String label) {
         ShopPageTest.signInWithWechat();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterActivity.class).putExtra("STORE_ID", "1");
         ShopPersonalCenterActivity centre = Robolectric.buildActivity(ShopPersonalCenterActivity.class, intent).setup().get();
@@ -201,7 +269,7 @@ public class CouponsWalletTest extends AppTest {
 
     /** The RecyclerView's row as its adapter builds and binds it (lists in a pager page lay out no rows here). */
     @SuppressWarnings("unchecked")
-    private static View boundRow(RecyclerView list, int position) {
+    static View boundRow(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -227,7 +295,7 @@ public class CouponsWalletTest extends AppTest {
         return ((TextView) row(list, position).findViewById(R.id.tv_number)).getText().toString();
     }
 
-    private static void claim(ListView list, int position) {
+    static void claim(ListView list, int position) {
         row(list, position).findViewById(R.id.rl_lingqu).performClick();
     }
 }

@@ -89,7 +89,7 @@ public class OffersTest extends AppTest {
     private static <T extends Activity> T openAdvert(int page, Class<T> screen) {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 7);
+        idleUntil(() -> content.getChildCount() == 8);
         BannerView banner = content.findViewById(R.id.ad_banner);
         banner.getViewPager().setCurrentItem(page, false);
         long now = SystemClock.uptimeMillis();

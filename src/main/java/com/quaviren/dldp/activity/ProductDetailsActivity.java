@@ -17,17 +17,19 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.controller.PublicController;
 import com.quaviren.dldp.entity.BuyProductVo;
+import com.quaviren.dldp.entity.OpenGroupBuyingCustomFieldListVo;
 import com.quaviren.dldp.entity.OpenGroupBuyingPropertyListVo;
 import com.quaviren.dldp.entity.ProductDetailsProductVo;
 import com.quaviren.dldp.entity.PropertyModal;
 import com.quaviren.dldp.entity.SkuListBean;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.dldp.utils.ToastTools;
+import com.quaviren.dldp.utils.alert.AlertDialogShopping1;
 
 import java.util.List;
 
 /**
- * 商品详情：extras PRODUCT_ID、PRODUCT_NAME（标题，加载前显示）、LIVE_ID（直播间内的商品，可无）；数据来自 PublicController.getBuyProductMsg
+ * 商品详情：extras PRODUCT_ID、PRODUCT_NAME（标题，加载前显示）、LIVE_ID（直播间内的商品，可无）、IS_POINT（积分商品：可立即兑换）；数据来自 PublicController.getBuyProductMsg
  */
 public class ProductDetailsActivity extends BABaseActivity implements IServiece.IShowShoppingView {
     private static final String TAG = "ProductDetailsActivity";
@@ -122,6 +124,37 @@ public class ProductDetailsActivity extends BABaseActivity implements IServiece.
         stockView.setText("库存：" + p.getQuantity());
         showSkus(vo.getProperty_list(), vo.getSku_list());
         saveHistory(p);
+        if (getIntent().getBooleanExtra("IS_POINT", false) && vo.getSku_list() != null && !vo.getSku_list().isEmpty()) {
+            showExchange(vo);
+        }
+    }
+
+    /** 积分商品：“立即兑换”弹出直接下单的规格框，带兑换所需积分（下单时 from_point_shop=1），确定后进入确认订单页 */
+    private void showExchange(final BuyProductVo vo) {
+        View exchange = findViewById(R.id.product_details_exchange);
+        exchange.setVisibility(View.VISIBLE);
+        exchange.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BuyProductVo.ProductBean p = vo.getProduct();
+                String liveId = getIntent().getStringExtra("LIVE_ID");
+                final AlertDialogShopping1 sheet = new AlertDialogShopping1(ProductDetailsActivity.this, R.style.MyDialogForBlack, false, true,
+                        "立即兑换", p.getImage(), p.getName(), p.getMin_price() + "-" + p.getMax_price(), p.getOriginal_price(), p.getQuantity(),
+                        vo.getProperty_list(), vo.getSku_list(), p.getQuantity(), vo.getCustom_field_list(), productId, liveId == null ? "" : liveId, "", 0);
+                sheet.setPoint_exchange_num(vo.getSku_list().get(0).getPoint_exchange_num());
+                sheet.setOnResultListener(new AlertDialogShopping1.OnResultListener() {
+                    @Override
+                    public void addShoppingCart(String chooseSkuId, String number, List<OpenGroupBuyingCustomFieldListVo> customFields) {
+                    }
+
+                    @Override
+                    public void Cancel() {
+                        sheet.dismiss();
+                    }
+                });
+                sheet.show();
+            }
+        });
     }
 
     /** 每个 SKU 一行：规格名  价格  库存 */
