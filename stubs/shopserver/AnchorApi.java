@@ -53,8 +53,6 @@ final class AnchorApi {
     private final ShopState st;
     private final Map<String, JsonObject> applications = new HashMap<>();   // uid -> latest application (apply_info + apply_status)
     private final Map<String, JsonObject> teamApplications = new HashMap<>(); // uid -> team application
-    private final Map<String, List<JsonObject>> withdrawals = new HashMap<>(); // uid -> withdrawals, newest first
-    private int nextTradeNo = 1;
 
     private AnchorApi(ShopState st) { this.st = st; }
 
@@ -72,6 +70,7 @@ final class AnchorApi {
         s.add("applyTeam", true, a::applyTeam);
         s.add("checkCode", true, a::checkCode);
         s.add("liveSaveAgent", true, a::applyTeam);
+        s.add("liveAddOrder", true, a::agentOrder);
         s.add("get_team_details", true, a::teamDetails);
         s.add("get_myteam", true, a::myTeam);
         s.add("get_team_user_detail", true, a::teamUser);
@@ -122,6 +121,45 @@ final class AnchorApi {
         for (String key : new String[]{"name", "phone", "id_card", "bank_card", "bank_name", "province", "city", "area", "apply_rule_level"}) app.addProperty(key, r.p(key));
         teamApplications.put(u.uid, app);
         return ok("申请已提交，请等待审核");
+    }
+
+    /**
+     * Params fx_store_id (checkCode's err_dom), product_id (a team level's agent-fee goods, a row of "goods" with
+     * its one SKU), phone. A new order of "orders" for the fee, placed and unpaid (status 1), to be picked up at the
+     * store's first branch; LiveInviteOrder {orderNo, shipping_method, selffetch_*} that the app pays with ORDER_PAY_SAVE.
+     */
+    private Object agentOrder(ShopServer.Req r) {
+        if (!st.isStore(r.p("fx_store_id"))) return reply(1, "请先验证邀请码");
+        JsonObject level = st.find("team_levels", "product_id", r.p("product_id")), goods = st.find("goods", "id", r.p("product_id"));
+        if (level == null || r.p("product_id").isEmpty() || goods == null) return reply(1, "请选择开通等级");
+        if (st.find("anchors", "uid", r.session.uid()) != null || teamApplications.containsKey(r.session.uid())) return reply(1, "您已提交过申请");
+        JsonObject sku = goods.getAsJsonArray("skus").get(0).getAsJsonObject(), item = new JsonObject();
+        item.addProperty("product_id", str(goods, "id"));
+        item.addProperty("sku_id", str(sku, "sku_id"));
+        item.addProperty("quantity", 1);
+        item.addProperty("price", str(level, "price"));
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonArray orders = st.data.getAsJsonArray("orders");
+        int id = st.list("orders").stream().mapToInt(o -> Integer.parseInt(str(o, "order_id"))).max().orElse(0) + 1;
+        JsonObject order = new JsonObject(), branch = st.list("branches").get(0);
+        order.addProperty("order_id", String.valueOf(id));
+        order.addProperty("order_no", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%06d", id));
+        order.addProperty("uid", r.session.uid());
+        order.addProperty("status", "1");
+        order.addProperty("add_time", LocalDateTime.now().format(ShopState.TIME));
+        order.addProperty("phone", r.p("phone"));
+        order.add("items", items);
+        orders.add(order);
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", str(order, "order_no"));
+        o.addProperty("shipping_method", "selffetch");
+        o.addProperty("selffetch_id", str(branch, "id"));
+        o.addProperty("selffetch_name", str(branch, "name"));
+        o.addProperty("selffetch_phone", str(branch, "tel"));
+        o.addProperty("selffetch_date", LocalDateTime.now().format(DAY));
+        o.addProperty("selffetch_time", str(branch, "business_hours"));
+        return ok(o);
     }
 
     /** TeamInfoBean of the signed-in anchor: level, team size, income (the members' live profits). */
@@ -292,27 +330,48 @@ final class AnchorApi {
 
     /** WithdrawDetail {next_page, list [{trade_no, amount, wechat, add_time}]}, newest first. */
     private Object withdrawList(ShopServer.Req r) {
-        return ok(page(withdrawals.getOrDefault(r.session.uid(), List.of()), r.p("page")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject w : withdrawals(st, r.session.uid())) {
+            JsonObject j = w.deepCopy();
+            j.add("wechat", j.remove("account"));
+            rows.add(j);
+        }
+        return ok(page(rows, r.p("page")));
     }
 
     /** Params amount, account_type, wechat (or the bank / alipay fields). Takes the amount from the wallet balance. */
     private Object withdraw(ShopServer.Req r) {
         JsonObject refused = refusal(st, r);
         if (refused != null) return refused;
-        BigDecimal amount = new BigDecimal(r.p("amount"));
-        JsonObject wallet = st.wallet(r.session.uid());
-        BigDecimal balance = money(wallet, "balance");
         String account = r.p("account_type").equals("wechat") ? r.p("wechat") : r.p("bank_card") + r.p("alipay_account");
         if (account.isEmpty()) return reply(1, "请填写提现账户");
-        wallet.addProperty("balance", balance.subtract(amount).toPlainString());
-        if (!st.list("wallets").contains(wallet)) st.data.getAsJsonArray("wallets").add(wallet);
-        JsonObject w = new JsonObject();
-        w.addProperty("trade_no", String.format("TX%08d", nextTradeNo++));
-        w.addProperty("amount", amount.toPlainString());
-        w.addProperty("wechat", account);
-        w.addProperty("add_time", LocalDateTime.now().format(ShopState.TIME));
-        withdrawals.computeIfAbsent(r.session.uid(), k -> new ArrayList<>()).add(0, w);
+        withdraw(st, r.session.uid(), new BigDecimal(r.p("amount")), account);
         return ok("提现申请已提交");
+    }
+
+    /**
+     * A withdrawal of the amount from the user's wallet balance to the account: a row {uid, trade_no, amount,
+     * account, add_time} of "withdrawals", the one list of the live earnings' withdrawals and my account's.
+     */
+    static void withdraw(ShopState st, String uid, BigDecimal amount, String account) {
+        JsonObject wallet = st.wallet(uid);
+        wallet.addProperty("balance", money(wallet, "balance").subtract(amount).toPlainString());
+        if (!st.list("wallets").contains(wallet)) st.data.getAsJsonArray("wallets").add(wallet);
+        if (!st.data.has("withdrawals")) st.data.add("withdrawals", new JsonArray());
+        JsonObject w = new JsonObject();
+        w.addProperty("uid", uid);
+        w.addProperty("trade_no", String.format("TX%08d", st.list("withdrawals").size() + 1));
+        w.addProperty("amount", amount.toPlainString());
+        w.addProperty("account", account);
+        w.addProperty("add_time", LocalDateTime.now().format(ShopState.TIME));
+        st.data.getAsJsonArray("withdrawals").add(w);
+    }
+
+    /** The user's rows of "withdrawals", newest first. */
+    static List<JsonObject> withdrawals(ShopState st, String uid) {
+        List<JsonObject> rows = new ArrayList<>(st.list("withdrawals").stream().filter(w -> str(w, "uid").equals(uid)).toList());
+        java.util.Collections.reverse(rows);
+        return rows;
     }
 
     /** Why a withdrawal of param amount from the wallet balance is refused (withdraw_config's range, the balance); null if it is not. */

@@ -39,6 +39,7 @@ final class LiveApi {
         s.add("subscribe_anchor", true, a::subscribe);
         s.add("check_invitation_code", true, a::checkCode);
         s.add("GET_GRAW_DETAIL", true, a::winnings);
+        s.add("winLotteryAddr", true, a::winnerAddress);
         s.add("getTxImAppid", true, a::imConfig);
         s.add("set_live_like", false, a::like);
         s.add("GET_LIVE_REWARD", true, a::giftBoard);
@@ -242,6 +243,7 @@ final class LiveApi {
         reward.addProperty("gift_id", str(gift, "id"));
         reward.addProperty("reward_num", num);
         reward.addProperty("coin", cost);
+        reward.addProperty("add_time", LocalDateTime.now().format(ShopState.TIME));
         l.getAsJsonArray("rewards").add(reward);
         return ok("打赏成功");
     }
@@ -344,6 +346,27 @@ final class LiveApi {
         o.add("list", out);
         o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < list.size());
         return ok(o);
+    }
+
+    /**
+     * Params live_id, id (the user's win in that live's draw), address_id (one of the user's addresses): the
+     * address the prize goes to, kept on the win as address and phone (GET_GRAW_DETAIL shows them).
+     */
+    private Object winnerAddress(ShopServer.Req r) {
+        JsonObject a = st.find("addresses", "address_id", r.p("address_id"));
+        if (a == null || !str(a, "uid").equals(r.user().uid)) return reply(1, "请选择收货地址");
+        for (JsonObject d : st.list("live_draws")) {
+            if (!str(d, "live_id").equals(r.p("live_id"))) continue;
+            for (JsonElement e : d.getAsJsonArray("winners")) {
+                JsonObject w = e.getAsJsonObject();
+                if (!str(w, "id").equals(r.p("id")) || !str(w, "uid").equals(r.user().uid)) continue;
+                if (!str(w, "address").isEmpty()) return reply(1, "已填写收货地址");
+                w.addProperty("address", str(a, "name") + " " + str(a, "province_txt") + str(a, "city_txt") + str(a, "area_txt") + str(a, "address"));
+                w.addProperty("phone", str(a, "tel"));
+                return ok("提交成功");
+            }
+        }
+        return reply(1, "中奖记录不存在");
     }
 
     /** Ends a running draw once its end time has passed: one of its entrants, if any, wins. */

@@ -36,9 +36,9 @@ final class WalletApi {
     private final ShopState st;
     private final MemberApi member;
     private final Map<String, JsonObject> cards = new HashMap<>();               // uid -> bank card saved
-    private final Map<String, List<JsonObject>> cashRecords = new HashMap<>();   // uid -> withdrawals, newest first
     private final Map<String, List<JsonObject>> recharges = new HashMap<>();     // uid -> recharges, newest first
     private final Map<String, List<JsonObject>> exchanges = new HashMap<>();     // uid -> coins exchanged, newest first
+    private final Map<String, List<JsonObject>> coinRecharges = new HashMap<>(); // uid -> coin recharges, newest first
 
     private WalletApi(ShopState st, MemberApi member) { this.st = st; this.member = member; }
 
@@ -57,6 +57,9 @@ final class WalletApi {
         s.add("get_coin_tab", true, a::coins);
         s.add("coin_dh", true, a::exchangeCoins);
         s.add("get_detail", true, a::coinExchanges);
+        s.add("get_CoinRecharge", true, a::rechargeCoins);
+        s.add("get_coin_record", true, a::coinRecharges);
+        s.add("get_coin_detail", true, a::coinGifts);
         s.add("SHOP_PERSONAL_CENTER_JFMX", true, a::pointRecords);
     }
 
@@ -86,8 +89,21 @@ final class WalletApi {
         return ok(o);
     }
 
-    /** Params bank_id (one of "banks"), bank_card, bank_card_user, opening_bank. */
+    /**
+     * Params bank_id (one of "banks"), bank_card, bank_card_user, opening_bank (CashWithDrawalActivity); or
+     * AutoCashInfoActivity's real_name (the holder), id_card (what it sends there: the card number), card_no (the bank typed).
+     */
     private Object saveCard(ShopServer.Req r) {
+        if (r.params.containsKey("real_name")) {
+            if (r.p("real_name").isEmpty() || r.p("id_card").isEmpty() || r.p("card_no").isEmpty()) return reply(1, "请填写银行卡信息");
+            JsonObject c = new JsonObject();
+            c.addProperty("bank_name", r.p("card_no"));
+            c.addProperty("bank_card", r.p("id_card"));
+            c.addProperty("bank_card_user", r.p("real_name"));
+            c.addProperty("opening_bank", r.p("card_no"));
+            cards.put(r.session.uid(), c);
+            return ok("保存成功");
+        }
         JsonObject bank = st.find("banks", "bank_id", r.p("bank_id"));
         if (bank == null) return reply(1, "请选择银行");
         if (r.p("bank_card").isEmpty() || r.p("bank_card_user").isEmpty()) return reply(1, "请填写银行卡信息");
@@ -104,26 +120,24 @@ final class WalletApi {
         if (!cards.containsKey(r.session.uid())) return reply(1, "请先设置提现银行卡");
         JsonObject refused = AnchorApi.refusal(st, r);
         if (refused != null) return refused;
-        BigDecimal amount = new BigDecimal(r.p("amount"));
-        JsonObject wallet = st.wallet(r.session.uid());
-        BigDecimal balance = money(wallet, "balance");
-        wallet.addProperty("balance", balance.subtract(amount).toPlainString());
-        if (!st.list("wallets").contains(wallet)) st.data.getAsJsonArray("wallets").add(wallet);
-        List<JsonObject> mine = cashRecords.computeIfAbsent(r.session.uid(), k -> new ArrayList<>());
-        JsonObject w = new JsonObject();
-        w.addProperty("order_no", String.format("CASH%s%04d", r.session.uid(), mine.size() + 1));
-        w.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-        w.addProperty("month", LocalDateTime.now().format(AnchorApi.MONTH));
-        w.addProperty("profit", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        w.addProperty("status", 1);
-        mine.add(0, w);
+        JsonObject card = cards.get(r.session.uid());
+        AnchorApi.withdraw(st, r.session.uid(), new BigDecimal(r.p("amount")), str(card, "bank_name") + " " + str(card, "bank_card"));
         return ok("提现申请已提交");
     }
 
     /** DrawlCashList err_msg: {next_page, financial_record_list} of the month in param time (yyyy-MM). */
     private Object cashRecords(ShopServer.Req r) {
-        List<JsonObject> rows = cashRecords.getOrDefault(r.session.uid(), List.of()).stream()
-                .filter(w -> r.p("time").isEmpty() || r.p("time").equals(str(w, "month"))).toList();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject w : AnchorApi.withdrawals(st, r.session.uid())) {
+            if (!str(w, "add_time").startsWith(r.p("time"))) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("order_no", str(w, "trade_no"));
+            j.addProperty("add_time", String.valueOf(LocalDateTime.parse(str(w, "add_time"), ShopState.TIME)
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
+            j.addProperty("profit", money(w, "amount").setScale(2, RoundingMode.HALF_UP).toPlainString());
+            j.addProperty("status", 1);
+            rows.add(j);
+        }
         return ok(records(rows, r.p("page"), "financial_record_list"));
     }
 
@@ -249,9 +263,78 @@ final class WalletApi {
 
     /** RechargeDetail err_msg: {next_page (1 more, 0 none), list [{profit, total, complete_time}]} of the exchanges. */
     private Object coinExchanges(ShopServer.Req r) {
-        JsonObject o = AnchorApi.page(exchanges.getOrDefault(r.session.uid(), List.of()), r.p("page"));
+        return ok(coinPage(exchanges.getOrDefault(r.session.uid(), List.of()), r.p("page")));
+    }
+
+    /**
+     * Params type (0: recharge_money is the id of one of the data file's "coin_grades"), pay_type (weixin),
+     * recharge_money. Pay's err_msg for WeChat Pay; the recharge stays unpaid, so the coins stay as they were.
+     */
+    private Object rechargeCoins(ShopServer.Req r) {
+        JsonObject grade = "0".equals(r.p("type")) ? st.find("coin_grades", "id", r.p("recharge_money")) : null;
+        if (grade == null) return reply(1, "请选择充值金额");
+        if (!"weixin".equals(r.p("pay_type"))) return reply(1, "请选择支付方式");
+        List<JsonObject> mine = coinRecharges.computeIfAbsent(r.session.uid(), k -> new ArrayList<>());
+        BigDecimal money = money(grade, "recharge_money");
+        JsonObject c = new JsonObject();
+        c.addProperty("trade_no", String.format("JB%s%04d", r.session.uid(), mine.size() + 1));
+        c.addProperty("paid_time", "");
+        c.addProperty("pay_type", "微信支付（待支付）");
+        c.addProperty("give_coin", grade.get("get_coin_num").getAsInt());
+        c.addProperty("recharge_coin", grade.get("recharge_coin").getAsInt());
+        c.addProperty("recharge_money", money.intValue());
+        c.addProperty("coin_total", grade.get("recharge_coin").getAsInt() + grade.get("get_coin_num").getAsInt());
+        mine.add(0, c);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("out_trade_no", str(c, "trade_no"));
+        pay.addProperty("mch_id", "");
+        pay.addProperty("partner_id", "");
+        pay.addProperty("total_fee", money.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
+        pay.addProperty("body", str(st.store, "name") + "金币充值");
+        pay.addProperty("attach", str(c, "trade_no"));
+        pay.addProperty("notify_url", "");
+        return ok(pay);
+    }
+
+    /** Recharge err_msg: {coin_name, next_page (1 more, 0 none), list} of the user's coin recharges, paid or not. */
+    private Object coinRecharges(ShopServer.Req r) {
+        return ok(coinPage(coinRecharges.getOrDefault(r.session.uid(), List.of()), r.p("page")));
+    }
+
+    /**
+     * Detail err_msg: {coin_name, next_page, list [{id, add_time, type_code (2 given, 1 received), live_id, reward_coin,
+     * live_title, anchor_name}]}: the gifts the user sent in live shows (LiveApi's rewards) and those sent to the user's shows.
+     */
+    private Object coinGifts(ShopServer.Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : st.list("lives")) {
+            if (!l.has("rewards")) continue;
+            ShopState.User anchor = st.users.get(str(l, "anchor_uid"));
+            for (JsonElement e : l.getAsJsonArray("rewards")) {
+                JsonObject g = e.getAsJsonObject();
+                boolean sent = str(g, "uid").equals(r.session.uid());
+                if (!sent && !str(l, "anchor_uid").equals(r.session.uid())) continue;
+                JsonObject j = new JsonObject();
+                j.addProperty("id", rows.size() + 1);
+                j.addProperty("add_time", str(g, "add_time"));
+                j.addProperty("type_code", sent ? 2 : 1);
+                j.addProperty("live_id", l.get("id").getAsInt());
+                j.addProperty("reward_coin", str(g, "coin"));
+                j.addProperty("live_title", str(l, "title"));
+                j.addProperty("anchor_name", anchor == null ? "" : anchor.nickname);
+                rows.add(j);
+            }
+        }
+        rows.sort((a, b) -> str(b, "add_time").compareTo(str(a, "add_time")));
+        return ok(coinPage(rows, r.p("page")));
+    }
+
+    /** A page of coin rows as CoinActivity's pages read it: next_page 1 / 0 and the coin_name. */
+    private JsonObject coinPage(List<JsonObject> rows, String page) {
+        JsonObject o = AnchorApi.page(rows, page);
         o.addProperty("next_page", o.get("next_page").getAsBoolean() ? 1 : 0);
-        return ok(o);
+        o.addProperty("coin_name", str(st.data.getAsJsonObject("coin_rule"), "coin_name"));
+        return o;
     }
 
     /** JFDetailBean err_msg: {user_point (the wallet's), user_points_list [{data, points, type_txt}]}, newest first. */

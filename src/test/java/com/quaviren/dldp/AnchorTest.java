@@ -1,17 +1,22 @@
 package com.quaviren.dldp;
 
+import static com.quaviren.dldp.LiveTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.LiveEarningActivity;
+import com.quaviren.dldp.activity.LiveOpenInvitePayActivity;
 import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
 import com.quaviren.dldp.activity.LiveOpenStoreActivity;
 import com.quaviren.dldp.activity.MyGroupActivity;
@@ -115,5 +120,33 @@ public class AnchorTest extends AppTest {
         RecyclerView members = group.findViewById(R.id.recyclerview);
         idleUntil(() -> ShopPageTest.findText(members, "小张") != null);
         assertEquals("中级主播", ((TextView) group.findViewById(R.id.tv_level_name)).getText().toString());
+    }
+
+    /**
+     * 付费开通：LiveOpenInvitePayActivity (nothing in the app opens it; it reads no extras) places the agent-fee order
+     * of the chosen level, pays it with WeChat Pay, which leaves it unpaid: the user's unpaid orders list it.
+     */
+    @Test
+    public void agentFeeOrderIsPlacedAndStaysUnpaidWithWechatPay() {
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
+        LiveOpenInvitePayActivity pay = Robolectric.buildActivity(LiveOpenInvitePayActivity.class).setup().get();
+        idleUntil(() -> pay.findViewById(R.id.ll_status_2).getVisibility() == View.VISIBLE);
+        click(pay, R.id.btn_live_invite_open);
+        assertEquals("请先验证邀请码", ShadowToast.getTextOfLatestToast());
+        ((EditText) pay.findViewById(R.id.et_live_invite_code)).setText("8888");
+        click(pay, R.id.btn_live_verify_invite);
+        idleUntil(() -> "中级主播".contentEquals(((TextView) pay.findViewById(R.id.tv_live_invite_level2)).getText()));
+        click(pay, R.id.btn_live_invite2);
+        click(pay, R.id.ll12);
+        click(pay, R.id.btn_live_invite_open);
+        idleUntil(() -> "暂不支持微信支付，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂不支持微信支付，订单未支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(!pay.isFinishing());
+
+        centre.findViewById(R.id.btn_daifukuan).performClick();
+        AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, nextStarted(centre)).setup().get();
+        ListView unpaid = orders.findViewById(R.id.view_all_order_dfk_list);
+        idleUntil(() -> ShopPageTest.findText(unpaid, "中级主播代理费") != null);
+        assertNotNull(ShopPageTest.findText(unpaid, "中级主播代理费"));
     }
 }

@@ -16,19 +16,27 @@ import android.widget.TextView;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.activity.AutoCashInfoActivity;
 import com.quaviren.dldp.activity.BalanceManageActivity;
 import com.quaviren.dldp.activity.CashPayActivity;
 import com.quaviren.dldp.activity.CashPayFirstSetActivity;
 import com.quaviren.dldp.activity.CashWithDrawalActivity;
 import com.quaviren.dldp.activity.CoinActivity;
 import com.quaviren.dldp.activity.JFDetailActivity;
+import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.MyAccountActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYhqActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
+import com.quaviren.dldp.activity.VoucherActivity;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import com.quaviren.dldp.fragment.CoinViewPageFragment;
+import com.quaviren.dldp.fragment.DetailFragment;
+import com.quaviren.dldp.fragment.RechargeFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -161,6 +169,70 @@ public class CouponsWalletTest extends AppTest {
         CoinActivity again = Robolectric.buildActivity(CoinActivity.class).setup().get();
         idleUntil(() -> again.findViewById(R.id.coin_number) != null && "150".contentEquals(((TextView) again.findViewById(R.id.coin_number)).getText()));
         assertEquals("150", ((TextView) again.findViewById(R.id.coin_number)).getText().toString());
+    }
+
+    // ---- 提现账户、金币充值与金币明细 ----
+
+    /**
+     * Nothing in the app navigates to AutoCashInfoActivity: it is opened by its ARouter path. The account it saves lets
+     * my account's withdrawal through; the live earnings' withdraw tab, taking from the same balance, lists it too.
+     */
+    @Test
+    public void bankAccountSavedOnItsScreenLetsMyAccountWithdraw() {
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
+        ARouter.getInstance().build(ARouterConstants.AUTOCASHINFOACTIVITY).navigation();
+        AutoCashInfoActivity card = Robolectric.buildActivity(AutoCashInfoActivity.class, nextStartedByApp()).setup().get();
+        card.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) card.findViewById(R.id.et_name)).setText("李明");
+        ((EditText) card.findViewById(R.id.et_card)).setText("6225880100001234");
+        ((EditText) card.findViewById(R.id.et_card_bank)).setText("招商银行");
+        card.findViewById(R.id.bt_commit).performClick();
+        idleUntil(card::isFinishing);
+
+        centre.findViewById(R.id.btn_my_account).performClick();
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(centre)).setup().get();
+        account.findViewById(R.id.tab_account_cash).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) account.findViewById(R.id.et_cash_num)).setText("5");
+        account.findViewById(R.id.btn_cash_sure).performClick();
+        awaitToast("提现申请已提交");
+
+        LiveEarningActivity earning = Robolectric.buildActivity(LiveEarningActivity.class).setup().get();
+        idleUntil(() -> "可提现余额：￥15.00".contentEquals(((TextView) earning.findViewById(R.id.tv_withdraw_balance)).getText()));
+        RecyclerView records = earning.findViewById(R.id.rv_withdraw);
+        idleUntil(() -> ShopPageTest.findText(records, "￥5") != null);
+        assertNotNull(ShopPageTest.findText(records, "微信号：****1234"));
+    }
+
+    /** 金币充值（我的金币 → VoucherActivity）走微信支付后仍未支付、金币不变，充值记录里有这一单；金币明细列出本场收到的打赏 */
+    @Test
+    public void coinRechargeStaysUnpaidAndTheRecordsShowItAndTheGifts() {
+        ShopPageTest.signInWithWechat("10001", "店主小王");
+        CoinActivity coins = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        idleUntil(() -> coins.findViewById(R.id.my_coin) != null && "200".contentEquals(((TextView) coins.findViewById(R.id.coin_number)).getText()));
+        coins.findViewById(R.id.my_coin).performClick();
+        VoucherActivity voucher = Robolectric.buildActivity(VoucherActivity.class, nextStarted(coins)).setup().get();
+        RecyclerView grades = voucher.findViewById(R.id.rv_voucher);
+        idleUntil(() -> grades.getAdapter().getItemCount() == 2);
+        voucher.findViewById(R.id.btn_voucher_pay).performClick();
+        awaitToast("暂不支持微信支付，订单未支付");
+
+        CoinActivity again = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        idleUntil(() -> again.findViewById(R.id.coin_number) != null && "200".contentEquals(((TextView) again.findViewById(R.id.coin_number)).getText()));
+        RecyclerView recharges = page(again, RechargeFragment.class).findViewById(R.id.vp_recyclerView);
+        idleUntil(() -> recharges.getAdapter().getItemCount() == 1);
+        assertNotNull(ShopPageTest.findText(boundRow(recharges, 0), "订单号：JB100010001"));
+        ((ViewPager) again.findViewById(R.id.vp)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView gifts = page(again, DetailFragment.class).findViewById(R.id.vp_recyclerView);
+        idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
+        assertNotNull(ShopPageTest.findText(boundRow(gifts, 0), "橙子产地直播"));
+    }
+
+    /** The view of CoinActivity's page of that fragment class. */
+    private static View page(CoinActivity coins, Class<?> page) {
+        return coins.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get().getView();
     }
 
     private static void awaitToast(String text) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.quaviren.dldp.activity.LiveFinishActivity;
 import com.quaviren.dldp.activity.LiveVideoActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.TheWinningDetailAct;
 
 import org.junit.After;
@@ -261,5 +263,24 @@ public class LiveTest extends AppTest {
         Intent ended = nextStarted(winners);
         assertEquals(LiveFinishActivity.class.getName(), ended.getComponent().getClassName());
         assertEquals("3", ended.getStringExtra("live_id"));
+    }
+
+    /** 中奖名单里填写地址：选中的收货地址（SwitchAddressActivity 返回的 USER_ADDRESS_VO）保存后名单里显示 */
+    @Test
+    public void winnerChoosesTheAddressThePrizeGoesTo() {
+        ShopPageTest.signInWithWechat();
+        ARouter.getInstance().build("/app/thewinningdetailact").navigation();
+        TheWinningDetailAct winners = Robolectric.buildActivity(TheWinningDetailAct.class, nextStartedByApp()).setup().get();
+        RecyclerView rv = winners.findViewById(R.id.rcv);
+        idleUntil(() -> ShopPageTest.findText(rv, "填写地址") != null);
+        ShopPageTest.findText(rv, "填写地址").performClick();
+        Intent pick = nextStarted(winners);
+        SwitchAddressActivity addresses = Robolectric.buildActivity(SwitchAddressActivity.class, pick).setup().get();
+        ListView list = addresses.findViewById(R.id.activity_switch_address_list);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        addresses.onBackPressed();
+        shadowOf(winners).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        idleUntil(() -> ShopPageTest.findText(rv, "收货地址: 小李 北京市北京市东城区中山路1号") != null);
+        assertNotNull(ShopPageTest.findText(rv, "收货地址: 小李 北京市北京市东城区中山路1号"));
     }
 }

@@ -737,7 +737,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                 }
                 break;
             case R.id.btn_live_invite_open:
-                postMsg();
+                addOrder();
                 break;
         }
     }

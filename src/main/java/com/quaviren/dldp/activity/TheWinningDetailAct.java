@@ -20,6 +20,7 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 import com.quaviren.dldp.adapter.TheWinningDetailAdapter;
 import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.controller.LiveController;
+import com.quaviren.dldp.entity.OrderPayUserAddressVo;
 import com.quaviren.dldp.model.WinDetailsModel;
 import com.quaviren.dldp.utils.CopyButtonLibrary;
 import com.quaviren.dldp.utils.ToastTools;
@@ -223,7 +224,7 @@ public class TheWinningDetailAct extends BABaseActivity implements OnRefreshList
         if (requestCode == REQUEST_CODE) {
             try {
                 //发起请求
-                String address = data.getStringExtra(ADDRESS);
+                String address = ((OrderPayUserAddressVo) data.getSerializableExtra("USER_ADDRESS_VO")).getAddress_id();
                 postLotteryAddress(address);
 
             } catch (Exception e) {
