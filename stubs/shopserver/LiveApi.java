@@ -55,6 +55,30 @@ final class LiveApi {
         s.add("GET_REWARD_LIST", true, a::rewardList);
         s.add("get_coin_grade", true, a::coinGrades);
         s.add("getSubscribeCoupon", true, a::subscribeCoupon);
+        s.add("get_live_classify", false, r -> ok(tags(s.state)));
+        s.add("get_live_list", false, r -> a.lives(r, false));
+        s.add("get_live_care", true, r -> a.lives(r, true));
+    }
+
+    /** Classify err_msg: {livetags [{id, tagname}]}, the data file's "live_tags" (a live's tag_id is one of them). */
+    private static JsonObject tags(ShopState st) {
+        JsonObject o = new JsonObject();
+        o.add("livetags", st.data.getAsJsonArray("live_tags"));
+        return o;
+    }
+
+    /**
+     * get_live_list (params page, keys: words of the title, tagid: a live tag, "0" or none for all) and get_live_care
+     * (the shows of the anchors the user follows). LiveList / NewLiveList err_msg {next_page, list}: every show,
+     * live, coming or ended, its row as the shop page's live component shows it.
+     */
+    private Object lives(ShopServer.Req r, boolean followed) {
+        String tag = r.p("tagid").equals("0") ? "" : r.p("tagid");
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject l : st.list("lives"))
+            if (str(l, "title").contains(r.p("keys")) && (tag.isEmpty() || str(l, "tag_id").equals(tag))
+                    && (!followed || follows(st, r.user(), str(l, "anchor_uid")))) rows.add(ShopPageApi.liveJson(st, l, r.user()));
+        return ok(AnchorApi.page(rows, r.p("page")));
     }
 
     /** True when the user has booked the live. */

@@ -131,7 +131,7 @@ final class ShopPageApi {
     private Object goodsByGroup(ShopServer.Req r) {
         JsonObject g = st.find("goods_groups", "group_id", r.p("group_id"));
         if (g == null) return reply(1, "分组不存在");
-        List<JsonObject> goods = goods(g.getAsJsonArray("product_ids"));
+        List<JsonObject> goods = goods(st, g.getAsJsonArray("product_ids"));
         int page = page(r.p("page"));
         JsonArray list = new JsonArray();
         goods.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(x -> list.add(productJson(x)));
@@ -151,35 +151,39 @@ final class ShopPageApi {
                 .filter(l -> showClosed || l.get("status").getAsInt() <= 1).toList();
         int page = page(r.p("page"));
         JsonArray list = new JsonArray();
-        for (JsonObject l : lives.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).toList()) {
-            ShopState.User anchor = st.users.get(str(l, "anchor_uid"));
-            JsonObject j = new JsonObject();
-            j.addProperty("id", str(l, "id"));
-            j.addProperty("title", str(l, "title"));
-            j.addProperty("cover_img", str(l, "cover"));
-            j.addProperty("status", l.get("status").getAsInt());
-            j.addProperty("avatar", anchor == null ? "" : anchor.avatar);
-            j.addProperty("nickname", anchor == null ? "" : anchor.nickname);
-            j.addProperty("is_advance", LiveApi.booked(l, r.user()) ? "1" : "0");
-            j.addProperty("advance_total", String.valueOf(l.has("booked_uids") ? l.getAsJsonArray("booked_uids").size() : 0));
-            j.addProperty("view_num", str(l, "view_num"));
-            j.addProperty("like_num", str(l, "like_num"));
-            j.addProperty("is_subscribe", LiveApi.follows(st, r.user(), str(l, "anchor_uid")) ? "1" : "0");
-            JsonArray products = new JsonArray();
-            for (JsonObject g : goods(l.getAsJsonArray("product_ids"))) {
-                JsonObject p = new JsonObject();
-                p.addProperty("image", str(g, "image"));
-                products.add(p);
-            }
-            j.add("live_product", products);
-            j.addProperty("show_products_count", String.valueOf(products.size()));
-            j.add("record_replay", l.has("replays") ? l.get("replays") : new JsonArray());
-            list.add(j);
-        }
+        for (JsonObject l : lives.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).toList())
+            list.add(liveJson(st, l, r.user()));
         JsonObject o = new JsonObject();
         o.add("list", list);
         o.addProperty("next_page", (long) page * PAGE_SIZE < lives.size());
         return ok(o);
+    }
+
+    /** A live show's row of the live lists (LiveList / NewLiveList) as the user sees it. */
+    static JsonObject liveJson(ShopState st, JsonObject l, ShopState.User u) {
+        ShopState.User anchor = st.users.get(str(l, "anchor_uid"));
+        JsonObject j = new JsonObject();
+        j.addProperty("id", str(l, "id"));
+        j.addProperty("title", str(l, "title"));
+        j.addProperty("cover_img", str(l, "cover"));
+        j.addProperty("status", l.get("status").getAsInt());
+        j.addProperty("avatar", anchor == null ? "" : anchor.avatar);
+        j.addProperty("nickname", anchor == null ? "" : anchor.nickname);
+        j.addProperty("is_advance", LiveApi.booked(l, u) ? "1" : "0");
+        j.addProperty("advance_total", String.valueOf(l.has("booked_uids") ? l.getAsJsonArray("booked_uids").size() : 0));
+        j.addProperty("view_num", str(l, "view_num"));
+        j.addProperty("like_num", str(l, "like_num"));
+        j.addProperty("is_subscribe", LiveApi.follows(st, u, str(l, "anchor_uid")) ? "1" : "0");
+        JsonArray products = new JsonArray();
+        for (JsonObject g : goods(st, l.getAsJsonArray("product_ids"))) {
+            JsonObject p = new JsonObject();
+            p.addProperty("image", str(g, "image"));
+            products.add(p);
+        }
+        j.add("live_product", products);
+        j.addProperty("show_products_count", String.valueOf(products.size()));
+        j.add("record_replay", l.has("replays") ? l.get("replays") : new JsonArray());
+        return j;
     }
 
     /**
@@ -303,7 +307,7 @@ final class ShopPageApi {
                 case "product_ids" -> {
                     o.remove("product_ids");
                     JsonArray list = new JsonArray();
-                    goods(v.getAsJsonArray()).forEach(g -> list.add(productJson(g)));
+                    goods(st, v.getAsJsonArray()).forEach(g -> list.add(productJson(g)));
                     o.add("product_list", list);
                 }
                 case "coupon_ids" -> {
@@ -367,7 +371,7 @@ final class ShopPageApi {
     }
 
     /** The goods of an id list, in its order, sold-out ones left out. */
-    private List<JsonObject> goods(JsonArray ids) {
+    static List<JsonObject> goods(ShopState st, JsonArray ids) {
         return ids == null ? List.of() : ids.asList().stream()
                 .map(id -> st.find("goods", "id", id.getAsString()))
                 .filter(g -> g != null && ShopState.stock(g) > 0).toList();

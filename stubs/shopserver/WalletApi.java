@@ -25,11 +25,12 @@ import static shopserver.ShopState.str;
  * commission is MemberApi's (member_center.commission_rate of the fans' orders: received / finished settled,
  * paid and not yet received pending); the withdrawable amount is the wallet balance (ShopState.wallet), which a
  * withdrawal (getCashMoney) lowers. A withdrawal needs a bank card saved with set_store_bank; the banks offered
- * are the data file's "banks". Recharging (BalanceManageActivity's RechargFragment) offers the data file's
+ * are the data file's "banks"; the withdrawals are AnchorApi's (the live earnings take from the same balance). Recharging (BalanceManageActivity's RechargFragment) offers the data file's
  * "recharge_set" tiers; a recharge goes to WeChat Pay / Alipay and stays unpaid (nothing here confirms a payment),
  * so the balance stays as it was. Coins (CoinActivity) are the wallet's "coin" (what LiveApi's gifts are paid
  * with); an anchor (the data file's "anchors") exchanges them with coin_dh at coin_rule's rate (use_gold_coin coins
- * for get_money yuan) into the live earnings, which are paid to the wallet balance. The points detail lists the
+ * for get_money yuan) into the live earnings, which are paid to the wallet balance. Coins are recharged (VoucherActivity)
+ * with a "coin_grades" tier by WeChat Pay, which stays unpaid; the coin detail lists the gifts of LiveApi's rewards. The points detail lists the
  * data file's "point_records" and the points the user's orders took (CartApi keeps them as the order's point).
  */
 final class WalletApi {
@@ -195,13 +196,18 @@ final class WalletApi {
         c.addProperty("bak", r.p("bak"));
         c.add("product", new JsonArray());
         mine.add(0, c);
+        return ok(payRequest(str(c, "trade_no"), money, "余额充值"));
+    }
+
+    /** Pay's err_msg: the WeChat Pay request of a recharge (total_fee in fen). */
+    private JsonObject payRequest(String tradeNo, BigDecimal money, String what) {
         JsonObject pay = new JsonObject();
-        pay.addProperty("out_trade_no", str(c, "trade_no"));
+        pay.addProperty("out_trade_no", tradeNo);
         pay.addProperty("total_fee", money.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
-        pay.addProperty("body", str(st.store, "name") + "余额充值");
-        pay.addProperty("attach", str(c, "trade_no"));
+        pay.addProperty("body", str(st.store, "name") + what);
+        pay.addProperty("attach", tradeNo);
         pay.addProperty("notify_url", "");
-        return ok(pay);
+        return pay;
     }
 
     /** RechargDetail err_msg: {totalmoney, next_page, cash_list} of the user's recharges (xtype 1), paid or not. */
@@ -285,15 +291,7 @@ final class WalletApi {
         c.addProperty("recharge_money", money.intValue());
         c.addProperty("coin_total", grade.get("recharge_coin").getAsInt() + grade.get("get_coin_num").getAsInt());
         mine.add(0, c);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("out_trade_no", str(c, "trade_no"));
-        pay.addProperty("mch_id", "");
-        pay.addProperty("partner_id", "");
-        pay.addProperty("total_fee", money.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
-        pay.addProperty("body", str(st.store, "name") + "金币充值");
-        pay.addProperty("attach", str(c, "trade_no"));
-        pay.addProperty("notify_url", "");
-        return ok(pay);
+        return ok(payRequest(str(c, "trade_no"), money, "金币充值"));
     }
 
     /** Recharge err_msg: {coin_name, next_page (1 more, 0 none), list} of the user's coin recharges, paid or not. */

@@ -88,12 +88,7 @@ public class CouponsWalletTest extends AppTest {
     public void withdrawalToABankCardShowsInTheRecordsAndLowersTheBalance() {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
         idleUntil(() -> "￥20.00".contentEquals(((TextView) centre.findViewById(R.id.tv_my_cash)).getText()));
-        centre.findViewById(R.id.btn_my_account).performClick();
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(centre)).setup().get();
-        account.findViewById(R.id.tab_account_cash).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) account.findViewById(R.id.et_cash_num)).setText("5");
-        account.findViewById(R.id.btn_cash_sure).performClick();
+        MyAccountActivity account = withdrawFromMyAccount(centre, "5");
         awaitToast("请先设置提现银行卡");
 
         account.findViewById(R.id.btn_draw).performClick();
@@ -190,12 +185,7 @@ public class CouponsWalletTest extends AppTest {
         card.findViewById(R.id.bt_commit).performClick();
         idleUntil(card::isFinishing);
 
-        centre.findViewById(R.id.btn_my_account).performClick();
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(centre)).setup().get();
-        account.findViewById(R.id.tab_account_cash).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) account.findViewById(R.id.et_cash_num)).setText("5");
-        account.findViewById(R.id.btn_cash_sure).performClick();
+        withdrawFromMyAccount(centre, "5");
         awaitToast("提现申请已提交");
 
         LiveEarningActivity earning = Robolectric.buildActivity(LiveEarningActivity.class).setup().get();
@@ -228,6 +218,17 @@ public class CouponsWalletTest extends AppTest {
         RecyclerView gifts = page(again, DetailFragment.class).findViewById(R.id.vp_recyclerView);
         idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
         assertNotNull(ShopPageTest.findText(boundRow(gifts, 0), "橙子产地直播"));
+    }
+
+    /** 我的账户（个人中心的累计收益）的提现页：填入金额并提交；打开的我的账户 */
+    private static MyAccountActivity withdrawFromMyAccount(UserCenterActivity centre, String amount) {
+        centre.findViewById(R.id.btn_my_account).performClick();
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(centre)).setup().get();
+        account.findViewById(R.id.tab_account_cash).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) account.findViewById(R.id.et_cash_num)).setText(amount);
+        account.findViewById(R.id.btn_cash_sure).performClick();
+        return account;
     }
 
     /** The view of CoinActivity's page of that fragment class. */

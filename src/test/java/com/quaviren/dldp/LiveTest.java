@@ -20,11 +20,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.activity.LiveBookActivity;
 import com.quaviren.dldp.activity.LiveCodeActivity;
 import com.quaviren.dldp.activity.LiveFinishActivity;
+import com.quaviren.dldp.activity.LiveManagerActivity;
 import com.quaviren.dldp.activity.LiveVideoActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.TheWinningDetailAct;
+import com.quaviren.dldp.fragment.LiveViewPageFragment;
+import com.quaviren.dldp.fragment.NewLiveListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -282,5 +285,42 @@ public class LiveTest extends AppTest {
         shadowOf(winners).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         idleUntil(() -> ShopPageTest.findText(rv, "收货地址: 小李 北京市北京市东城区中山路1号") != null);
         assertNotNull(ShopPageTest.findText(rv, "收货地址: 小李 北京市北京市东城区中山路1号"));
+    }
+
+    /**
+     * Nothing in the app starts LiveManagerActivity (nor hosts the live list fragments): started as it reads no
+     * extras, it lists every show (get_live_list), a search narrows it, and an ended show opens its end screen.
+     */
+    @Test
+    public void liveManagerListsTheShowsAndSearchesThem() {
+        ShopPageTest.signInWithWechat();
+        LiveManagerActivity manager = Robolectric.buildActivity(LiveManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.rv);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        ((EditText) manager.findViewById(R.id.et_search)).setText("毛巾");
+        click(manager, R.id.btn_go_search);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertNotNull(row(list, "毛巾专场"));
+        row(list, "毛巾专场").performClick();
+        assertEquals(LiveFinishActivity.class.getName(), nextStarted(manager).getComponent().getClassName());
+    }
+
+    /**
+     * Nor does anything host NewLiveListFragment: hosted by LiveManagerActivity (its pages register their host for the
+     * bus's String events, which it takes), its tabs are the live tags and its 精选 page lists every show.
+     */
+    @Test
+    public void newLiveListShowsTheTagsAndTheShows() {
+        ShopPageTest.signInWithWechat();
+        LiveManagerActivity host = Robolectric.buildActivity(LiveManagerActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewLiveListFragment()).commitNow();
+        idleUntil(() -> ShopPageTest.findText(host.findViewById(R.id.tabflow), "家居日用") != null);
+        assertNotNull(ShopPageTest.findText(host.findViewById(R.id.tabflow), "产地直发"));
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.vp)).setCurrentItem(1);
+        java.util.function.IntSupplier shows = () -> host.getSupportFragmentManager().getFragments().stream()
+                .filter(p -> p instanceof LiveViewPageFragment && p.getView() != null)
+                .mapToInt(p -> ((RecyclerView) p.getView().findViewById(R.id.vp_recyclerView)).getAdapter().getItemCount()).max().orElse(0);
+        idleUntil(() -> shows.getAsInt() == 3);
+        assertEquals(3, shows.getAsInt());
     }
 }
