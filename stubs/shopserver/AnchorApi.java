@@ -30,7 +30,8 @@ import static shopserver.ShopState.str;
  * <p>Team: the data file's anchors are the users who sell in live shows, with their team level; an anchor's
  * team is the users they invited (inviter_uid). A team application (team_page: the form's rows) is pending
  * (status 0) once sent; a phone other than the one the user signed up with needs its SMS code (type
- * new_login, the type the app asks for).
+ * new_login, the type the app asks for). Joining with an invite code and paying (LiveOpenInvitePayActivity) first
+ * places the level's agent-fee order (liveAddOrder), which the app pays through CartApi's ORDER_PAY_SAVE.
  */
 final class AnchorApi {
     /** liveApplyStore's parameters checked for each required_field flag, with the message the app's own form shows. */

@@ -23,6 +23,8 @@ import static shopserver.ShopState.str;
  * {uid, anchor_uid} of "anchor_fans", joined for "fans_club".reward_money coins; a member's intimacy is the
  * coins of the gifts sent to the anchor's lives, its level the last of "fans_club".levels it reaches.
  * A live's subscribe_coupon_id is the coupon for following its anchor; "coin_grades" are the coin recharges.
+ * A winner's address (winLotteryAddr) is kept on the win. The live lists (LiveManagerActivity, NewLiveListFragment and
+ * its pages) filter the lives by their tag_id, one of "live_tags".
  */
 final class LiveApi {
     private final ShopState st;
