@@ -23,6 +23,8 @@ import static shopserver.ShopState.str;
  * {uid, anchor_uid} of "anchor_fans", joined for "fans_club".reward_money coins; a member's intimacy is the
  * coins of the gifts sent to the anchor's lives, its level the last of "fans_club".levels it reaches.
  * A live's subscribe_coupon_id is the coupon for following its anchor; "coin_grades" are the coin recharges.
+ * A winner's address (winLotteryAddr) is kept on the win. The live lists (LiveManagerActivity, NewLiveListFragment and
+ * its pages) filter the lives by their tag_id, one of "live_tags".
  */
 final class LiveApi {
     private final ShopState st;
@@ -39,6 +41,7 @@ final class LiveApi {
         s.add("subscribe_anchor", true, a::subscribe);
         s.add("check_invitation_code", true, a::checkCode);
         s.add("GET_GRAW_DETAIL", true, a::winnings);
+        s.add("winLotteryAddr", true, a::winnerAddress);
         s.add("getTxImAppid", true, a::imConfig);
         s.add("set_live_like", false, a::like);
         s.add("GET_LIVE_REWARD", true, a::giftBoard);
@@ -54,6 +57,30 @@ final class LiveApi {
         s.add("GET_REWARD_LIST", true, a::rewardList);
         s.add("get_coin_grade", true, a::coinGrades);
         s.add("getSubscribeCoupon", true, a::subscribeCoupon);
+        s.add("get_live_classify", false, r -> ok(tags(s.state)));
+        s.add("get_live_list", false, r -> a.lives(r, false));
+        s.add("get_live_care", true, r -> a.lives(r, true));
+    }
+
+    /** Classify err_msg: {livetags [{id, tagname}]}, the data file's "live_tags" (a live's tag_id is one of them). */
+    private static JsonObject tags(ShopState st) {
+        JsonObject o = new JsonObject();
+        o.add("livetags", st.data.getAsJsonArray("live_tags"));
+        return o;
+    }
+
+    /**
+     * get_live_list (params page, keys: words of the title, tagid: a live tag, "0" or none for all) and get_live_care
+     * (the shows of the anchors the user follows). LiveList / NewLiveList err_msg {next_page, list}: every show,
+     * live, coming or ended, its row as the shop page's live component shows it.
+     */
+    private Object lives(ShopServer.Req r, boolean followed) {
+        String tag = r.p("tagid").equals("0") ? "" : r.p("tagid");
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject l : st.list("lives"))
+            if (str(l, "title").contains(r.p("keys")) && (tag.isEmpty() || str(l, "tag_id").equals(tag))
+                    && (!followed || follows(st, r.user(), str(l, "anchor_uid")))) rows.add(ShopPageApi.liveJson(st, l, r.user()));
+        return ok(AnchorApi.page(rows, r.p("page")));
     }
 
     /** True when the user has booked the live. */
@@ -242,6 +269,7 @@ final class LiveApi {
         reward.addProperty("gift_id", str(gift, "id"));
         reward.addProperty("reward_num", num);
         reward.addProperty("coin", cost);
+        reward.addProperty("add_time", LocalDateTime.now().format(ShopState.TIME));
         l.getAsJsonArray("rewards").add(reward);
         return ok("打赏成功");
     }
@@ -344,6 +372,27 @@ final class LiveApi {
         o.add("list", out);
         o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < list.size());
         return ok(o);
+    }
+
+    /**
+     * Params live_id, id (the user's win in that live's draw), address_id (one of the user's addresses): the
+     * address the prize goes to, kept on the win as address and phone (GET_GRAW_DETAIL shows them).
+     */
+    private Object winnerAddress(ShopServer.Req r) {
+        JsonObject a = st.find("addresses", "address_id", r.p("address_id"));
+        if (a == null || !str(a, "uid").equals(r.user().uid)) return reply(1, "请选择收货地址");
+        for (JsonObject d : st.list("live_draws")) {
+            if (!str(d, "live_id").equals(r.p("live_id"))) continue;
+            for (JsonElement e : d.getAsJsonArray("winners")) {
+                JsonObject w = e.getAsJsonObject();
+                if (!str(w, "id").equals(r.p("id")) || !str(w, "uid").equals(r.user().uid)) continue;
+                if (!str(w, "address").isEmpty()) return reply(1, "已填写收货地址");
+                w.addProperty("address", str(a, "name") + " " + str(a, "province_txt") + str(a, "city_txt") + str(a, "area_txt") + str(a, "address"));
+                w.addProperty("phone", str(a, "tel"));
+                return ok("提交成功");
+            }
+        }
+        return reply(1, "中奖记录不存在");
     }
 
     /** Ends a running draw once its end time has passed: one of its entrants, if any, wins. */
