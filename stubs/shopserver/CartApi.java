@@ -423,7 +423,7 @@ final class CartApi {
      * point with point_money (points used against the goods, at the rule's price points a yuan), user_coupon_id[0]
      * (a usable coupon of the user's: its face value off, the coupon then used), payType. Takes the
      * points and the stock and fixes the order's total; weixin / alipay leave it unpaid (status 1) and
-     * reply the pay request (PayForWeixinVo, total_fee in fen); offline, ponit (the rest paid with
+     * reply the pay request (PayForWeixinVo, total_fee in fen) unless nothing is left to pay; offline, ponit (the rest paid with
      * points) and test settle it (status 2) and reply the result page's URL. A points goods order takes its exchange_point too.
      */
     private Object paySave(ShopServer.Req r) {
@@ -485,7 +485,8 @@ final class CartApi {
         order.addProperty("point", used + payPoints + exchange);
         order.addProperty("total", total.toPlainString());
         order.addProperty("pay_type", payType);
-        if (payType.equals("weixin") || payType.equals("alipay")) {
+        boolean free = total.signum() == 0;           // nothing to pay: settled, and err_dom "not_pay" tells the app so
+        if (!free && (payType.equals("weixin") || payType.equals("alipay"))) {
             order.addProperty("status", "1");
             JsonObject pay = new JsonObject();
             pay.addProperty("out_trade_no", str(order, "order_no"));
@@ -498,7 +499,9 @@ final class CartApi {
         }
         order.addProperty("status", "2");
         order.addProperty("paid_time", LocalDateTime.now().format(ShopState.TIME));
-        return ok(r.base() + "/api/order_result?order_no=" + str(order, "order_no"));
+        JsonObject done = ok(r.base() + "/api/order_result?order_no=" + str(order, "order_no"));
+        if (free) done.addProperty("err_dom", "not_pay");
+        return done;
     }
 
     /** The pay result page the checkout opens: the order's number, total and state. */
