@@ -319,7 +319,7 @@ final class ShopPageApi {
                 case "point_product_ids" -> {
                     o.remove("point_product_ids");
                     JsonArray list = new JsonArray();
-                    goods(v.getAsJsonArray()).forEach(g -> list.add(PointsApi.pointJson(g)));
+                    goods(st, v.getAsJsonArray()).forEach(g -> list.add(PointsApi.pointJson(g)));
                     o.add("product_list", list);
                 }
                 case "coupon_ids" -> {

@@ -149,4 +149,22 @@ public class AnchorTest extends AppTest {
         idleUntil(() -> ShopPageTest.findText(unpaid, "中级主播代理费") != null);
         assertNotNull(ShopPageTest.findText(unpaid, "中级主播代理费"));
     }
+
+    /** 初级主播 costs nothing: its fee order settles without paying (err_dom not_pay) and the application goes on to the server (its
+     * toast shows err_msg with its JSON quotes, as the screen's callback takes it). */
+    @Test
+    public void freeAgentLevelSettlesAndSendsTheApplication() {
+        ShopPageTest.signInWithWechat();
+        LiveOpenInvitePayActivity pay = Robolectric.buildActivity(LiveOpenInvitePayActivity.class).setup().get();
+        idleUntil(() -> pay.findViewById(R.id.ll_status_2).getVisibility() == View.VISIBLE);
+        ((EditText) pay.findViewById(R.id.et_live_invite_code)).setText("8888");
+        click(pay, R.id.btn_live_verify_invite);
+        idleUntil(() -> "初级主播".contentEquals(((TextView) pay.findViewById(R.id.tv_live_invite_level1)).getText()));
+        click(pay, R.id.btn_live_invite1);
+        click(pay, R.id.ll12);
+        ((EditText) pay.findViewById(R.id.et_live_invite_name)).setText("李明");
+        click(pay, R.id.btn_live_invite_open);
+        idleUntil(pay::isFinishing);
+        assertEquals("\"申请已提交，请等待审核\"", ShadowToast.getTextOfLatestToast());
+    }
 }
