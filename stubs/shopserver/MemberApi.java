@@ -1,4 +1,4 @@
-// Stand-in for the shop server, which can't be had: member centre (personal data, fans-based membership) and profile (nickname, password).
+// Stand-in for the shop server, which can't be had: member centre (personal data, fans-based membership), distribution (team, orders, commission, posters and share codes) and profile (nickname, password).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -19,7 +19,8 @@ import static shopserver.ShopState.str;
 
 /**
  * Endpoints called by UserCenterActivity (getPersonalMsg, getPosterMsg), PowerExplainActivity1
- * (getPosterMsg), UserController.getIsMember and the profile screens (SHOP_PERSONAL_CENTER_GRZL).
+ * (getPosterMsg), UserController.getIsMember, the profile screens (SHOP_PERSONAL_CENTER_GRZL), the older
+ * ShopPersonalCenterActivity with its menu's screens, and NewGuideController's share codes (get_share_qrcode).
  *
  * <p>The "member_center" section of the data file holds the membership rule: a user becomes a member
  * (member_alias) once num fans are bound to them (users whose inviter_uid is theirs), and earns
@@ -32,11 +33,12 @@ final class MemberApi {
     static final Set<String> SETTLED = Set.of("4", "7"), PENDING = Set.of("2", "3");
 
     private final ShopState st;
+    private final OrderApi files;   // keeps and serves the drawn posters and codes
 
-    private MemberApi(ShopState st) { this.st = st; }
+    private MemberApi(ShopState st, OrderApi files) { this.st = st; this.files = files; }
 
-    static MemberApi register(ShopServer s) {
-        MemberApi a = new MemberApi(s.state);
+    static MemberApi register(ShopServer s, OrderApi files) {
+        MemberApi a = new MemberApi(s.state, files);
         s.add("getPersonalMsg", true, a::personalMsg);
         s.add("getPosterMsg", true, a::posterMsg);
         s.add("getIsMember", true, a::isMember);
@@ -54,6 +56,13 @@ final class MemberApi {
         s.add("SHOP_PERSONAL_CENTER_WDTG", true, a::promotion);
         s.add("PERSONAL_CENTER_PTTG", true, a::platformPromotion);
         s.add("SHOP_PERSONAL_CENTER_WDTD_WDFX", true, a::teamMembers);
+        s.add("SHOP_PERSONAL_CENTER_FXDDXX", true, a::distributionOrder);
+        s.add("SHOP_PERSONAL_CENTER_YJMX", true, a::commissionDetails);
+        s.add("SHOP_PERSONAL_CENTER_GRTG", true, a::signIn);
+        s.add("SHOP_PERSONAL_CENTER_TGHB", true, a::poster);
+        s.add("get_share_qrcode", false, a::shareCode);
+        s.add("SHOP_PERSONAL_CENTER_FXDJ", true, a::drpLevels);
+        s.add("SHOP_PERSONAL_CENTER_JFDJ", true, a::pointRecords);
         return a;
     }
 
@@ -364,10 +373,11 @@ final class MemberApi {
         userData.add(row("profile", "个人资料"));
         userData.add(row("cash", "我的余额"));
         userData.add(row("point", "积分明细"));
+        userData.add(row("single", "个人推广"));
         m.add("user_data", userData);
         JsonArray storeData = new JsonArray();
         storeData.add(row("top_balance", commission(u.uid, SETTLED).toPlainString()));
-        for (String menu : List.of("推广订单", "推广奖金", "我的团队", "我的推广", "企业简介")) storeData.add(row("drp", menu));
+        for (String menu : List.of("推广订单", "推广奖金", "我的团队", "我的推广", "我的名片", "等级积分", "企业简介")) storeData.add(row("drp", menu));
         m.add("store_data", storeData);
         JsonArray liked = new JsonArray();
         JsonObject collect = st.find("collects", "uid", u.uid);
@@ -595,5 +605,194 @@ final class MemberApi {
         m.addProperty("uncomplated_count", String.valueOf(orders.stream().filter(o -> PENDING.contains(str(o, "status"))).count()));
         m.addProperty("complated_count", String.valueOf(orders.stream().filter(o -> SETTLED.contains(str(o, "status"))).count()));
         return ok(m);
+    }
+
+    /** The fans' orders the distributor earns on (paid: pending or settled), newest first. */
+    private List<JsonObject> fanOrders(String uid) {
+        return fans(uid).stream().flatMap(f -> ordersOf(f.uid).stream())
+                .filter(o -> PENDING.contains(str(o, "status")) || SETTLED.contains(str(o, "status")))
+                .sorted(java.util.Comparator.comparing((JsonObject o) -> str(o, "add_time")).reversed()).toList();
+    }
+
+    private static String epoch(String time) {
+        return String.valueOf(java.time.LocalDateTime.parse(time, ShopState.TIME).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+    }
+
+    private String profit(JsonObject order) {
+        return total(order).multiply(money(rule(), "commission_rate")).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * order_id, one of the user's fans' orders: err_msg = {order {status_txt, order_no, add_time (unix seconds),
+     * supplier, from, address_user, address_tel, address, comment, postage, profit, total}, product_list [{image,
+     * name, pro_price, pro_num, cost_price, profit, sku_data [{name, value}]}], package_list [{add_time, express_company,
+     * express_no}]}; another order 1.
+     */
+    private Object distributionOrder(ShopServer.Req r) {
+        JsonObject o = fans(r.session.uid()).stream().flatMap(f -> ordersOf(f.uid).stream())
+                .filter(x -> str(x, "order_id").equals(r.p("order_id"))).findFirst().orElse(null);
+        if (o == null) return reply(1, "订单不存在");
+        ShopState.User buyer = st.users.get(str(o, "uid"));
+        JsonObject address = o.get("address") instanceof JsonObject a ? a : new JsonObject(), order = new JsonObject();
+        order.addProperty("status_txt", SETTLED.contains(str(o, "status")) ? "已完成" : PENDING.contains(str(o, "status")) ? "未完成" : "无佣金");
+        order.addProperty("order_no", str(o, "order_no"));
+        order.addProperty("add_time", epoch(str(o, "add_time")));
+        order.addProperty("supplier", str(st.store, "name"));
+        order.addProperty("from", buyer == null ? "" : buyer.nickname);
+        order.addProperty("address_user", str(address, "name"));
+        order.addProperty("address_tel", str(address, "tel"));
+        order.addProperty("address", str(address, "province") + str(address, "city") + str(address, "area") + str(address, "address"));
+        order.addProperty("comment", str(o, "msg"));
+        order.addProperty("postage", o.has("postage") ? str(o, "postage") : "0.00");
+        order.addProperty("profit", profit(o));
+        order.addProperty("total", total(o).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        BigDecimal rate = money(rule(), "commission_rate");
+        JsonArray products = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject(), g = st.find("goods", "id", str(it, "product_id")), p = new JsonObject();
+            BigDecimal line = money(it, "price").multiply(BigDecimal.valueOf(it.get("quantity").getAsInt()));
+            p.addProperty("image", g == null ? "" : str(g, "image"));
+            p.addProperty("name", g == null ? "" : str(g, "name"));
+            p.addProperty("pro_price", str(it, "price"));
+            p.addProperty("pro_num", str(it, "quantity"));
+            p.addProperty("cost_price", str(it, "price"));
+            p.addProperty("profit", line.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            JsonArray sku = new JsonArray();
+            if (g != null)
+                for (JsonElement k : g.getAsJsonArray("skus"))
+                    if (str(k.getAsJsonObject(), "sku_id").equals(str(it, "sku_id"))) sku.add(row("规格", str(k.getAsJsonObject(), "name")));
+            p.add("sku_data", sku);
+            products.add(p);
+        }
+        JsonArray packages = new JsonArray();
+        if (!str(o, "send_time").isEmpty()) {
+            JsonObject express = st.find("express_companies", "code", str(o, "express_code")), p = new JsonObject();
+            p.addProperty("add_time", epoch(str(o, "send_time")));
+            p.addProperty("express_company", express == null ? "" : str(express, "name"));
+            p.addProperty("express_no", str(o, "express_no"));
+            packages.add(p);
+        }
+        JsonObject m = new JsonObject();
+        m.add("order", order);
+        m.add("product_list", products);
+        m.add("package_list", packages);
+        return ok(m);
+    }
+
+    /**
+     * Page of 10: err_msg = {store_withdrawal_list [{amount (the commission of one of the fans' paid orders),
+     * status_txt (已入账 settled / 待入账 pending), add_time (unix seconds), bank (the buyer)}], next_page}.
+     */
+    private Object commissionDetails(ShopServer.Req r) {
+        List<JsonObject> orders = fanOrders(r.session.uid());
+        int page = Math.max(1, r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page")));
+        JsonArray list = new JsonArray();
+        orders.stream().skip((page - 1) * 10L).limit(10).forEach(o -> {
+            JsonObject j = new JsonObject();
+            j.addProperty("amount", profit(o));
+            j.addProperty("status_txt", SETTLED.contains(str(o, "status")) ? "已入账" : "待入账");
+            j.addProperty("add_time", epoch(str(o, "add_time")));
+            j.addProperty("bank", st.users.get(str(o, "uid")).nickname);
+            list.add(j);
+        });
+        JsonObject m = new JsonObject();
+        m.add("store_withdrawal_list", list);
+        m.addProperty("next_page", String.valueOf(orders.size() > page * 10));
+        return ok(m);
+    }
+
+    /**
+     * Draws a plain card with the lines (the stand-in's picture of a poster or code), kept in OrderApi's served
+     * store: its URL.
+     */
+    private String card(ShopServer.Req r, String... lines) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(480, 40 + 30 * lines.length, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(java.awt.Color.BLACK);
+        for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 20, 40 + 30 * i);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return files.keep(r, out.toByteArray());
+    }
+
+    /** action=down: the user's promotion poster (store, nickname, share link); err_msg = its path on this server. */
+    private Object poster(ShopServer.Req r) {
+        if (!r.p("action").equals("down")) return reply(1, "参数错误");
+        String link = ((JsonObject) signIn(r)).getAsJsonObject("err_msg").get("share_link").getAsString();
+        return ok(card(r, str(st.store, "name"), r.user().nickname, link).substring(r.base().length()));
+    }
+
+    /**
+     * The share code of a page (page, and what it shows: scene_id / scene_type / product_id, or for a group buy /
+     * bargain activity_id / path / invite_uid / source): err_msg = the URL of its picture, which holds the link.
+     */
+    private Object shareCode(ShopServer.Req r) {
+        StringBuilder link = new StringBuilder(r.base() + "/" + r.p("page") + "?store_id=" + st.storeId());
+        for (String k : List.of("scene_id", "scene_type", "product_id", "activity_id", "path", "invite_uid", "source"))
+            if (!r.p(k).isEmpty()) link.append('&').append(k).append('=').append(r.p(k));
+        return ok(card(r, str(st.store, "name"), link.toString()));
+    }
+
+    /**
+     * SHOP_PERSONAL_CENTER_FXDJ: err_msg = {has_degree "true", point, now_drp_degree / next_drp_degree (the
+     * highest level reached, the next one or the top), drp_degree_list [{name, icon, value (points needed),
+     * description}]} from PersonalApi.LEVELS.
+     */
+    private Object drpLevels(ShopServer.Req r) {
+        int points = money(st.wallet(r.session.uid()), "point").intValue();
+        JsonArray list = new JsonArray();
+        JsonObject now = null, next = null;
+        for (Map.Entry<Integer, String> l : PersonalApi.LEVELS) {
+            JsonObject d = new JsonObject();
+            d.addProperty("name", l.getValue());
+            d.addProperty("icon", "");
+            d.addProperty("value", String.valueOf(l.getKey()));
+            d.addProperty("description", "积分满" + l.getKey() + "即为" + l.getValue());
+            list.add(d);
+            if (points >= l.getKey()) now = d;
+            else if (next == null) next = d;
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("has_degree", "true");
+        m.addProperty("point", String.valueOf(points));
+        m.add("now_drp_degree", now);
+        m.add("next_drp_degree", next == null ? now : next);
+        m.add("drp_degree_list", list);
+        return ok(m);
+    }
+
+    /**
+     * SHOP_PERSONAL_CENTER_JFDJ, page of 10: err_msg = {store_points_list [{point, type_txt, add_time (unix
+     * seconds)}], next_page} of the data file's point_records and the points the user's orders took, newest first.
+     */
+    private Object pointRecords(ShopServer.Req r) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject p : st.list("point_records"))
+            if (str(p, "uid").equals(r.session.uid())) rows.add(pointRow(str(p, "points"), str(p, "type_txt"), str(p, "data")));
+        for (JsonObject o : ordersOf(r.session.uid()))
+            if (money(o, "point").signum() > 0) rows.add(pointRow("-" + str(o, "point"), "订单" + str(o, "order_no") + "使用积分", str(o, "add_time")));
+        rows.sort(java.util.Comparator.comparing((JsonObject j) -> Long.parseLong(str(j, "add_time"))).reversed());
+        int page = Math.max(1, r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page")));
+        JsonArray list = new JsonArray();
+        rows.stream().skip((page - 1) * 10L).limit(10).forEach(list::add);
+        JsonObject m = new JsonObject();
+        m.add("store_points_list", list);
+        m.addProperty("next_page", String.valueOf(rows.size() > page * 10));
+        return ok(m);
+    }
+
+    private static JsonObject pointRow(String point, String type, String time) {
+        JsonObject j = new JsonObject();
+        j.addProperty("point", point);
+        j.addProperty("type_txt", type);
+        j.addProperty("add_time", epoch(time));
+        return j;
     }
 }

@@ -52,7 +52,7 @@ final class OrderApi {
         this.lines = new PersonalApi(st);
     }
 
-    static void register(ShopServer s) {
+    static OrderApi register(ShopServer s) {
         OrderApi a = new OrderApi(s.state);
         s.add("ALL_ORDER_LIST", true, a::orderList);
         s.add("ALL_ORDER_QXDD", true, a::cancel);
@@ -72,6 +72,7 @@ final class OrderApi {
         s.add("ORDER_COMMENT", true, a::review);
         s.add("ORDER_DETAILS_XXMD", false, a::branches);
         s.add("PERSONAL_CENTER_XXMD_MAP", false, a::branchPage);
+        return a;
     }
 
     // ---- orders ----
@@ -283,9 +284,21 @@ final class OrderApi {
         if (r.session == null) return reply(10000, "请先登录");
         byte[] file = r.files.get("file");
         if (file == null || file.length == 0) return reply(1, "请选择图片");
-        uploads.add(file);
-        return ok(r.base() + "/api/SHOP_PERSONAL_CENTER_SCTP?id=" + (uploads.size() - 1));
+        return ok(keep(r, file));
     }
+
+    /** Keeps a file (this upload's, SocietyApi's uploadImg, MemberApi's drawn cards): the URL it is served at. */
+    String keep(ShopServer.Req r, byte[] file) {
+        uploads.add(file);
+        return url(r, uploads.size() - 1);
+    }
+
+    /** Whether the URL is one a kept file is served at. */
+    boolean kept(ShopServer.Req r, String url) {
+        return java.util.stream.IntStream.range(0, uploads.size()).anyMatch(i -> url(r, i).equals(url));
+    }
+
+    private static String url(ShopServer.Req r, int id) { return r.base() + "/api/SHOP_PERSONAL_CENTER_SCTP?id=" + id; }
 
     /**
      * Applies for a return of one order line: order_no, quaviren_id, type (one of the reasons), method

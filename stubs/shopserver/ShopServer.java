@@ -56,14 +56,14 @@ public final class ShopServer {
         HomeApi.register(this);
         GoodsApi.register(this);
         PersonalApi.register(this);
-        OrderApi.register(this);
+        OrderApi orders = OrderApi.register(this);
         ShopPageApi.register(this);
         AnchorApi.register(this);
         LiveApi.register(this);
         CartApi.register(this);
         ReservationApi.register(this);
-        SocietyApi.register(this);
-        WalletApi.register(this, MemberApi.register(this));
+        SocietyApi.register(this, orders);
+        WalletApi.register(this, MemberApi.register(this, orders));
         OfferApi.register(this);
     }
 

@@ -9,9 +9,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -31,12 +29,12 @@ import static shopserver.ShopState.str;
  */
 final class SocietyApi {
     private final ShopState st;
-    private final Map<String, byte[]> uploads = new HashMap<>();   // file name -> bytes of uploadImg
+    private final OrderApi files;   // keeps and serves uploadImg's files
 
-    private SocietyApi(ShopState st) { this.st = st; }
+    private SocietyApi(ShopState st, OrderApi files) { this.st = st; this.files = files; }
 
-    static void register(ShopServer s) {
-        SocietyApi a = new SocietyApi(s.state);
+    static void register(ShopServer s, OrderApi files) {
+        SocietyApi a = new SocietyApi(s.state, files);
         s.add("society_config", false, a::config);
         s.add("title_tag_list", false, a::titleTags);
         s.add("talk_tag_list", false, a::talkTags);
@@ -327,14 +325,12 @@ final class SocietyApi {
 
     // ---- publishing ----
 
-    /** Multipart part "file": kept in memory. err_msg = {url, vthumb}. */
+    /** Multipart part "file": kept in OrderApi's served store. err_msg = {url, vthumb}. */
     private Object upload(ShopServer.Req r) {
         byte[] file = r.files.get("file");
         if (file == null || file.length == 0) return reply(1, "请选择文件");
-        String name = (uploads.size() + 1) + "-" + r.p("file").replaceAll("[^A-Za-z0-9._-]", "");
-        uploads.put(name, file);
         JsonObject o = new JsonObject();
-        o.addProperty("url", r.base() + "/uploads/" + name);
+        o.addProperty("url", files.keep(r, file));
         o.addProperty("vthumb", "");
         return ok(o);
     }
@@ -350,8 +346,7 @@ final class SocietyApi {
         JsonArray files = new JsonArray();
         for (JsonElement e : videos.isEmpty() ? photos : videos) {
             String url = str(e.getAsJsonObject(), "furl");
-            if (!url.startsWith(r.base() + "/uploads/") || !uploads.containsKey(url.substring(url.lastIndexOf('/') + 1)))
-                return reply(1, "文件未上传");
+            if (!this.files.kept(r, url)) return reply(1, "文件未上传");
             JsonObject f = new JsonObject();
             f.addProperty("type", videos.isEmpty() ? "1" : "2");
             f.addProperty("file_path", url);

@@ -1,5 +1,6 @@
 package com.quaviren.dldp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,10 +26,13 @@ import com.quaviren.dldp.activity.CommentActivity;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.PublishZcPostActivity;
 import com.quaviren.dldp.activity.SubscribeListActivity;
+import com.quaviren.dldp.activity.TopicActivity;
 import com.quaviren.dldp.activity.ZcLikeActivity;
 import com.quaviren.dldp.activity.ZcPostDetailActivity;
 import com.quaviren.dldp.activity.ZcUserHomeActivity;
 import com.quaviren.dldp.activity.zcvedio.ZcVedioActivity;
+import com.quaviren.dldp.dialog.MaterialDownloadDialog;
+import com.quaviren.dldp.entity.society.SocietyDetailBean;
 import com.quaviren.dldp.fragment.ZcCommunityFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -36,13 +41,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-/** 种草社区：帖子列表、详情（点赞、评论、关注）、发布、作者主页、关注列表、短视频与全部评论 */
+import javax.imageio.ImageIO;
+
+/** 种草社区：帖子列表、详情（点赞、评论、关注、分享的码）、发布（图片由服务器提供）、话题、作者主页、关注列表、短视频与全部评论 */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends AppTest {
 
@@ -123,12 +135,16 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
-    public void sharingAPostCountsTheShare() {
+    public void sharingAPostShowsItsCodeAndCountsTheShare() {
         ZcCommunityFragment feed = openFeed();
         ZcPostDetailActivity detail = openPost(feed, "今天的橙子很甜");
         int before = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_detail_share_num)).getText().toString());
         detail.findViewById(R.id.iv_detail_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // 分享卡片上是帖子的码：get_share_qrcode 给出的图片（服务器画的横幅卡片，不是方形的占位图）
+        ImageView code = detail.findViewById(R.id.img_share_zc);
+        idleUntil(() -> code.getDrawable() != null && code.getDrawable().getIntrinsicWidth() > code.getDrawable().getIntrinsicHeight());
+        assertTrue(code.getDrawable().getIntrinsicWidth() > code.getDrawable().getIntrinsicHeight());
         detail.findViewById(R.id.tv_bt_share).performClick();
         idleUntil(() -> false);
         ZcPostDetailActivity again = openPost(feed, "今天的橙子很甜");
@@ -151,7 +167,7 @@ public class CommunityTest extends AppTest {
         DialogFragment picker = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog");
         picker.getDialog().findViewById(R.id.picture_tv_photo).performClick();
         File photo = File.createTempFile("orange", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setAndroidQToPath(photo.getPath());
@@ -168,6 +184,16 @@ public class CommunityTest extends AppTest {
         ((SmartRefreshLayout) feed.getView().findViewById(R.id.srl_recommend)).autoRefresh();
         waitForText(feedList(feed), "新摘的橙子");
         ZcPostDetailActivity detail = openPost(feed, "新摘的橙子");
+        // 帖子的图片：服务器按它的地址提供刚上传的文件
+        String url = ((SocietyDetailBean.InfoBean) ReflectionHelpers.getField(detail, "infoBean")).getFiles().get(0).getFile_path();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
+        // 下载素材：帖子的图片存进相册，弹出下载完成
+        idleUntil(() -> !((List<?>) ReflectionHelpers.getField(detail, "picDatas")).isEmpty());
+        detail.findViewById(R.id.tv_detail_download).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDownloadDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDownloadDialog);
         ZcUserHomeActivity home = openAuthorsHome(detail);
         RecyclerView posts = home.findViewById(R.id.rcv_zc);
         waitForText(posts, "新摘的橙子");
@@ -295,5 +321,17 @@ public class CommunityTest extends AppTest {
                 new Intent().putExtra("society_id", "999")).setup().get();
         idleUntil(() -> false);
         assertEquals("", ((TextView) unknown.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** 话题选择页：应用里没有页面打开它（既无入口也无路径），它不读参数，直接打开：列出话题，搜不到的话题提示创建 */
+    @Test
+    public void topicsAreListedAndAnUnknownOneIsOfferedToCreate() {
+        ShopPageTest.signInWithWechat();
+        TopicActivity topics = Robolectric.buildActivity(TopicActivity.class).setup().get();
+        waitForText(topics.findViewById(R.id.rcv_tag_talk), "当季水果");
+        EditText search = topics.findViewById(R.id.et_search_key);
+        search.setText("露营");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("创建新话题:露营", ((TextView) topics.findViewById(R.id.talk_)).getText().toString());
     }
 }

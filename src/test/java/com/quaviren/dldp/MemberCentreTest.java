@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,12 @@ import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmcActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmmActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterGrzlxgActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterDdxxActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterDjjfActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterGrtgActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterTghbActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterYjmxActivity;
+import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterFxddActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterHydjActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterQdzxActivity;
@@ -46,8 +53,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** 会员中心与个人资料：个人中心的数据与菜单、粉丝、会员升级进度；改昵称、改密码被拒、浏览记录、收藏；旧版会员中心的签到、等级、申请分销、团队、佣金与分销订单 */
+/** 会员中心与个人资料：个人中心的数据与菜单、粉丝、会员升级进度；改昵称、改密码被拒、浏览记录、收藏；旧版会员中心的签到、等级、申请分销、团队、佣金与分销订单（订单详情、佣金明细）、个人推广、名片海报、等级积分 */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest extends AppTest {
 
@@ -186,9 +194,7 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void distributorSeesTheTeamAndTheCommissionOfAFansOrder() {
         ShopPersonalCenterActivity centre = openOlderCentre("10001", "店主小王");
-        centre.findViewById(R.id.shopcenter_tgzx).performClick();
-        ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_store_lv);
-        idleUntil(() -> menu.getAdapter() != null);
+        ListView menu = storeMenu(centre);
 
         ShopPersonalCenterWdtdActivity team = Robolectric.buildActivity(ShopPersonalCenterWdtdActivity.class,
                 openMenu(centre, menu, "我的团队")).setup().get();
@@ -219,6 +225,94 @@ public class MemberCentreTest extends AppTest {
                 openMenu(centre, menu, "我的推广")).setup().get();
         idleUntil(() -> text(promotion, R.id.activity_shop_personal_center_wdtg_et_lj).endsWith("uid=10001"));
         assertTrue(text(promotion, R.id.activity_shop_personal_center_wdtg_et_lj).endsWith("uid=10001"));
+    }
+
+    @Test
+    public void fansOrderOpensWithItsCommissionWhichTheCommissionDetailsList() {
+        ShopPersonalCenterActivity centre = openOlderCentre("10001", "店主小王");
+        ListView menu = storeMenu(centre);
+        ShopPersonalCenterFxddActivity orders = Robolectric.buildActivity(ShopPersonalCenterFxddActivity.class,
+                openMenu(centre, menu, "推广订单")).setup().get();
+        ListView list = orders.findViewById(R.id.activity_shop_personal_center_fxdd_lv);
+        idleUntil(() -> row(list, "20240308100008") != null);
+        row(list, "20240308100008").performClick();
+        ShopPersonalCenterDdxxActivity order = Robolectric.buildActivity(ShopPersonalCenterDdxxActivity.class, nextStarted(orders)).setup().get();
+        idleUntil(() -> "+5.98".equals(text(order, R.id.activity_shop_personal_center_ddxx_tv_yj_2_xx)));
+        assertEquals("订单号:20240308100008", text(order, R.id.activity_shop_personal_center_ddxx_tv_ddh));
+        assertEquals("订单来源:小李", text(order, R.id.activity_shop_personal_center_ddxx_tv_ddly));
+        assertEquals("59.80", text(order, R.id.activity_shop_personal_center_ddxx_tv_ze_xx));
+
+        ShopPersonalCenterYjtjActivity commission = Robolectric.buildActivity(ShopPersonalCenterYjtjActivity.class,
+                openMenu(centre, menu, "推广奖金")).setup().get();
+        commission.findViewById(R.id.activity_shop_personal_center_yjtj_tv_ckxq).performClick();
+        ShopPersonalCenterYjmxActivity details = Robolectric.buildActivity(ShopPersonalCenterYjmxActivity.class,
+                nextStarted(commission)).setup().get();
+        ListView detailList = ReflectionHelpers.getField(details, "activity_shop_personal_center_yjmx_lv");   // the first tab's page
+        idleUntil(() -> row(detailList, "￥5.98  小李") != null);
+        assertNotNull(row(detailList, "待入账"));
+        assertNotNull(row(detailList, "￥3.98  小李"));
+    }
+
+    /** Only the distributor of the buyer sees an order's details: another user's are refused (the screen stays empty). */
+    @Test
+    public void anotherDistributorsOrderIsRefused() {
+        ShopPageTest.signInWithWechat("10002", "小李");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterDdxxActivity.class)
+                .putExtra("STORE_ID_TGCK", "1").putExtra("ORDER_ID_TGCK", "8");
+        ShopPersonalCenterDdxxActivity order = Robolectric.buildActivity(ShopPersonalCenterDdxxActivity.class, intent).setup().get();
+        idleUntil(() -> !text(order, R.id.activity_shop_personal_center_ddxx_tv_ddh).isEmpty());
+        assertEquals("", text(order, R.id.activity_shop_personal_center_ddxx_tv_ddh));
+    }
+
+    @Test
+    public void promotionMenusShowTheLinkThePosterAndTheLevels() {
+        ShopPersonalCenterActivity centre = openOlderCentre("10001", "店主小王");
+        ListView userMenu = centre.findViewById(R.id.activity_shop_personal_center_menu_user_lv);
+        ShopPersonalCenterGrtgActivity single = Robolectric.buildActivity(ShopPersonalCenterGrtgActivity.class,
+                openMenu(centre, userMenu, "个人推广")).setup().get();
+        idleUntil(() -> text(single, R.id.activity_shop_personal_center_grtg_tv_fxlj).endsWith("uid=10001"));
+        assertEquals("达令小店", text(single, R.id.activity_shop_personal_center_grtg_tv_storename));
+        single.findViewById(R.id.activity_shop_personal_center_grtg_btn_schb).performClick();
+        Intent poster = nextStarted(single);
+        assertEquals(WebViewActivity.class.getName(), poster.getComponent().getClassName());
+        assertTrue(poster.getStringExtra("URL").contains("/api/SHOP_PERSONAL_CENTER_SCTP?id="));
+
+        ListView menu = storeMenu(centre);
+        ShopPersonalCenterTghbActivity card = Robolectric.buildActivity(ShopPersonalCenterTghbActivity.class,
+                openMenu(centre, menu, "我的名片")).setup().get();
+        idleUntil(() -> card.findViewById(R.id.shop_personal_center_text_img).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.shop_personal_center_text_img).getVisibility());
+
+        ShopPersonalCenterDjjfActivity levels = Robolectric.buildActivity(ShopPersonalCenterDjjfActivity.class,
+                openMenu(centre, menu, "等级积分")).setup().get();
+        idleUntil(() -> "银卡会员".equals(text(levels, R.id.adapter_shop_personal_center_fxdj_tv_dqdj_xx)));
+        assertEquals("金卡会员", text(levels, R.id.adapter_shop_personal_center_fxdj_tv_xydj_xx));
+        assertEquals("300", text(levels, R.id.adapter_shop_personal_center_jfdj_tv_dqdj_xx));
+    }
+
+    /** The older centre's promotion tab, its menu loaded. */
+    private static ListView storeMenu(ShopPersonalCenterActivity centre) {
+        centre.findViewById(R.id.shopcenter_tgzx).performClick();
+        ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_store_lv);
+        idleUntil(() -> menu.getAdapter() != null);
+        return menu;
+    }
+
+    /** The list's row with a text that holds the given one, or null. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null && holds(row, text)) return row;
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static ShopPersonalCenterActivity openOlderCentre(String uid, String nickname) {
