@@ -451,11 +451,10 @@ final class MemberApi {
 
     /**
      * PERSONAL_CENTER_PTTG: err_msg = {nickname, site_name, image (the user's avatar), share_conf (as
-     * _WDTG), desc_arr (member_center.promote_steps, four lines)}. action=down asks for a generated poster
-     * image, which this stand-in does not draw: 1.
+     * _WDTG), desc_arr (member_center.promote_steps, four lines)}. action=down: the poster, as _TGHB.
      */
     private Object platformPromotion(ShopServer.Req r) {
-        if (r.p("action").equals("down")) return reply(1, "推广海报暂不能生成");
+        if (r.p("action").equals("down")) return poster(r);
         ShopState.User u = r.user();
         JsonObject m = new JsonObject();
         m.addProperty("nickname", u.nickname);

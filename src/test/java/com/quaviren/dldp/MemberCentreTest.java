@@ -43,6 +43,7 @@ import com.quaviren.dldp.activity.ShopPersonalCenterWdtgActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYjtjActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
 import com.quaviren.dldp.entity.membercenter.ShopPersonalCenterProductListVo;
+import com.quaviren.dldp.utils.alert.ShowImageDialog;
 import com.quaviren.dldp.utils.service.LoadUrlService;
 
 import org.junit.After;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -155,12 +157,15 @@ public class MemberCentreTest extends AppTest {
     }
 
     @Test
-    public void platformPromotionOpensFromTheProfileTab() {
+    public void platformPromotionOpensFromTheProfileTabAndShowsItsPoster() {
         MainActivity main = openMain();
         PersonalCenterPttgActivity promotion = Robolectric.buildActivity(PersonalCenterPttgActivity.class,
                 openFromProfileTab(main, R.id.fragment_personalcenter_ly_pttg)).setup().get();
         idleUntil(() -> "小李".equals(text(promotion, R.id.activity_personal_center_pttg_tv_wdnc_xx)));
         assertEquals("达令小店", text(promotion, R.id.activity_personal_center_pttg_tv_tgdx_xx));
+        promotion.findViewById(R.id.activity_personal_center_pttg_tv_btn2).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShowImageDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShowImageDialog);
     }
 
     /** Nothing in the app opens the older centre but itself: started with the STORE_ID it reads. */
