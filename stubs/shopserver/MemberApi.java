@@ -769,15 +769,11 @@ final class MemberApi {
 
     /**
      * SHOP_PERSONAL_CENTER_JFDJ, page of 10: err_msg = {store_points_list [{point, type_txt, add_time (unix
-     * seconds)}], next_page} of the data file's point_records and the points the user's orders took, newest first.
+     * seconds)}], next_page} of the points detail's records (WalletApi.pointRows), newest first.
      */
     private Object pointRecords(ShopServer.Req r) {
         List<JsonObject> rows = new java.util.ArrayList<>();
-        for (JsonObject p : st.list("point_records"))
-            if (str(p, "uid").equals(r.session.uid())) rows.add(pointRow(str(p, "points"), str(p, "type_txt"), str(p, "data")));
-        for (JsonObject o : ordersOf(r.session.uid()))
-            if (money(o, "point").signum() > 0) rows.add(pointRow("-" + str(o, "point"), "订单" + str(o, "order_no") + "使用积分", str(o, "add_time")));
-        rows.sort(java.util.Comparator.comparing((JsonObject j) -> Long.parseLong(str(j, "add_time"))).reversed());
+        for (JsonObject p : WalletApi.pointRows(st, r.session.uid())) rows.add(pointRow(str(p, "points"), str(p, "type_txt"), str(p, "data")));
         int page = Math.max(1, r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page")));
         JsonArray list = new JsonArray();
         rows.stream().skip((page - 1) * 10L).limit(10).forEach(list::add);

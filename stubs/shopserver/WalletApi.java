@@ -342,7 +342,7 @@ final class WalletApi {
         return ok(o);
     }
 
-    /** The user's points records {data, points, type_txt}, newest first (also PointsApi's points ranking tab). */
+    /** The user's points records {data, points, type_txt}, newest first (also MemberApi's points tab of the older centre's levels). */
     static List<JsonObject> pointRows(ShopState st, String uid) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : st.list("point_records"))

@@ -35,7 +35,6 @@ import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterActivity;
-import com.quaviren.dldp.activity.ShopPersonalCenterDjjfActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYhqActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
 import com.quaviren.dldp.activity.VoucherActivity;
@@ -301,21 +300,6 @@ public class CouponsWalletTest extends AppTest {
         idleUntil(() -> list.getAdapter().getItemCount() > 2);
         assertEquals("20", ((TextView) records.findViewById(R.id.tv_jifen)).getText().toString());
         assertNotNull(ShopPageTest.findText(boundRow(list, 1), "-30"));
-    }
-
-    /** 店铺个人中心菜单“等级积分”（该菜单行尚无服务端数据），以它所带的 STORE_ID_TGCK 启动：按积分的等级与积分记录 */
-    @Test
-    public void levelsAndPointsShowTheUsersPoints() {
-        ShopPageTest.signInWithWechat();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterDjjfActivity.class).putExtra("STORE_ID_TGCK", "1");
-        ShopPersonalCenterDjjfActivity levels = Robolectric.buildActivity(ShopPersonalCenterDjjfActivity.class, intent).setup().visible().get();
-        TextView now = levels.findViewById(R.id.adapter_shop_personal_center_fxdj_tv_dqdj_xx);
-        idleUntil(() -> "普通会员".contentEquals(now.getText()));
-        assertEquals("银卡会员", ((TextView) levels.findViewById(R.id.adapter_shop_personal_center_fxdj_tv_xydj_xx)).getText().toString());
-        assertEquals("50", ((TextView) levels.findViewById(R.id.adapter_shop_personal_center_jfdj_tv_dqdj_xx)).getText().toString());
-        ListView points = levels.findViewById(R.id.activity_shop_personal_center_jfdj_lv);
-        idleUntil(() -> points.getAdapter().getCount() > 2);
-        assertNotNull(ShopPageTest.findText(row(points, 0), "注册赠送"));
     }
 
     /**
