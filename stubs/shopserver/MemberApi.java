@@ -319,7 +319,7 @@ final class MemberApi {
      * return_count, order_count, point, store_point_count, degree_name}, drp_data {fx_order_count,
      * drp_balance, drp_team_name, team_num}, is_fx, user_data / store_data [{name, value, icon, display}]
      * (top_* rows fill the header, the others are the menus; a store_data row's value is its click tag),
-     * product_list (collected goods), subject_list, custom_field_list}.
+     * product_list (collected goods), subject_list, custom_field_list [the store's tpl_shop header]}.
      */
     private Object shopCentre(ShopServer.Req r) {
         ShopState.User u = r.user();
@@ -384,7 +384,16 @@ final class MemberApi {
         if (collect != null) liked = goods(collect.getAsJsonArray("product_ids"));
         m.add("product_list", liked);
         m.add("subject_list", new JsonArray());
-        m.add("custom_field_list", new JsonArray());
+        JsonObject head = new JsonObject(), headContent = new JsonObject();   // the store's header (tpl_shop, ContentTplShopVo)
+        headContent.addProperty("title", str(st.store, "name"));
+        headContent.addProperty("bgcolor", str(st.store, "theme"));
+        headContent.addProperty("shop_head_logo_img", str(st.store, "logo"));
+        headContent.addProperty("product_count", String.valueOf(st.list("goods").size()));
+        head.addProperty("field_type", "tpl_shop");
+        head.add("content", headContent);
+        JsonArray fields = new JsonArray();
+        fields.add(head);
+        m.add("custom_field_list", fields);
         return ok(m);
     }
 

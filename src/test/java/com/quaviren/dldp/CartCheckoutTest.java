@@ -29,6 +29,7 @@ import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdgwcActivity;
 import com.quaviren.dldp.activity.SelectMDActivity;
 import com.quaviren.dldp.activity.ShopDetailScwdActivity;
+import com.quaviren.dldp.activity.ShopPersonalCenterActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopProductActivity;
 import com.quaviren.dldp.activity.ShoppingCartActivity;
@@ -305,11 +306,13 @@ public class CartCheckoutTest extends AppTest {
         assertNotNull(ShopPageTest.findText(CouponsWalletTest.boundRow(rows, 0), "已使用"));
     }
 
-    /** 店铺个人中心门店头部的“收藏我的”（该头部组件尚无服务端数据），以它所带的 STORE_ID 启动：收藏了本店的用户 */
+    /** 旧版个人中心的门店头部（tpl_shop）→“收藏我的”：收藏了本店的用户 */
     @Test
     public void theStoresCollectorsAreListed() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailScwdActivity.class).putExtra("STORE_ID", "1");
-        ShopDetailScwdActivity collectors = Robolectric.buildActivity(ShopDetailScwdActivity.class, intent).setup().get();
+        ShopPersonalCenterActivity centre = MemberCentreTest.openOlderCentre("10002", "小李");
+        idleUntil(() -> centre.findViewById(R.id.shop_details_logo_head_lin_about_me) != null);
+        centre.findViewById(R.id.shop_details_logo_head_lin_about_me).performClick();
+        ShopDetailScwdActivity collectors = Robolectric.buildActivity(ShopDetailScwdActivity.class, nextStarted(centre)).setup().get();
         ListView list = collectors.findViewById(R.id.lv_shopDetailScwd);
         idleUntil(() -> list.getAdapter().getCount() > 2);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);

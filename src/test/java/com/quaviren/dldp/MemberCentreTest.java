@@ -320,7 +320,7 @@ public class MemberCentreTest extends AppTest {
         return false;
     }
 
-    private static ShopPersonalCenterActivity openOlderCentre(String uid, String nickname) {
+    static ShopPersonalCenterActivity openOlderCentre(String uid, String nickname) {
         ShopPageTest.signInWithWechat(uid, nickname);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterActivity.class).putExtra("STORE_ID", "1");
         ShopPersonalCenterActivity centre = Robolectric.buildActivity(ShopPersonalCenterActivity.class, intent).setup().get();
