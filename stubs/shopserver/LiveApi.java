@@ -144,6 +144,7 @@ final class LiveApi {
             p.addProperty("is_top", "0");
             p.addProperty("sort", String.valueOf(goods.size() + 1));
             p.addProperty("hd_detail", "0");
+            OfferApi.liveOffer(st, l, r.user(), p);   // a group buy or bargain sold in the live
             p.add("recordvideo", new JsonArray());
             goods.add(p);
         }

@@ -37,7 +37,7 @@ public class ARouterTest extends AppTest {
     public void shopPageSearchOpensTheGoodsListByPath() {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 7);
+        idleUntil(() -> content.getChildCount() == 8);
         ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
         content.findViewById(R.id.shop_details_goods_search_btn).performClick();
 

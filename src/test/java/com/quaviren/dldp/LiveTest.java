@@ -61,7 +61,7 @@ public class LiveTest extends AppTest {
     static ShopDetailsActivity shopWithLives(RecyclerView[] list) {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 7);
+        idleUntil(() -> content.getChildCount() == 8);
         list[0] = content.findViewById(R.id.rv_live_group_list);
         idleUntil(() -> ShopPageTest.findText(list[0], "毛巾专场") != null);
         return shop;

@@ -2,6 +2,8 @@ package com.quaviren.dldp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,27 +15,42 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.dldp.activity.ActivActivity;
+import com.quaviren.dldp.activity.BarginActivity;
+import com.quaviren.dldp.activity.LiveWatchActivity;
+import com.quaviren.dldp.activity.MoreActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
+import com.quaviren.dldp.activity.PresaleActivity;
 import com.quaviren.dldp.activity.SeckillActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.TuanDetailActivity;
 import com.quaviren.dldp.activity.TuanJoinActivity;
+import com.quaviren.dldp.activity.WholesaleListActivity;
 import com.quaviren.dldp.binner.BannerView;
+import com.quaviren.dldp.dialog.BargainingDialog;
+import com.quaviren.dldp.dialog.InGroupDialog;
+import com.quaviren.dldp.utils.alert.AlertDialogShopping;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** 店铺活动：从店铺首页的广告进入拼团开团、参团，秒杀下单（库存减少，抢光拒绝） */
+/**
+ * 店铺活动：从店铺首页的广告进入拼团开团、参团，秒杀下单（库存减少，抢光拒绝）；活动组件进入砍价、预售（付定金下单），
+ * 更多活动列表；直播间发起砍价、砍到底价；我的活动（拼团、砍价）
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest extends AppTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        LiveTest.closeRoom();
         signOutOfApp();
     }
 
@@ -53,6 +70,17 @@ public class OffersTest extends AppTest {
         assertEquals("已参团1人", text(team, R.id.tv_tuan_has_person));
         assertEquals("拼团中，还差2人", text(team, R.id.tv_tuan_lack_people));
         assertEquals("小李", text(team, R.id.tv_alert_tuan_team_tuanzhang_name));
+
+        // 我的活动（个人中心“我的活动”的路由）：拼团列表有这个团，点“查看拼团”进入
+        ARouter.getInstance().build("/app/ActivActivity").navigation();
+        ActivActivity mine = Robolectric.buildActivity(ActivActivity.class, nextStartedByApp()).setup().get();
+        View root = mine.getWindow().getDecorView();
+        idleUntil(() -> ShopPageTest.findText(root, "拼团(拼团中)") != null);
+        assertNotNull(ShopPageTest.findText(root, "3人团"));
+        ShopPageTest.findText(root, "查看拼团").performClick();
+        Intent join = nextStarted(mine);
+        assertEquals(TuanJoinActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("1", join.getStringExtra(com.quaviren.dldp.activity.NewTuanJoinActivity.tuanId_TAG));
     }
 
     @Test
@@ -85,11 +113,136 @@ public class OffersTest extends AppTest {
         assertEquals("已抢光", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Signs in, taps the shop page's advert banner on the given page and builds the offer screen it opens. */
-    private static <T extends Activity> T openAdvert(int page, Class<T> screen) {
+    @Test
+    public void theActivityComponentOpensTheBargainAndThePresaleWhoseDepositIsOrdered() {
+        ShopDetailsActivity shop = shopPage();
+        LinearLayout items = shop.findViewById(R.id.ll_newActivityModule);
+        item(items, "赣南脐橙").performClick();
+        Intent intent = nextStarted(shop);
+        assertEquals(BarginActivity.class.getName(), intent.getComponent().getClassName());
+        BarginActivity bargain = Robolectric.buildActivity(BarginActivity.class, intent).setup().get();
+        BannerView pictures = bargain.findViewById(R.id.bv_bargin_pic);
+        idleUntil(() -> pictures.getViewPager().getAdapter() != null);
+        assertNotNull(pictures.getViewPager().getAdapter());
+
+        item(items, "保湿面霜").performClick();
+        PresaleActivity presale = Robolectric.buildActivity(PresaleActivity.class, nextStarted(shop)).setup().get();
+        idleUntil(() -> text(presale, R.id.tv_presale).length() > 0);
+        assertEquals("\uffe579.00", text(presale, R.id.tv_presale));
+        assertEquals("定金\uffe510.00 抵\uffe520.00", text(presale, R.id.tv_presale_front_money));
+        LiveTest.click(presale, R.id.tv_go_presale);
+        LiveTest.click(presale, R.id.btn_final_payment);
+        Intent pay = nextStarted(presale);
+        assertEquals(OrderForGoodsActivity.class.getName(), pay.getComponent().getClassName());
+        assertNotNull(pay.getStringExtra("ORDER_NO"));
+    }
+
+    @Test
+    public void aBargainStartedInTheLiveRoomIsCutDownToTheFloorAndBoughtThere() {
+        LiveWatchActivity room = LiveTest.room();
+        RecyclerView goods = liveGoods(room, "发起砍价");
+        // 脐橙：发起砍价，自己先砍一刀；每刀 12.00，但 29.90 只砍到底价 19.90 为止
+        LiveTest.row(goods, "赣南脐橙").findViewById(R.id.btn_live_shopping_cart).performClick();
+        idleUntil(() -> bargaining() != null);
+        assertEquals("\uffe519.90", dialogText(R.id.tv_price));
+        assertEquals("已砍\uffe510.00，还差\uffe50.00", dialogText(R.id.tv_kxj));
+        assertEquals("砍价成功", dialogText(R.id.tv_status_bar));
+        // 立即购买：直播间的购买弹窗按砍后的价格
+        ShadowLooper.idleMainLooper();
+        bargaining().findViewById(R.id.bt_bar_mine).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogShopping);
+        assertEquals("\u00a5 19.90", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_shopping_price)).getText().toString());
+    }
+
+    @Test
+    public void myGroupBuyInTheLiveRoomShowsItsTeam() {
+        LiveWatchActivity room = LiveTest.room();
+        RecyclerView goods = liveGoods(room, "我的拼团");
+        LiveTest.row(goods, "竹纤维毛巾").findViewById(R.id.btn_live_shopping_cart).performClick();
+        idleUntil(() -> shown(InGroupDialog.class) != null);
+        android.app.Dialog team = shown(InGroupDialog.class);
+        assertEquals("店主小王的拼团", ((TextView) team.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(LiveTest.shows(team.getWindow().getDecorView(), "已有2人参加拼团 \n只差1人即将成团"));
+    }
+
+    @Test
+    public void moreActivitiesListsTheRunningOffersByTypeAndOpensOne() {
+        ShopDetailsActivity shop = shopPage();
+        shop.findViewById(R.id.btn_more_act).performClick();
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, nextStarted(shop)).setup().visible().get();
+        RecyclerView list = more.findViewById(R.id.rv_down);
+        idleUntil(() -> ShopPageTest.findText(list, "保湿面霜") != null);
+        LiveTest.row(more.findViewById(R.id.rv_tab), "砍价").performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 && ShopPageTest.findText(list, "保湿面霜") == null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(ShopPageTest.findText(list, "保湿面霜"));
+        assertTrue(LiveTest.shows(list.getChildAt(0), "赣南脐橙"));
+        list.getChildAt(0).performClick();
+        Intent bargain = nextStarted(more);
+        assertEquals(BarginActivity.class.getName(), bargain.getComponent().getClassName());
+        assertEquals("5", bargain.getStringExtra(BarginActivity.barginId_TAG));
+    }
+
+    /** 批发店铺商品列表：应用里没有入口，按它读取的 extra 打开 */
+    @Test
+    public void theWholesaleListShowsItsStoreGoodsSortedByPrice() {
+        Intent intent = new Intent(ShopPageTest.signInWithWechat()).setClass(org.robolectric.RuntimeEnvironment.getApplication(), WholesaleListActivity.class)
+                .putExtra(WholesaleListActivity.wholesale_store_id_TAG, "1");
+        WholesaleListActivity wholesale = Robolectric.buildActivity(WholesaleListActivity.class, intent).setup().visible().get();
+        RecyclerView list = wholesale.findViewById(R.id.rv_whole);
+        idleUntil(() -> ShopPageTest.findText(list, "竹纤维毛巾") != null);
+        assertEquals("赣南果业批发", text(wholesale, R.id.tv_store_name));
+        LiveTest.click(wholesale, R.id.btn_jiage);      // 价格从高到低
+        LiveTest.click(wholesale, R.id.btn_jiage);      // 价格从低到高
+        idleUntil(() -> LiveTest.shows(list.getChildAt(0), "竹纤维毛巾"));
+        assertTrue(LiveTest.shows(list.getChildAt(0), "竹纤维毛巾"));
+        list.getChildAt(0).performClick();
+        assertEquals("103", nextStarted(wholesale).getStringExtra("PRODUCT_ID"));
+    }
+
+    /** Signs in and builds the shop page with its components loaded. */
+    private static ShopDetailsActivity shopPage() {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 7);
+        idleUntil(() -> content.getChildCount() == 8);
+        return shop;
+    }
+
+    /** The item of the activity component's row that shows the text. */
+    private static View item(LinearLayout items, String text) {
+        View v = ShopPageTest.findText(items, text);
+        while (v.getParent() != items) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The live room's goods list, opened and loaded until a row's button shows the text. */
+    private static RecyclerView liveGoods(LiveWatchActivity room, String button) {
+        LiveTest.click(room, R.id.btn_live_pro_show);
+        RecyclerView goods = room.findViewById(R.id.rv_live_pro);
+        idleUntil(() -> ShopPageTest.findText(goods, button) != null);
+        return goods;
+    }
+
+    /** The dialog of the class on screen, or null. */
+    private static android.app.Dialog shown(Class<? extends android.app.Dialog> type) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            if (type.isInstance(d) && d.isShowing()) return d;
+        return null;
+    }
+
+    private static BargainingDialog bargaining() {
+        return (BargainingDialog) shown(BargainingDialog.class);
+    }
+
+    /** The text of the view with the id in the bargain dialog. */
+    private static String dialogText(int id) {
+        return ((TextView) bargaining().findViewById(id)).getText().toString();
+    }
+
+    /** Signs in, taps the shop page's advert banner on the given page and builds the offer screen it opens. */
+    private static <T extends Activity> T openAdvert(int page, Class<T> screen) {
+        ShopDetailsActivity shop = shopPage();
+        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
         BannerView banner = content.findViewById(R.id.ad_banner);
         banner.getViewPager().setCurrentItem(page, false);
         long now = SystemClock.uptimeMillis();

@@ -34,7 +34,7 @@ public class ShopPageTest extends AppTest {
     public void signedInUserSeesTheDecoratedPageAndOpensGoods() {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, signInWithWechat()).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 7);
+        idleUntil(() -> content.getChildCount() == 8);
         assertEquals("达令小店", ((TextView) shop.findViewById(R.id.webview_title_text)).getText().toString());
 
         assertNotNull(content.findViewById(R.id.ad_banner));

@@ -537,7 +537,7 @@ public class ActivityController extends BaseController {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("presale_id", presaleId);
         params.addBodyParameter("store_id", Constant.StoreId);
-        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.ACTIVITIES_PRODUCT, params, new RequestCallBack<String>() {
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.presale_detail, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
