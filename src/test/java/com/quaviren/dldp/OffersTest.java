@@ -183,6 +183,20 @@ public class OffersTest extends AppTest {
         assertEquals("5", bargain.getStringExtra(BarginActivity.barginId_TAG));
     }
 
+    @Test
+    public void unknownBargainAndPresaleShowNothing() {
+        Intent signedIn = ShopPageTest.signInWithWechat();
+        Robolectric.buildActivity(BarginActivity.class, new Intent(signedIn).setClass(org.robolectric.RuntimeEnvironment.getApplication(), BarginActivity.class)
+                .putExtra(BarginActivity.barginId_TAG, "99")).setup();
+        idleUntil(() -> "没有获取到数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("没有获取到数据", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        PresaleActivity presale = Robolectric.buildActivity(PresaleActivity.class, new Intent(signedIn).setClass(org.robolectric.RuntimeEnvironment.getApplication(), PresaleActivity.class)
+                .putExtra(PresaleActivity.presaleId_TAG, "99")).setup().get();
+        idleUntil(() -> "没有获取到数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, presale.findViewById(R.id.tv_empty).getVisibility());
+    }
+
     /** 批发店铺商品列表：应用里没有入口，按它读取的 extra 打开 */
     @Test
     public void theWholesaleListShowsItsStoreGoodsSortedByPrice() {
