@@ -1,4 +1,4 @@
-// Stand-in for the shop server, which can't be had: the shop's offers (group buy teams, seckill).
+// Stand-in for the shop server, which can't be had: the shop's offers (group buy teams, seckill, bargains, presale).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -16,7 +16,10 @@ import static shopserver.ShopState.str;
 
 /**
  * Endpoints called by ActivityController: TuanDetailActivity (tuan_detail, tuan_order), TuanJoinActivity /
- * NewTuanJoinActivity (tuan_info, tuan_order) and SeckillActivity (seckill_detail, seckill_order). Offers are the
+ * NewTuanJoinActivity (tuan_info, tuan_order), SeckillActivity (seckill_detail, seckill_order), BarginActivity
+ * (bargin_detail, bargin_kan), PresaleActivity and WholesaleListActivity (presale_detail); PublicController: the
+ * live room's BargainingDialog (user_start_bargaining, help_bargaining), InGroupDialog (spell_record) and buy sheet
+ * (live_spellgroup), ActivActivity (my_tuan, get_bargain_list); MoreActivity (get_more_activity). Offers are the
  * data file's "activities" (a group buy lists its team sizes in items; a seckill has its own stock); teams are
  * "tuan_teams" {team_id, tuan_id, item_id, members [{uid, add_time}]}, the first member leading. An offer's order
  * is a new order of status 0 in "orders" (CartApi), carrying tuan_id / team_id or seckill_id. A bargain runs from
