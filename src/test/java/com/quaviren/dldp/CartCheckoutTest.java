@@ -332,7 +332,7 @@ public class CartCheckoutTest extends AppTest {
     private AlertDialogShopping openBuySheet() {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopPage).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 8);
+        idleUntil(() -> content.getChildCount() == 9);
         ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
         content.findViewById(R.id.shop_details_goods_search_btn).performClick();
         ShopProductActivity products = Robolectric.buildActivity(ShopProductActivity.class, nextStartedByApp()).setup().visible().get();
