@@ -122,7 +122,8 @@ final class CartApi {
     /**
      * Params product_id, sku_id, quantity, is_add_cart (1 into the cart, merged with a line of the same
      * SKU; 0 buy now: a new order, err_msg = its order_no), from_point_shop (1: a points goods bought now at
-     * its point_price, the order's exchange_point taken at checkout). Refused (err_code 1): unknown goods, no SKU,
+     * its point_price, the order's exchange_point taken at checkout), hd_id (an offer of the goods bought now: priced
+     * by OfferApi.orderPrice, e.g. a presale's deposit). Refused (err_code 1): unknown goods, no SKU,
      * quantity below 1 or above the SKU's stock, from_point_shop on goods that have no points price.
      */
     private Object addOrder(ShopServer.Req r) {
@@ -139,6 +140,8 @@ final class CartApi {
             JsonArray items = new JsonArray();
             items.add(item(productId, skuId, quantity));
             if (exchange) items.get(0).getAsJsonObject().addProperty("price", str(goods, "point_price"));
+            String offerPrice = r.p("hd_id").isEmpty() ? null : OfferApi.orderPrice(st, r.p("hd_id"), productId, uid);
+            if (offerPrice != null) items.get(0).getAsJsonObject().addProperty("price", offerPrice);
             String orderNo = newOrder(uid, items);
             if (exchange) st.find("orders", "order_no", orderNo).addProperty("exchange_point", number(str(goods, "point_exchange_num")) * quantity);
             if (str(st.find("goods", "id", productId), "is_reservation").equals("1")) {   // reservation: the price is a deposit, no postage

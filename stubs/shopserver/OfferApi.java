@@ -301,6 +301,20 @@ final class OfferApi {
                 && str(p, "uid").equals(uid)).findFirst().orElse(null);
     }
 
+    /**
+     * The price of the offer's goods in an order that ADD_ORDER places with hd_id: a presale's deposit, the price the
+     * user's bargain is at, a group buy's or seckill's price; null when hd_id is no offer of this goods (or a bargain the
+     * user has not started), and the SKU's price stands.
+     */
+    static String orderPrice(ShopState st, String hdId, String productId, String uid) {
+        JsonObject a = st.find("activities", "id", hdId);
+        if (a == null || !str(a, "product_id").equals(productId)) return null;
+        if (str(a, "type").equals("presale")) return str(a, "dingjin");
+        if (!str(a, "type").equals("bargain")) return str(a, "price");
+        JsonObject mine = new OfferApi(st).progressOf(hdId, uid);
+        return mine == null ? null : str(mine, "price");
+    }
+
     /** The user's bargain of the offer, started at start_price when there is none. */
     private JsonObject start(JsonObject bargain, String uid, String liveId) {
         JsonObject p = progressOf(str(bargain, "id"), uid);

@@ -134,7 +134,10 @@ public class OffersTest extends AppTest {
         LiveTest.click(presale, R.id.btn_final_payment);
         Intent pay = nextStarted(presale);
         assertEquals(OrderForGoodsActivity.class.getName(), pay.getComponent().getClassName());
-        assertNotNull(pay.getStringExtra("ORDER_NO"));
+        OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, pay).setup().visible().get();
+        TextView total = checkout.findViewById(R.id.activity_order_or_goods_total_result);
+        idleUntil(() -> total.getText().toString().contains("."));
+        assertEquals("需付款：\u00a58.00", total.getText().toString());   // 定金 10.00 + 运费 8.00 − 积分抵扣 10.00
     }
 
     @Test
