@@ -486,7 +486,7 @@ final class OfferApi {
     }
 
     /** MoreActivity's type codes of the activities' types. */
-    private static final List<String> CODES = List.of("", "presale", "tuan", "", "bargain", "seckill");
+    static final List<String> CODES = List.of("", "presale", "tuan", "", "bargain", "seckill");
 
     /**
      * Params type ("0" all, else a code: 1 presale, 2 tuan, 4 bargain, 5 seckill), page. MoreActivityBean.err_msg:

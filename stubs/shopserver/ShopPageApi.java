@@ -335,6 +335,25 @@ final class ShopPageApi {
                     }
                     o.add("content", list);
                 }
+                case "activity_ids" -> {      // new_activity_module: its offers as ContentNewActivityModuleListVo
+                    o.remove("activity_ids");
+                    JsonArray list = new JsonArray();
+                    for (JsonElement id : v.getAsJsonArray()) {
+                        JsonObject a = st.find("activities", "id", id.getAsString());
+                        if (a == null) continue;
+                        JsonObject j = new JsonObject();
+                        j.addProperty("type", String.valueOf(OfferApi.CODES.indexOf(str(a, "type"))));
+                        j.addProperty("quaviren_id", str(a, "id"));
+                        j.addProperty("product_name", str(st.find("goods", "id", str(a, "product_id")), "name"));
+                        j.addProperty("tips", str(a, "type_name"));
+                        j.addProperty("image", str(a, "image"));
+                        j.addProperty("min_price", str(a, "price"));
+                        j.addProperty("price", a.has("start_price") ? str(a, "start_price") : str(a, "price"));
+                        if (a.has("dingjin")) j.addProperty("dingjin", str(a, "dingjin"));
+                        list.add(j);
+                    }
+                    o.add("content", list);
+                }
                 case "advert_ids" -> {
                     o.remove("advert_ids");
                     JsonArray list = new JsonArray();
