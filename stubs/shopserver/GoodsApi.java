@@ -66,13 +66,8 @@ final class GoodsApi {
     private Object recommended(ShopServer.Req r) {
         List<JsonObject> goods = st.list("goods").stream().filter(g -> ShopState.stock(g) > 0)
                 .sorted(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed()).toList();
-        int page = ShopPageApi.page(r.p("page"));
-        JsonArray list = new JsonArray();
-        goods.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE)
-                .forEach(g -> list.add(ShopPageApi.productJson(g)));
-        JsonObject o = new JsonObject();
-        o.add("product_list", list);
-        o.addProperty("next_page", page * ShopPageApi.PAGE_SIZE < goods.size());
+        JsonObject o = AnchorApi.page(goods.stream().map(ShopPageApi::productJson).toList(), r.p("page"));
+        o.add("product_list", o.remove("list"));
         return ok(o);
     }
 

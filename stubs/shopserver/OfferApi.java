@@ -619,12 +619,8 @@ final class OfferApi {
 
     /** One page of a list as {order_list, next_page}. */
     private static JsonObject page(List<JsonObject> all, String p) {
-        int page = ShopPageApi.page(p);
-        JsonArray list = new JsonArray();
-        all.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(list::add);
-        JsonObject o = new JsonObject();
-        o.add("order_list", list);
-        o.addProperty("next_page", (long) page * ShopPageApi.PAGE_SIZE < all.size());
+        JsonObject o = AnchorApi.page(all, p);
+        o.add("order_list", o.remove("list"));
         return o;
     }
 

@@ -49,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -307,21 +306,8 @@ public class CouponsWalletTest extends AppTest {
      * then its menu row with the label: the screen the row opens.
      */
     static Intent fromOlderCentre(String label) {
-        ShopPageTest.signInWithWechat();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterActivity.class).putExtra("STORE_ID", "1");
-        ShopPersonalCenterActivity centre = Robolectric.buildActivity(ShopPersonalCenterActivity.class, intent).setup().get();
-        ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_user_lv);
-        idleUntil(() -> menuRow(menu, label) != null);
-        menuRow(menu, label).findViewById(R.id.adapter_shop_personal_center_layout_hydj).performClick();
-        return nextStarted(centre);
-    }
-
-    private static View menuRow(ListView menu, String label) {
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            if (ShopPageTest.findText(row, label) != null) return row;
-        }
-        return null;
+        ShopPersonalCenterActivity centre = MemberCentreTest.openOlderCentre("10002", "小李");
+        return MemberCentreTest.openMenu(centre, centre.findViewById(R.id.activity_shop_personal_center_menu_user_lv), label);
     }
 
     /** The RecyclerView's row as its adapter builds and binds it (lists in a pager page lay out no rows here). */

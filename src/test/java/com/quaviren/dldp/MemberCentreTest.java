@@ -330,7 +330,7 @@ public class MemberCentreTest extends AppTest {
     }
 
     /** Taps the menu row with the label; the screen it opens. */
-    private static Intent openMenu(Activity centre, ListView menu, String label) {
+    static Intent openMenu(Activity centre, ListView menu, String label) {
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             View row = menu.getAdapter().getView(i, null, menu);
             if (findText(row, label) != null) {
