@@ -39,7 +39,7 @@ public class ARouterTest extends AppTest {
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
         idleUntil(() -> content.getChildCount() == 9);
         ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
-        content.findViewById(R.id.shop_details_goods_search_btn).performClick();
+        tap(content.findViewById(R.id.shop_details_goods_search_btn));
 
         Intent list = nextStartedByApp();
         assertEquals(ShopProductActivity.class.getName(), list.getComponent().getClassName());

@@ -42,17 +42,17 @@ public class AnchorTest extends AppTest {
     public void liveStoreApplicationIsPendingWhenReopened() {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
         idleUntil(() -> ((TextView) centre.findViewById(R.id.tv_user_name)).length() > 0);
-        centre.findViewById(R.id.btn_user_center_open_store).performClick();
+        tap(centre.findViewById(R.id.btn_user_center_open_store));
         LiveOpenStoreActivity form = Robolectric.buildActivity(LiveOpenStoreActivity.class, nextStarted(centre)).setup().get();
         idleUntil(() -> form.findViewById(R.id.ll_open_store_status_2).getVisibility() == View.VISIBLE);
-        form.findViewById(R.id.iv_open_store_check_rules).performClick();
-        form.findViewById(R.id.btn_open_store_open).performClick();
+        tap(form.findViewById(R.id.iv_open_store_check_rules));
+        tap(form.findViewById(R.id.btn_open_store_open));
         assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
 
         ((EditText) form.findViewById(R.id.et_open_store_name)).setText("小李的直播店");
         ((EditText) form.findViewById(R.id.et_open_store_identify_number)).setText("320100199001010000");
-        form.findViewById(R.id.btn_open_store_open).performClick();
+        tap(form.findViewById(R.id.btn_open_store_open));
         idleUntil(form::isFinishing);
         assertTrue(form.isFinishing());
 
@@ -72,11 +72,11 @@ public class AnchorTest extends AppTest {
         ((EditText) earning.findViewById(R.id.et_withdraw_wechat)).setText("wx_xiaoli");
 
         amount.setText("25");
-        earning.findViewById(R.id.btn_withdraw_commit).performClick();
+        tap(earning.findViewById(R.id.btn_withdraw_commit));
         assertEquals("提现金额不能大于可提现余额", ShadowToast.getTextOfLatestToast());
 
         amount.setText("5");
-        earning.findViewById(R.id.btn_withdraw_commit).performClick();
+        tap(earning.findViewById(R.id.btn_withdraw_commit));
         idleUntil(() -> "可提现余额：￥15.00".contentEquals(balance.getText()));
         RecyclerView records = earning.findViewById(R.id.rv_withdraw);
         idleUntil(() -> ShopPageTest.findText(records, "￥5") != null);
@@ -87,24 +87,24 @@ public class AnchorTest extends AppTest {
     public void joinTeamWithTheSmsCode() throws Exception {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10003", "小张")).setup().get();
         idleUntil(() -> ((TextView) centre.findViewById(R.id.tv_user_name)).length() > 0);
-        centre.findViewById(R.id.btn_user_center_live_open).performClick();
+        tap(centre.findViewById(R.id.btn_user_center_live_open));
         Intent open = nextStarted(centre);
         LiveOpenInviteTeamActivity form = Robolectric.buildActivity(LiveOpenInviteTeamActivity.class, open).setup().get();
         idleUntil(() -> form.findViewById(R.id.ll_team_status_2).getVisibility() == View.VISIBLE);
         ((EditText) form.findViewById(R.id.et_team_live_name)).setText("张三");
         ((EditText) form.findViewById(R.id.et_team_live_phone)).setText("13900000003");
-        form.findViewById(R.id.btn_live_team_get_sms_code).performClick();
+        tap(form.findViewById(R.id.btn_live_team_get_sms_code));
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
-        form.findViewById(R.id.ll_team10).performClick();
+        tap(form.findViewById(R.id.ll_team10));
         EditText code = form.findViewById(R.id.et_live_team_sms_code);
 
         code.setText("000000".equals(SignInTest.smsCode("13900000003")) ? "111111" : "000000");
-        form.findViewById(R.id.btn_team_live_open).performClick();
+        tap(form.findViewById(R.id.btn_team_live_open));
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!form.isFinishing());
 
         code.setText(SignInTest.smsCode("13900000003"));
-        form.findViewById(R.id.btn_team_live_open).performClick();
+        tap(form.findViewById(R.id.btn_team_live_open));
         idleUntil(form::isFinishing);
         LiveOpenInviteTeamActivity again = Robolectric.buildActivity(LiveOpenInviteTeamActivity.class, open).setup().get();
         idleUntil(() -> again.findViewById(R.id.ll_team_status_0).getVisibility() == View.VISIBLE);
@@ -143,7 +143,7 @@ public class AnchorTest extends AppTest {
         assertEquals("暂不支持微信支付，订单未支付", ShadowToast.getTextOfLatestToast());
         assertTrue(!pay.isFinishing());
 
-        centre.findViewById(R.id.btn_daifukuan).performClick();
+        tap(centre.findViewById(R.id.btn_daifukuan));
         AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, nextStarted(centre)).setup().get();
         ListView unpaid = orders.findViewById(R.id.view_all_order_dfk_list);
         idleUntil(() -> ShopPageTest.findText(unpaid, "中级主播代理费") != null);

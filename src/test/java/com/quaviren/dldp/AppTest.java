@@ -1,11 +1,13 @@
 package com.quaviren.dldp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.constants.Constant;
@@ -73,16 +75,30 @@ public abstract class AppTest {
         Constant.StoreId = "1";
     }
 
-    /** Runs the main looper until the condition holds (server replies arrive on it), at most 5 s. */
+    /** Runs the main looper until the condition holds (server replies arrive on it); fails after 10 s. */
     static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 200) {
+                throw new AssertionError("waited 10 s in vain");
             }
+            idle();
         }
+    }
+
+    /** Runs the main looper for a moment: what is due on it now (a click's debounce, a reply) is done. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the view as a user does: only a view that is shown. */
+    static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
     }
 
     /** The next activity the given one starts, waiting for it. */

@@ -81,7 +81,7 @@ public class CartCheckoutTest extends AppTest {
     @Test
     public void aSubcategoryOfTheCategoryTabListsItsGoods() {
         MainActivity main = mainActivity();
-        main.findViewById(R.id.activity_main_bottom_02).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_02));
         idleUntil(() -> main.findViewById(R.id.fragment_classify_gridview) != null
                 && ((GridView) main.findViewById(R.id.fragment_classify_gridview)).getAdapter().getCount() > 0);
         ((GridView) main.findViewById(R.id.fragment_classify_gridview)).performItemClick(null, 0, 0);   // 柑橘橙柚
@@ -120,9 +120,9 @@ public class CartCheckoutTest extends AppTest {
         emptyCart();
         choose(openBuySheet(), 1, "2");
         MainActivity main = mainActivity();
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_04));
         idleUntil(() -> main.findViewById(R.id.fragment_personalcenter_ly_wdgwc) != null);
-        main.findViewById(R.id.fragment_personalcenter_ly_wdgwc).performClick();
+        tap(main.findViewById(R.id.fragment_personalcenter_ly_wdgwc));
         PersonalCenterWdgwcActivity cart = Robolectric.buildActivity(PersonalCenterWdgwcActivity.class, nextStarted(main)).setup().get();
         ListView lines = cart.findViewById(R.id.activity_shopping_card2_listView);
         idleUntil(() -> lines.getAdapter().getCount() > 0);
@@ -139,11 +139,11 @@ public class CartCheckoutTest extends AppTest {
         ListView lines = cart.findViewById(R.id.activity_shopping_card_listView);
         assertEquals(2, lines.getAdapter().getCount());
 
-        cart.findViewById(R.id.activity_shopping_card_edit).performClick();           // 编辑
-        lines.getChildAt(0).findViewById(R.id.adapter_shopping_cart_quantity_edit_add).performClick();
-        lines.getChildAt(1).findViewById(R.id.adapter_shopping_cart_check).performClick();
-        cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel).performClick(); // 删除第二行
-        cart.findViewById(R.id.activity_shopping_card_edit).performClick();           // 完成：保存数量
+        tap(cart.findViewById(R.id.activity_shopping_card_edit));           // 编辑
+        tap(lines.getChildAt(0).findViewById(R.id.adapter_shopping_cart_quantity_edit_add));
+        tap(lines.getChildAt(1).findViewById(R.id.adapter_shopping_cart_check));
+        tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel)); // 删除第二行
+        tap(cart.findViewById(R.id.activity_shopping_card_edit));           // 完成：保存数量
         idleUntil(() -> serverCart().split("quaviren_id").length == 2 && serverCart().contains("\"pro_num\":2"));
 
         ListView after = openCart().findViewById(R.id.activity_shopping_card_listView);
@@ -188,10 +188,10 @@ public class CartCheckoutTest extends AppTest {
         emptyCart();
         choose(openBuySheet(), 1, "1");
         OrderForGoodsActivity checkout = checkoutAll(openCart());
-        checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin).performClick();    // 不用积分
+        tap(checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin));    // 不用积分
         assertTrue(total(checkout), total(checkout).endsWith("60.00"));   // 52.00 + 8.00
         int points = points();
-        checkout.findViewById(R.id.activity_order_or_goods_pay_weixin).performClick();
+        tap(checkout.findViewById(R.id.activity_order_or_goods_pay_weixin));
         String page = System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO");
         idleUntil(() -> appGet(page).contains("实付：¥60.00"));
         assertTrue(appGet(page).contains("待付款"));
@@ -201,12 +201,12 @@ public class CartCheckoutTest extends AppTest {
     @Test
     public void theSheetRefusesNoSkuAndMoreThanTheStock() {
         AlertDialogShopping sheet = openBuySheet();
-        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
         assertEquals("请选择 规格", ShadowToast.getTextOfLatestToast());
 
         ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, 1, 1);
         ((EditText) sheet.findViewById(R.id.alert_dialog_shopping_number)).setText("21");
-        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isShowing());
     }
@@ -221,10 +221,10 @@ public class CartCheckoutTest extends AppTest {
         idleUntil(() -> list.getAdapter().getCount() > 0);
         int before = list.getAdapter().getCount();
 
-        book.findViewById(R.id.activity_switch_address_add).performClick();
+        tap(book.findViewById(R.id.activity_switch_address_add));
         Intent edit = nextStarted(book);
         ChangeAddressActivity form = Robolectric.buildActivity(ChangeAddressActivity.class, edit).setup().get();
-        form.findViewById(R.id.activity_change_address_save).performClick();
+        tap(form.findViewById(R.id.activity_change_address_save));
         assertEquals(form.getString(R.string.order_qingshurushouhuorenxingming), ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.activity_change_address_name)).setText("小王");
         ((EditText) form.findViewById(R.id.activity_change_address_tel)).setText("13900000009");
@@ -233,7 +233,7 @@ public class CartCheckoutTest extends AppTest {
         pickArea(form, R.id.activity_change_address_province, 2);   // 广东省
         pickArea(form, R.id.activity_change_address_city, 1);       // 深圳市
         pickArea(form, R.id.activity_change_address_area, 1);       // 福田区
-        form.findViewById(R.id.activity_change_address_save).performClick();
+        tap(form.findViewById(R.id.activity_change_address_save));
         idleUntil(form::isFinishing);
         shadowOf(book).receiveResult(edit, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         idleUntil(() -> list.getAdapter().getCount() == before + 1);
@@ -241,7 +241,7 @@ public class CartCheckoutTest extends AppTest {
         View added = list.getChildAt(before);
         assertTrue(((TextView) added.findViewById(R.id.adapter_switch_address_address)).getText().toString().contains("福田区"));
 
-        added.findViewById(R.id.adapter_switch_address_default).performClick();
+        tap(added.findViewById(R.id.adapter_switch_address_default));
         String addresses = System.getProperty("dldp.server.url") + "/api/ADDRESS_LIST?store_id=1";
         idleUntil(() -> appGet(addresses).indexOf("深南大道") < appGet(addresses).indexOf("中山路"));
         emptyCart();
@@ -249,7 +249,7 @@ public class CartCheckoutTest extends AppTest {
         OrderForGoodsActivity checkout = checkoutAll(openCart());
         assertTrue(((TextView) checkout.findViewById(R.id.activity_order_or_goods_address)).getText().toString().contains("福田区\n深南大道1号"));
 
-        added.findViewById(R.id.adapter_switch_address_del).performClick();          // 删除后回到原地址
+        tap(added.findViewById(R.id.adapter_switch_address_del));          // 删除后回到原地址
         idleUntil(() -> list.getAdapter().getCount() == before);
         assertFalse(appGet(addresses).contains("深南大道"));
     }
@@ -264,7 +264,7 @@ public class CartCheckoutTest extends AppTest {
         idleUntil(() -> branches.getAdapter().getItemCount() > 0);
         layOut(branches);
         assertNotNull(ShopPageTest.findText(branches, "达令小店文三路店"));
-        branches.getChildAt(0).performClick();
+        tap(branches.getChildAt(0));
         idleUntil(select::isFinishing);
         assertEquals("1", Constant.physical_id);
         assertEquals("达令小店文三路店", Constant.physical_title);
@@ -283,7 +283,7 @@ public class CartCheckoutTest extends AppTest {
         emptyCart();
         choose(openBuySheet(), 0, "2");
         OrderForGoodsActivity checkout = checkoutAll(openCart());
-        checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin).performClick();    // 不用积分
+        tap(checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin));    // 不用积分
         ListView groups = checkout.findViewById(R.id.activity_order_or_goods_yhq_listView);
         layOut(groups);
         ListView group = groups.getChildAt(0).findViewById(R.id.order_or_goods_coupon_list_adapter_listView);
@@ -311,7 +311,7 @@ public class CartCheckoutTest extends AppTest {
     public void theStoresCollectorsAreListed() {
         ShopPersonalCenterActivity centre = MemberCentreTest.openOlderCentre("10002", "小李");
         idleUntil(() -> centre.findViewById(R.id.shop_details_logo_head_lin_about_me) != null);
-        centre.findViewById(R.id.shop_details_logo_head_lin_about_me).performClick();
+        tap(centre.findViewById(R.id.shop_details_logo_head_lin_about_me));
         ShopDetailScwdActivity collectors = Robolectric.buildActivity(ShopDetailScwdActivity.class, nextStarted(centre)).setup().get();
         ListView list = collectors.findViewById(R.id.lv_shopDetailScwd);
         idleUntil(() -> list.getAdapter().getCount() > 2);
@@ -334,13 +334,13 @@ public class CartCheckoutTest extends AppTest {
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
         idleUntil(() -> content.getChildCount() == 9);
         ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
-        content.findViewById(R.id.shop_details_goods_search_btn).performClick();
+        tap(content.findViewById(R.id.shop_details_goods_search_btn));
         ShopProductActivity products = Robolectric.buildActivity(ShopProductActivity.class, nextStartedByApp()).setup().visible().get();
         RecyclerView rv = products.findViewById(R.id.rv);
         idleUntil(() -> ShopPageTest.findText(rv, "赣南脐橙") != null);
         layOut(rv);
-        rv.getChildAt(0).findViewById(rv.getChildAt(0).findViewById(R.id.btn_add_card1) != null
-                ? R.id.btn_add_card1 : R.id.btn_add_card).performClick();
+        tap(rv.getChildAt(0).findViewById(rv.getChildAt(0).findViewById(R.id.btn_add_card1) != null
+                ? R.id.btn_add_card1 : R.id.btn_add_card));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogShopping);
         return (AlertDialogShopping) ShadowDialog.getLatestDialog();
     }
@@ -350,7 +350,7 @@ public class CartCheckoutTest extends AppTest {
         ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, position, position);
         ((EditText) sheet.findViewById(R.id.alert_dialog_shopping_number)).setText(quantity);
         ShadowToast.reset();
-        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
     }
@@ -369,9 +369,9 @@ public class CartCheckoutTest extends AppTest {
 
     /** 全选后结算，打开确认订单页并等订单与运费载入 */
     private static OrderForGoodsActivity checkoutAll(ShoppingCartActivity cart) {
-        cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
-        cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
-        cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel).performClick();
+        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
+        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
+        tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel));
         OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(cart)).setup().visible().get();
         TextView total = checkout.findViewById(R.id.activity_order_or_goods_total_result);
         idleUntil(() -> total.getText().toString().contains("."));
@@ -383,7 +383,7 @@ public class CartCheckoutTest extends AppTest {
         layOut(payList);
         TextView item = ShopPageTest.findText(payList, name);
         assertNotNull(name, item);
-        item.performClick();
+        tap(item);
     }
 
     /** MainActivity，其绑定的 LoadUrlService 由 Robolectric 交给它 */
@@ -407,7 +407,7 @@ public class CartCheckoutTest extends AppTest {
 
     /** 点省/市/区，在弹出的列表中选第 position 项 */
     private static void pickArea(Activity form, int field, int position) {
-        form.findViewById(field).performClick();
+        tap(form.findViewById(field));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ListView) dialog.findViewById(R.id.dialog_address_list)).performItemClick(null, position, position);
     }
@@ -427,9 +427,9 @@ public class CartCheckoutTest extends AppTest {
     private static void emptyCart() {
         ShoppingCartActivity cart = openCart();
         if (((ListView) cart.findViewById(R.id.activity_shopping_card_listView)).getAdapter().getCount() > 0) {
-            cart.findViewById(R.id.activity_shopping_card_edit).performClick();
-            cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
-            cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel).performClick();
+            tap(cart.findViewById(R.id.activity_shopping_card_edit));
+            tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
+            tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel));
             idleUntil(() -> !serverCart().contains("quaviren_id"));
         }
     }

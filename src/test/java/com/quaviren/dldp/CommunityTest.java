@@ -96,7 +96,7 @@ public class CommunityTest extends AppTest {
 
     /** 点列表里的帖子，打开它的详情并等它加载完 */
     private static ZcPostDetailActivity openPost(ZcCommunityFragment feed, String title) {
-        rowOf(feedList(feed), title).performClick();
+        tap(rowOf(feedList(feed), title));
         Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(ZcPostDetailActivity.class.getName(), intent.getComponent().getClassName());
         ZcPostDetailActivity detail = Robolectric.buildActivity(ZcPostDetailActivity.class, intent).setup().get();
@@ -118,7 +118,7 @@ public class CommunityTest extends AppTest {
         ZcPostDetailActivity detail = openPost(feed, "今天的橙子很甜");
         TextView likes = detail.findViewById(R.id.tv_detail_like_num);
         int before = Integer.parseInt(likes.getText().toString());
-        detail.findViewById(R.id.iv_detail_like).performClick();
+        tap(detail.findViewById(R.id.iv_detail_like));
         idleUntil(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
         assertEquals(String.valueOf(before + 1), likes.getText().toString());
         comment(detail, "看起来很好吃");
@@ -139,13 +139,13 @@ public class CommunityTest extends AppTest {
         ZcCommunityFragment feed = openFeed();
         ZcPostDetailActivity detail = openPost(feed, "今天的橙子很甜");
         int before = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_detail_share_num)).getText().toString());
-        detail.findViewById(R.id.iv_detail_share).performClick();
+        tap(detail.findViewById(R.id.iv_detail_share));
         shadowOf(Looper.getMainLooper()).idle();
         // 分享卡片上是帖子的码：get_share_qrcode 给出的图片（服务器画的横幅卡片，不是方形的占位图）
         ImageView code = detail.findViewById(R.id.img_share_zc);
         idleUntil(() -> code.getDrawable() != null && code.getDrawable().getIntrinsicWidth() > code.getDrawable().getIntrinsicHeight());
         assertTrue(code.getDrawable().getIntrinsicWidth() > code.getDrawable().getIntrinsicHeight());
-        detail.findViewById(R.id.tv_bt_share).performClick();
+        tap(detail.findViewById(R.id.tv_bt_share));
         idleUntil(() -> false);
         ZcPostDetailActivity again = openPost(feed, "今天的橙子很甜");
         assertEquals(String.valueOf(before + 1), ((TextView) again.findViewById(R.id.tv_detail_share_num)).getText().toString());
@@ -154,18 +154,18 @@ public class CommunityTest extends AppTest {
     @Test
     public void aPostWithAPhotoShowsInTheFeedAndOnTheAuthorsHomeAndAnEmptyPostIsRefused() throws Exception {
         ZcCommunityFragment feed = openFeed();
-        feed.getView().findViewById(R.id.iv_publish_recommend).performClick();
+        tap(feed.getView().findViewById(R.id.iv_publish_recommend));
         Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
         PublishZcPostActivity publish = Robolectric.buildActivity(PublishZcPostActivity.class, intent).setup().get();
-        publish.findViewById(R.id.btn_publish).performClick();
+        tap(publish.findViewById(R.id.btn_publish));
         assertEquals(publish.getString(R.string.msg_tip_publish), ShadowToast.getTextOfLatestToast());
 
         // 添加图片：选图弹窗里点“照片”，图库返回一张图片
         RecyclerView photos = publish.findViewById(R.id.rcv_sel_img);
-        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        tap(photos.getChildAt(0).findViewById(R.id.fiv));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog");
-        picker.getDialog().findViewById(R.id.picture_tv_photo).performClick();
+        tap(picker.getDialog().findViewById(R.id.picture_tv_photo));
         File photo = File.createTempFile("orange", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         LocalMedia media = new LocalMedia();
@@ -176,7 +176,7 @@ public class CommunityTest extends AppTest {
 
         ((EditText) publish.findViewById(R.id.et_publish_title)).setText("新摘的橙子");
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("今天刚到货");
-        publish.findViewById(R.id.btn_publish).performClick();
+        tap(publish.findViewById(R.id.btn_publish));
         idleUntil(publish::isFinishing);
         assertTrue(publish.isFinishing());
         assertEquals(publish.getString(R.string.msg_publish_success), ShadowToast.getTextOfLatestToast());
@@ -191,7 +191,7 @@ public class CommunityTest extends AppTest {
         }
         // 下载素材：帖子的图片存进相册，弹出下载完成
         idleUntil(() -> !((List<?>) ReflectionHelpers.getField(detail, "picDatas")).isEmpty());
-        detail.findViewById(R.id.tv_detail_download).performClick();
+        tap(detail.findViewById(R.id.tv_detail_download));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDownloadDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDownloadDialog);
         ZcUserHomeActivity home = openAuthorsHome(detail);
@@ -201,7 +201,7 @@ public class CommunityTest extends AppTest {
 
     /** 详情页点作者头像，按路径打开作者主页（带 uid），下拉刷新出作者的帖子 */
     private static ZcUserHomeActivity openAuthorsHome(ZcPostDetailActivity detail) {
-        detail.findViewById(R.id.img_user_pic).performClick();
+        tap(detail.findViewById(R.id.img_user_pic));
         ZcUserHomeActivity home = Robolectric.buildActivity(ZcUserHomeActivity.class, nextStartedByApp()).setup().get();
         ((SmartRefreshLayout) home.findViewById(R.id.srl_post_detail)).autoRefresh();
         return home;
@@ -212,14 +212,14 @@ public class CommunityTest extends AppTest {
         ZcPostDetailActivity detail = openPost(openFeed(), "今天的橙子很甜");
         TextView follow = detail.findViewById(R.id.tv_user_subscribe);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
-        follow.performClick();
+        tap(follow);
         String followed = detail.getString(R.string.msg_alguanzhu);
         idleUntil(() -> followed.contentEquals(follow.getText()));
         assertEquals(followed, follow.getText().toString());
         ZcUserHomeActivity home = openAuthorsHome(detail);
         RecyclerView posts = home.findViewById(R.id.rcv_zc);
         waitForText(posts, "今天的橙子很甜");
-        home.findViewById(R.id.ll_watch).performClick();
+        tap(home.findViewById(R.id.ll_watch));
         SubscribeListActivity list = Robolectric.buildActivity(SubscribeListActivity.class, nextStartedByApp()).setup().get();
         RecyclerView rcv = list.findViewById(R.id.rcv);
         waitForText(rcv, "店主小王");
@@ -229,10 +229,10 @@ public class CommunityTest extends AppTest {
     public void aPostLikedInTheFeedShowsInTheLikedList() {
         ZcCommunityFragment feed = openFeed();
         View row = rowOf(feedList(feed), "橙子采摘现场");
-        row.findViewById(R.id.ll_item_like).performClick();
+        tap(row.findViewById(R.id.ll_item_like));
         waitForText(feedList(feed), "1");
         ZcUserHomeActivity home = openAuthorsHome(openPost(feed, "今天的橙子很甜"));
-        home.findViewById(R.id.ll_like).performClick();
+        tap(home.findViewById(R.id.ll_like));
         ZcLikeActivity liked = Robolectric.buildActivity(ZcLikeActivity.class, nextStartedByApp()).setup().get();
         waitForText(liked.findViewById(R.id.rcv), "橙子采摘现场");
     }
@@ -240,15 +240,15 @@ public class CommunityTest extends AppTest {
     @Test
     public void aNewTopicIsAddedAndOfferedWhenPublishing() {
         ZcCommunityFragment feed = openFeed();
-        feed.getView().findViewById(R.id.iv_publish_recommend).performClick();
+        tap(feed.getView().findViewById(R.id.iv_publish_recommend));
         PublishZcPostActivity publish = Robolectric.buildActivity(PublishZcPostActivity.class,
                 shadowOf(feed.getActivity()).getNextStartedActivity()).setup().get();
-        publish.findViewById(R.id.cl_publish_talk).performClick();
+        tap(publish.findViewById(R.id.cl_publish_talk));
         EditText search = publish.findViewById(R.id.et_search_key);
         search.setText("新品试吃");
         search.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitForText(publish.findViewById(R.id.linear_), "创建新话题:新品试吃");
-        publish.findViewById(R.id.linear_).performClick();
+        tap(publish.findViewById(R.id.linear_));
         waitForText(publish.findViewById(R.id.rcv_talk_title), "新品试吃");
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
@@ -258,13 +258,13 @@ public class CommunityTest extends AppTest {
         ZcCommunityFragment feed = openFeed();
         ZcUserHomeActivity home = openAuthorsHome(openPost(feed, "小李的早餐"));
         RecyclerView posts = home.findViewById(R.id.rcv_zc);
-        rowOf(posts, "小李的早餐").findViewById(R.id.iv_more).performClick();
-        home.findViewById(R.id.tv_edit).performClick();
+        tap(rowOf(posts, "小李的早餐").findViewById(R.id.iv_more));
+        tap(home.findViewById(R.id.tv_edit));
         idleUntil(() -> home.getString(R.string.msg_topsuccess).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(home.getString(R.string.msg_topsuccess), ShadowToast.getTextOfLatestToast());
 
-        rowOf(posts, "小李的早餐").findViewById(R.id.iv_more).performClick();
-        home.findViewById(R.id.tv_delete).performClick();
+        tap(rowOf(posts, "小李的早餐").findViewById(R.id.iv_more));
+        tap(home.findViewById(R.id.tv_delete));
         idleUntil(() -> ShopPageTest.findText(posts, "小李的早餐") == null);
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
         assertNull(ShopPageTest.findText(posts, "小李的早餐"));
@@ -272,7 +272,7 @@ public class CommunityTest extends AppTest {
 
     /** 全屏模式下点列表里的视频帖，按路径打开短视频页 */
     private static ZcVedioActivity openVideo(ZcCommunityFragment feed) {
-        rowOf(feedList(feed), "橙子采摘现场").performClick();
+        tap(rowOf(feedList(feed), "橙子采摘现场"));
         ZcVedioActivity video = Robolectric.buildActivity(ZcVedioActivity.class, nextStartedByApp()).setup().get();
         waitForText(video.getWindow().getDecorView(), "橙子采摘现场");
         return video;
@@ -281,10 +281,10 @@ public class CommunityTest extends AppTest {
     @Test
     public void aShortVideoTakesACommentAndItsCommentListShowsIt() {
         ZcVedioActivity video = openVideo(openFeed());
-        video.findViewById(R.id.iv_comment).performClick();
+        tap(video.findViewById(R.id.iv_comment));
         idleUntil(() -> video.findViewById(R.id.ll_comment).getVisibility() == View.VISIBLE);
         ((EditText) video.findViewById(R.id.et_detail_comment)).setText("拍得真好");
-        video.findViewById(R.id.bt_pinglun).performClick();
+        tap(video.findViewById(R.id.bt_pinglun));
         RecyclerView comments = video.findViewById(R.id.rcv_comment);
         waitForText(comments, "拍得真好");
 
@@ -298,10 +298,10 @@ public class CommunityTest extends AppTest {
     @Test
     public void aShortVideosGoodsOpenTheGoodsDetail() {
         ZcVedioActivity video = openVideo(openFeed());
-        video.findViewById(R.id.iv_goods).performClick();
+        tap(video.findViewById(R.id.iv_goods));
         RecyclerView goods = video.findViewById(R.id.rcv_sp_list);
         View row = rowOf(goods, "赣南脐橙");
-        row.findViewById(R.id.button).performClick();
+        tap(row.findViewById(R.id.button));
         Intent detail = nextStarted(video);
         assertEquals(ProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("PRODUCT_ID"));
@@ -313,7 +313,7 @@ public class CommunityTest extends AppTest {
         ARouter.getInstance().build("/app/commentactivity")
                 .withString("society_id", "1").withString("comment_total", "0").navigation();
         CommentActivity all = Robolectric.buildActivity(CommentActivity.class, nextStartedByApp()).setup().get();
-        all.findViewById(R.id.bt_pinglun).performClick();
+        tap(all.findViewById(R.id.bt_pinglun));
         idleUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 

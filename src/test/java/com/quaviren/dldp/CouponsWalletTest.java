@@ -78,7 +78,7 @@ public class CouponsWalletTest extends AppTest {
         awaitToast("优惠券已领完");
 
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
-        centre.findViewById(R.id.btn_user_center_liquan).performClick();
+        tap(centre.findViewById(R.id.btn_user_center_liquan));
         ShopPersonalCenterYhqActivity mine = Robolectric.buildActivity(ShopPersonalCenterYhqActivity.class, nextStarted(centre)).setup().get();
         ListView again = mine.findViewById(R.id.activity_shop_center_yhq_lv);
         idleUntil(() -> again.getAdapter().getCount() > 2);
@@ -90,7 +90,7 @@ public class CouponsWalletTest extends AppTest {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopPage).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
         idleUntil(() -> content.findViewById(R.id.tv_seeall_coupon) != null);
-        content.findViewById(R.id.tv_seeall_coupon).performClick();
+        tap(content.findViewById(R.id.tv_seeall_coupon));
         ShopPersonalCenterYhqActivity coupons = Robolectric.buildActivity(ShopPersonalCenterYhqActivity.class, nextStarted(shop)).setup().get();
         ListView list = coupons.findViewById(R.id.activity_shop_center_yhq_lv);
         idleUntil(() -> list.getAdapter().getCount() > 2);
@@ -104,24 +104,24 @@ public class CouponsWalletTest extends AppTest {
         MyAccountActivity account = withdrawFromMyAccount(centre, "5");
         awaitToast("请先设置提现银行卡");
 
-        account.findViewById(R.id.btn_draw).performClick();
+        tap(account.findViewById(R.id.btn_draw));
         CashWithDrawalActivity cash = Robolectric.buildActivity(CashWithDrawalActivity.class, nextStarted(account)).setup().get();
         idleUntil(() -> "￥20.00".contentEquals(((TextView) cash.findViewById(R.id.tv_cash_can)).getText()));
-        cash.findViewById(R.id.tv_card_head_bank).performClick();
+        tap(cash.findViewById(R.id.tv_card_head_bank));
         idleUntil(() -> ShopPageTest.findText(cash.findViewById(R.id.rv_dialog), "招商银行") != null);
-        rowOf(ShopPageTest.findText(cash.findViewById(R.id.rv_dialog), "招商银行")).performClick();
+        tap(rowOf(ShopPageTest.findText(cash.findViewById(R.id.rv_dialog), "招商银行")));
         ((EditText) cash.findViewById(R.id.et_card_number)).setText("6225880100001234");
         ((EditText) cash.findViewById(R.id.et_card_people)).setText("李明");
         ((EditText) cash.findViewById(R.id.et_card_bank)).setText("杭州分行");
         ((EditText) cash.findViewById(R.id.et_card_cash)).setText("25");
-        cash.findViewById(R.id.btn_cash_self).performClick();
+        tap(cash.findViewById(R.id.btn_cash_self));
         awaitToast("提现金额不能大于可提现余额");
         ((EditText) cash.findViewById(R.id.et_card_cash)).setText("5");
-        cash.findViewById(R.id.btn_cash_self).performClick();
+        tap(cash.findViewById(R.id.btn_cash_self));
         idleUntil(() -> cash.findViewById(R.id.btn_layout_cash_after).getVisibility() == View.VISIBLE);
         assertEquals("提现金额￥5", ((TextView) cash.findViewById(R.id.tv_cash_amount)).getText().toString());
 
-        cash.findViewById(R.id.btn_layout_cash_after).performClick();
+        tap(cash.findViewById(R.id.btn_layout_cash_after));
         MyAccountActivity records = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(cash)).setup().get();
         idleUntil(() -> ShopPageTest.findText(records.findViewById(R.id.rv), "￥5.00") != null);
         assertNotNull(ShopPageTest.findText(records.findViewById(R.id.rv), "￥5.00"));
@@ -135,19 +135,19 @@ public class CouponsWalletTest extends AppTest {
         CashPayFirstSetActivity pwd = Robolectric.buildActivity(CashPayFirstSetActivity.class, fromOlderCentre("我的余额")).setup().get();
         ((EditText) pwd.findViewById(R.id.et_pay_pwd)).setText("123456");
         ((EditText) pwd.findViewById(R.id.et_pay_pwd_again)).setText("654321");
-        pwd.findViewById(R.id.btn_pay_pwd_commit).performClick();
+        tap(pwd.findViewById(R.id.btn_pay_pwd_commit));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) pwd.findViewById(R.id.et_pay_pwd_again)).setText("123456");
-        pwd.findViewById(R.id.btn_pay_pwd_commit).performClick();
+        tap(pwd.findViewById(R.id.btn_pay_pwd_commit));
         idleUntil(pwd::isFinishing);
 
         CashPayActivity balance = Robolectric.buildActivity(CashPayActivity.class, nextStarted(pwd)).setup().get();
         idleUntil(() -> "￥20.00".contentEquals(((TextView) balance.findViewById(R.id.tv_cash_balance)).getText()));
-        balance.findViewById(R.id.btn_cash_recharge).performClick();
+        tap(balance.findViewById(R.id.btn_cash_recharge));
         Intent manage = nextStarted(balance);
         BalanceManageActivity recharge = Robolectric.buildActivity(BalanceManageActivity.class, manage).setup().get();
         idleUntil(() -> "确定支付￥50.00".contentEquals(((TextView) recharge.findViewById(R.id.confirm)).getText()));
-        recharge.findViewById(R.id.confirm).performClick();
+        tap(recharge.findViewById(R.id.confirm));
         awaitToast("暂不支持微信支付，订单未支付");
 
         BalanceManageActivity again = Robolectric.buildActivity(BalanceManageActivity.class, manage).setup().get();
@@ -164,10 +164,10 @@ public class CouponsWalletTest extends AppTest {
         idleUntil(() -> coins.findViewById(R.id.coin_number) != null && "200".contentEquals(((TextView) coins.findViewById(R.id.coin_number)).getText()));
         EditText num = coins.findViewById(R.id.coin_num);
         num.setText("500");
-        coins.findViewById(R.id.commit).performClick();
+        tap(coins.findViewById(R.id.commit));
         awaitToast("金币不足");
         num.setText("50");
-        coins.findViewById(R.id.commit).performClick();
+        tap(coins.findViewById(R.id.commit));
         RecyclerView records = coins.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CoinViewPageFragment)
                 .findFirst().get().getView().findViewById(R.id.rv_coin);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
@@ -190,12 +190,12 @@ public class CouponsWalletTest extends AppTest {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
         ARouter.getInstance().build(ARouterConstants.AUTOCASHINFOACTIVITY).navigation();
         AutoCashInfoActivity card = Robolectric.buildActivity(AutoCashInfoActivity.class, nextStartedByApp()).setup().get();
-        card.findViewById(R.id.bt_commit).performClick();
+        tap(card.findViewById(R.id.bt_commit));
         assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) card.findViewById(R.id.et_name)).setText("李明");
         ((EditText) card.findViewById(R.id.et_card)).setText("6225880100001234");
         ((EditText) card.findViewById(R.id.et_card_bank)).setText("招商银行");
-        card.findViewById(R.id.bt_commit).performClick();
+        tap(card.findViewById(R.id.bt_commit));
         idleUntil(card::isFinishing);
 
         withdrawFromMyAccount(centre, "5");
@@ -214,11 +214,11 @@ public class CouponsWalletTest extends AppTest {
         ShopPageTest.signInWithWechat("10001", "店主小王");
         CoinActivity coins = Robolectric.buildActivity(CoinActivity.class).setup().get();
         idleUntil(() -> coins.findViewById(R.id.my_coin) != null && "200".contentEquals(((TextView) coins.findViewById(R.id.coin_number)).getText()));
-        coins.findViewById(R.id.my_coin).performClick();
+        tap(coins.findViewById(R.id.my_coin));
         VoucherActivity voucher = Robolectric.buildActivity(VoucherActivity.class, nextStarted(coins)).setup().get();
         RecyclerView grades = voucher.findViewById(R.id.rv_voucher);
         idleUntil(() -> grades.getAdapter().getItemCount() == 2);
-        voucher.findViewById(R.id.btn_voucher_pay).performClick();
+        tap(voucher.findViewById(R.id.btn_voucher_pay));
         awaitToast("暂不支持微信支付，订单未支付");
 
         CoinActivity again = Robolectric.buildActivity(CoinActivity.class).setup().get();
@@ -235,12 +235,12 @@ public class CouponsWalletTest extends AppTest {
 
     /** 我的账户（个人中心的累计收益）的提现页：填入金额并提交；打开的我的账户 */
     private static MyAccountActivity withdrawFromMyAccount(UserCenterActivity centre, String amount) {
-        centre.findViewById(R.id.btn_my_account).performClick();
+        tap(centre.findViewById(R.id.btn_my_account));
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, nextStarted(centre)).setup().get();
-        account.findViewById(R.id.tab_account_cash).performClick();
+        tap(account.findViewById(R.id.tab_account_cash));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) account.findViewById(R.id.et_cash_num)).setText(amount);
-        account.findViewById(R.id.btn_cash_sure).performClick();
+        tap(account.findViewById(R.id.btn_cash_sure));
         return account;
     }
 
@@ -271,24 +271,24 @@ public class CouponsWalletTest extends AppTest {
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
         idleUntil(() -> content.findViewById(R.id.cl_top) != null);
-        content.findViewById(R.id.cl_top).performClick();
+        tap(content.findViewById(R.id.cl_top));
         JFShopActivity pointsShop = Robolectric.buildActivity(JFShopActivity.class, nextStartedByApp()).setup().get();
         RecyclerView goods = pointsShop.findViewById(R.id.recyclerview);
         idleUntil(() -> goods.getAdapter().getItemCount() > 0);
         CartCheckoutTest.layOut(goods);
         assertNotNull(ShopPageTest.findText(goods, "30 + ¥9.90"));
-        goods.getChildAt(0).performClick();
+        tap(goods.getChildAt(0));
 
         ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, nextStarted(pointsShop)).setup().get();
         View exchange = detail.findViewById(R.id.product_details_exchange);
         idleUntil(() -> exchange.getVisibility() == View.VISIBLE);
-        exchange.performClick();
+        tap(exchange);
         AlertDialogShopping1 sheet = (AlertDialogShopping1) ShadowDialog.getLatestDialog();
         ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, 0, 0);
-        sheet.findViewById(R.id.alert_dialog_shopping_buy).performClick();
+        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
         OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(detail)).setup().visible().get();
         idleUntil(() -> CartCheckoutTest.total(checkout).contains("."));
-        checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin).performClick();    // 不用积分抵扣
+        tap(checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin));    // 不用积分抵扣
         assertTrue(CartCheckoutTest.total(checkout), CartCheckoutTest.total(checkout).endsWith("17.90"));   // 9.90 + 运费 8.00
         CartCheckoutTest.pay(checkout, "货到付款");
         String page = CartCheckoutTest.appGet(nextStarted(checkout).getStringExtra("URL"));
@@ -339,6 +339,6 @@ public class CouponsWalletTest extends AppTest {
     }
 
     static void claim(ListView list, int position) {
-        row(list, position).findViewById(R.id.rl_lingqu).performClick();
+        tap(row(list, position).findViewById(R.id.rl_lingqu));
     }
 }

@@ -62,7 +62,7 @@ public class GoodsReservationTest extends AppTest {
     @Test
     public void aReservationGoodsShowsItsTagInTheCategoryList() {
         MainActivity main = CartCheckoutTest.mainActivity();
-        main.findViewById(R.id.activity_main_bottom_02).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_02));
         idleUntil(() -> main.findViewById(R.id.fragment_classify_gridview) != null
                 && ((GridView) main.findViewById(R.id.fragment_classify_gridview)).getAdapter().getCount() > 1);
         ((GridView) main.findViewById(R.id.fragment_classify_gridview)).performItemClick(null, 1, 1);   // 时令鲜果
@@ -80,13 +80,13 @@ public class GoodsReservationTest extends AppTest {
     public void aReservationAtABranchShowsInMyReservations() {
         OrderForGoodsYuyueActivity order = openReservation();
         ShadowToast.reset();
-        order.findViewById(R.id.tv_yuyueOnline).performClick();   // 未选门店
+        tap(order.findViewById(R.id.tv_yuyueOnline));   // 未选门店
         assertEquals("请选择一个线下门店", ShadowToast.getTextOfLatestToast());
 
-        order.findViewById(R.id.activity_order_or_goods_zt).performClick();
+        tap(order.findViewById(R.id.activity_order_or_goods_zt));
         ListView branches = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_choose_list);
         branches.performItemClick(null, 0, 0);
-        order.findViewById(R.id.tv_yuyueOnline).performClick();
+        tap(order.findViewById(R.id.tv_yuyueOnline));
         Intent result = nextStarted(order);
         assertEquals(WebViewActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("支付成功，等待发货", CartCheckoutTest.appGet(result.getStringExtra("URL")).replaceAll(".*<h3>(.*)</h3>.*", "$1"));
@@ -120,12 +120,12 @@ public class GoodsReservationTest extends AppTest {
         ClassifyDetailsActivity list = Robolectric.buildActivity(ClassifyDetailsActivity.class, nextStarted(from)).setup().get();
         GridView goods = list.findViewById(R.id.classify_details_gridView);
         idleUntil(() -> goods.getAdapter().getCount() == 3);
-        list.findViewById(R.id.classify_details_text_05).performClick();
+        tap(list.findViewById(R.id.classify_details_text_05));
         Intent open = nextStarted(list);
         ClassifyDetailsScreenActivity screen = Robolectric.buildActivity(ClassifyDetailsScreenActivity.class, open).setup().get();
         ((EditText) screen.findViewById(R.id.et_screen_price_min)).setText("10");
         ((EditText) screen.findViewById(R.id.et_screen_price_max)).setText("60");
-        screen.findViewById(R.id.btn_screen_ok).performClick();
+        tap(screen.findViewById(R.id.btn_screen_ok));
         shadowOf(list).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idleUntil(() -> goods.getAdapter().getCount() == 1);
         CartCheckoutTest.layOut(goods);
@@ -148,10 +148,10 @@ public class GoodsReservationTest extends AppTest {
         CartCheckoutTest.appGet(url("ORDER_PAY_SAVE") + "&orderNo=" + other + "&shipping_method=selffetch&selffetch_id=1&payType=weixin");
 
         ShoppingCartActivity cart = CartCheckoutTest.openCart();
-        cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
-        cart.findViewById(R.id.activity_shopping_card_bottom_check).performClick();
+        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
+        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
         ShadowToast.reset();
-        cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel).performClick();
+        tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel));
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("赣南脐橙库存不足"));
     }

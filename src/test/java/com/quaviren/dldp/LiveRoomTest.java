@@ -50,7 +50,7 @@ public class LiveRoomTest extends AppTest {
         click(room, R.id.iv_live_icon);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CareAnchorDialog);
         assertEquals("店主小王", dialogText(R.id.anchor_name1));
-        ShadowDialog.getLatestDialog().findViewById(R.id.care_).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.care_));
         idleUntil(() -> fansClub.getVisibility() == View.VISIBLE);
         // 关注后弹出关注主播券
         assertEquals(View.VISIBLE, room.findViewById(R.id.dialog_live_coupon_auto_subscribe).getVisibility());
@@ -60,14 +60,14 @@ public class LiveRoomTest extends AppTest {
         click(room, R.id.fans_pic);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UnFansDialog);
         assertEquals("店主小王的粉丝团·1人", dialogText(R.id.anchor_fansnum));
-        ShadowDialog.getLatestDialog().findViewById(R.id.addfans_price).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.addfans_price));
         idleUntil(() -> "加入成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         // 粉丝：等级弹窗，粉丝列表里有自己
         click(room, R.id.fans_pic);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FansDialog);
         assertEquals("Lv.1", dialogText(R.id.now_level));
-        ShadowDialog.getLatestDialog().findViewById(R.id.fans_list).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.fans_list));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FansListDialog);
         RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.rv_fans_list);
         idleUntil(() -> ShopPageTest.findText(fans, "小李") != null);
@@ -85,7 +85,7 @@ public class LiveRoomTest extends AppTest {
         click(room, R.id.btn_live_gift);
         View gifts = room.findViewById(R.id.vp_reward);
         idleUntil(() -> ShopPageTest.findText(gifts, "小红花") != null);
-        ((View) ShopPageTest.findText(gifts, "小红花").getParent()).performClick();
+        tap(((View) ShopPageTest.findText(gifts, "小红花").getParent()));
         click(room, R.id.toolbox_tv_gift_num);
         click(room, R.id.more_list);
         idleUntil(() -> ShopPageTest.findText(board, "小李") != null);

@@ -103,7 +103,7 @@ public class LiveTest extends AppTest {
         assertEquals(3, list[0].getAdapter().getItemCount());
         assertNotNull(ShopPageTest.findText(list[0], "夏季新品预告"));
 
-        row(list[0], "橙子产地直播").performClick();
+        tap(row(list[0], "橙子产地直播"));
         Intent room = nextStarted(shop);
         assertEquals(LiveWatchActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1", room.getStringExtra("live_id"));
@@ -140,11 +140,11 @@ public class LiveTest extends AppTest {
         TextView coins = room.findViewById(R.id.tv_cion);
         View gifts = room.findViewById(R.id.vp_reward);
         idleUntil(() -> "100".contentEquals(coins.getText()) && ShopPageTest.findText(gifts, "火箭") != null);
-        ((View) ShopPageTest.findText(gifts, "小红花").getParent()).performClick();
+        tap(((View) ShopPageTest.findText(gifts, "小红花").getParent()));
         click(room, R.id.toolbox_tv_gift_num);
         idleUntil(() -> "90".contentEquals(coins.getText()));
         assertEquals("90", coins.getText().toString());
-        ((View) ShopPageTest.findText(gifts, "火箭").getParent()).performClick();
+        tap(((View) ShopPageTest.findText(gifts, "火箭").getParent()));
         click(room, R.id.toolbox_tv_gift_num);
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("金币不足"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("金币不足"));
@@ -157,7 +157,7 @@ public class LiveTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             click(room, R.id.btn_get_coupon);
             idleUntil(() -> ShopPageTest.findText(sheet, "直播专享8元") != null);
-            row(sheet, "直播专享8元").performClick();
+            tap(row(sheet, "直播专享8元"));
             if (i == 0) {
                 idleUntil(() -> "8.00".contentEquals(face.getText()));
                 assertEquals("8.00", face.getText().toString());
@@ -171,7 +171,7 @@ public class LiveTest extends AppTest {
     static LiveWatchActivity room() {
         RecyclerView[] list = new RecyclerView[1];
         ShopDetailsActivity shop = shopWithLives(list);
-        row(list[0], "橙子产地直播").performClick();
+        tap(row(list[0], "橙子产地直播"));
         LiveWatchActivity room = Robolectric.buildActivity(LiveWatchActivity.class, nextStarted(shop)).setup().get();
         TextView likes = room.findViewById(R.id.tv_live_zan_count);
         idleUntil(() -> likes.getTag() != null && room.findViewById(R.id.tv_send_msg).isEnabled());
@@ -182,14 +182,14 @@ public class LiveTest extends AppTest {
     /** A tap on a view bound by ButterKnife, which takes one tap per main-loop turn. */
     static void click(android.app.Activity screen, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
     }
 
     @Test
     public void comingShowIsBookedOnceAndItsAnchorFollowed() {
         RecyclerView[] list = new RecyclerView[1];
         ShopDetailsActivity shop = shopWithLives(list);
-        row(list[0], "夏季新品预告").performClick();
+        tap(row(list[0], "夏季新品预告"));
         Intent bookIntent = nextStarted(shop);
         assertEquals(LiveBookActivity.class.getName(), bookIntent.getComponent().getClassName());
 
@@ -198,9 +198,9 @@ public class LiveTest extends AppTest {
         TextView follow = book.findViewById(R.id.btn_book_anchor_subscribe);
         idleUntil(() -> "点击预约".contentEquals(btnBook.getText()) && "+ 关注".contentEquals(follow.getText()));
         assertEquals("夏季新品预告", ((TextView) book.findViewById(R.id.tv_book_live_title)).getText().toString());
-        btnBook.performClick();
+        tap(btnBook);
         idleUntil(() -> "已预约".contentEquals(btnBook.getText()));
-        follow.performClick();
+        tap(follow);
         idleUntil(() -> "√ 已关注".contentEquals(follow.getText()));
 
         // 再次打开预告页：预约与关注都已记下，不能再预约
@@ -209,7 +209,7 @@ public class LiveTest extends AppTest {
         TextView followAgain = again.findViewById(R.id.btn_book_anchor_subscribe);
         idleUntil(() -> "已预约".contentEquals(btnAgain.getText()) && "√ 已关注".contentEquals(followAgain.getText()));
         assertFalse(btnAgain.isEnabled());
-        followAgain.performClick();
+        tap(followAgain);
         idleUntil(() -> "+ 关注".contentEquals(followAgain.getText()));
     }
 
@@ -221,13 +221,13 @@ public class LiveTest extends AppTest {
         EditText et = code.findViewById(R.id.et_code);
         et.setText("1111");
         ShadowToast.reset();
-        code.findViewById(R.id.bt_inlive).performClick();
+        tap(code.findViewById(R.id.bt_inlive));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("邀请码错误"));
         assertNull(shadowOf(code).getNextStartedActivity());
 
         et.setText("2046");
-        code.findViewById(R.id.bt_inlive).performClick();
+        tap(code.findViewById(R.id.bt_inlive));
         Intent next = nextStarted(code);
         assertEquals(LiveBookActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("live_id"));
@@ -238,13 +238,13 @@ public class LiveTest extends AppTest {
         RecyclerView[] list = new RecyclerView[1];
         ShopDetailsActivity shop = shopWithLives(list);
         View ended = row(list[0], "毛巾专场");
-        ended.performClick();
+        tap(ended);
         Intent finishIntent = nextStarted(shop);
         assertEquals(LiveFinishActivity.class.getName(), finishIntent.getComponent().getClassName());
         LiveFinishActivity finish = Robolectric.buildActivity(LiveFinishActivity.class, finishIntent).setup().get();
         idleUntil(() -> "毛巾专场".contentEquals(((TextView) finish.findViewById(R.id.tv_finish_live_title)).getText()));
 
-        ended.findViewById(R.id.btn_live_pager2_yuyue).performClick();
+        tap(ended.findViewById(R.id.btn_live_pager2_yuyue));
         Intent replay = nextStarted(shop);
         assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("/files/replay-3.mp4", replay.getStringExtra("video_url"));
@@ -262,7 +262,7 @@ public class LiveTest extends AppTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertTrue(ShopPageTest.findText(rv, "毛巾专场抽奖") != null);
 
-        ShopPageTest.findText(rv, "毛巾专场").performClick();
+        tap(ShopPageTest.findText(rv, "毛巾专场"));
         Intent ended = nextStarted(winners);
         assertEquals(LiveFinishActivity.class.getName(), ended.getComponent().getClassName());
         assertEquals("3", ended.getStringExtra("live_id"));
@@ -276,7 +276,7 @@ public class LiveTest extends AppTest {
         TheWinningDetailAct winners = Robolectric.buildActivity(TheWinningDetailAct.class, nextStartedByApp()).setup().get();
         RecyclerView rv = winners.findViewById(R.id.rcv);
         idleUntil(() -> ShopPageTest.findText(rv, "填写地址") != null);
-        ShopPageTest.findText(rv, "填写地址").performClick();
+        tap(ShopPageTest.findText(rv, "填写地址"));
         Intent pick = nextStarted(winners);
         SwitchAddressActivity addresses = Robolectric.buildActivity(SwitchAddressActivity.class, pick).setup().get();
         ListView list = addresses.findViewById(R.id.activity_switch_address_list);
@@ -301,7 +301,7 @@ public class LiveTest extends AppTest {
         click(manager, R.id.btn_go_search);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertNotNull(row(list, "毛巾专场"));
-        row(list, "毛巾专场").performClick();
+        tap(row(list, "毛巾专场"));
         assertEquals(LiveFinishActivity.class.getName(), nextStarted(manager).getComponent().getClassName());
     }
 

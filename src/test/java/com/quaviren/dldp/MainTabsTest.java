@@ -40,18 +40,18 @@ public class MainTabsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertShows(main, "赣南脐橙3人团");
-        main.findViewById(R.id.activity_main_bottom_02).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_02));
         assertShows(main, "柑橘橙柚");
-        main.findViewById(R.id.activity_main_bottom_03).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_03));
         idleUntil(() -> main.findViewById(R.id.tv_teseleimu) != null);
-        main.findViewById(R.id.tv_teseleimu).performClick();
+        tap(main.findViewById(R.id.tv_teseleimu));
         assertShows(main, "产地直发");
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_04));
         assertShows(main, "小李");
         idleUntil(() -> false);
 
-        main.findViewById(R.id.fragment_personalcenter_ly_tc).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_my_ok).performClick();
+        tap(main.findViewById(R.id.fragment_personalcenter_ly_tc));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_my_ok));
         idleUntil(main::isFinishing);
         assertTrue(main.isFinishing());
     }

@@ -75,10 +75,10 @@ public class MemberCentreTest extends AppTest {
         assertEquals("0", text(centre, R.id.tv_my_fans_total));
         assertEquals("店主小王", text(centre, R.id.tv_invitee_name));
 
-        centre.findViewById(R.id.btn_user_center_huiyuanka).performClick();
+        tap(centre.findViewById(R.id.btn_user_center_huiyuanka));
         assertEquals(MyMemberCardActivity.class.getName(), nextStarted(centre).getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        centre.findViewById(R.id.btn_bar_setting).performClick();
+        tap(centre.findViewById(R.id.btn_bar_setting));
         assertEquals(ShopPersonalCenterGrzlxgActivity.class.getName(), nextStarted(centre).getComponent().getClassName());
     }
 
@@ -87,7 +87,7 @@ public class MemberCentreTest extends AppTest {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, centreIntent("10001", "店主小王")).setup().get();
         idleUntil(() -> text(centre, R.id.btn_invite_code).startsWith("邀请码"));
         assertEquals("邀请码：6666", text(centre, R.id.btn_invite_code));
-        centre.findViewById(R.id.ll_my_fans).performClick();
+        tap(centre.findViewById(R.id.ll_my_fans));
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, nextStarted(centre)).setup().get();
         idleUntil(() -> findText(fans.findViewById(R.id.rv), "小张") != null);
         assertNotNull(findText(fans.findViewById(R.id.rv), "小张"));
@@ -97,7 +97,7 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void notYetMemberOpensTheUpgradeProgress() {
         UserCenterActivity centre = openCentre();
-        centre.findViewById(R.id.btn_go_upgrade).performClick();
+        tap(centre.findViewById(R.id.btn_go_upgrade));
         PowerExplainActivity1 vip = Robolectric.buildActivity(PowerExplainActivity1.class, nextStarted(centre)).setup().get();
         idleUntil(() -> text(vip, R.id.tv_fan_description).startsWith("还差"));
         assertEquals("还差2粉丝成为VIP会员", text(vip, R.id.tv_fan_description));
@@ -110,7 +110,7 @@ public class MemberCentreTest extends AppTest {
     public void changedNicknameShowsInTheCentre() {
         ActivityController<UserCenterActivity> centre = Robolectric.buildActivity(UserCenterActivity.class, centreIntent()).setup();
         idleUntil(() -> "小李".equals(text(centre.get(), R.id.tv_user_name)));
-        centre.get().findViewById(R.id.btn_bar_setting).performClick();
+        tap(centre.get().findViewById(R.id.btn_bar_setting));
         ShopPersonalCenterGrzlxgActivity profile = Robolectric.buildActivity(ShopPersonalCenterGrzlxgActivity.class,
                 nextStarted(centre.get())).setup().get();
         idleUntil(() -> "小李".equals(text(profile, R.id.activity_shop_center_grzlxg_tv_realname)));
@@ -163,7 +163,7 @@ public class MemberCentreTest extends AppTest {
                 openFromProfileTab(main, R.id.fragment_personalcenter_ly_pttg)).setup().get();
         idleUntil(() -> "小李".equals(text(promotion, R.id.activity_personal_center_pttg_tv_wdnc_xx)));
         assertEquals("达令小店", text(promotion, R.id.activity_personal_center_pttg_tv_tgdx_xx));
-        promotion.findViewById(R.id.activity_personal_center_pttg_tv_btn2).performClick();
+        tap(promotion.findViewById(R.id.activity_personal_center_pttg_tv_btn2));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShowImageDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShowImageDialog);
     }
@@ -173,7 +173,7 @@ public class MemberCentreTest extends AppTest {
     public void olderCentreShowsTheUserAndOpensTheSignInCentre() {
         ShopPersonalCenterActivity centre = openOlderCentre("10002", "小李");
         assertEquals("2", text(centre, R.id.activity_shop_personal_center_tv_ywc));
-        centre.findViewById(R.id.tv_dwqd).performClick();
+        tap(centre.findViewById(R.id.tv_dwqd));
         ShopPersonalCenterQdzxActivity signIn = Robolectric.buildActivity(ShopPersonalCenterQdzxActivity.class, nextStarted(centre)).setup().get();
         idleUntil(() -> "达令小店".equals(text(signIn, R.id.shop_personal_center_text_name)));
         assertEquals("达令小店", text(signIn, R.id.shop_personal_center_text_name));
@@ -188,7 +188,7 @@ public class MemberCentreTest extends AppTest {
     @Test
     public void notYetDistributorIsOfferedTheApplication() {
         ShopPersonalCenterActivity centre = openOlderCentre("10002", "小李");
-        centre.findViewById(R.id.shopcenter_tgzx).performClick();
+        tap(centre.findViewById(R.id.shopcenter_tgzx));
         Intent apply = nextStarted(centre);
         assertEquals(ShopPersonalCenterSqfxActivity.class.getName(), apply.getComponent().getClassName());
         ShopPersonalCenterSqfxActivity page = Robolectric.buildActivity(ShopPersonalCenterSqfxActivity.class, apply).setup().get();
@@ -205,7 +205,7 @@ public class MemberCentreTest extends AppTest {
                 openMenu(centre, menu, "我的团队")).setup().get();
         idleUntil(() -> "￥129.50".equals(text(team, R.id.activity_shop_personal_center_wdtd_tv_ljxs_xx)));
         assertEquals("3", text(team, R.id.activity_shop_personal_center_wdtd_tv_ddsl_xx));
-        team.findViewById(R.id.activity_shop_personal_center_wdtd_ly_zscy).performClick();
+        tap(team.findViewById(R.id.activity_shop_personal_center_wdtd_ly_zscy));
         ShopPersonalCenterWdtdWdfxActivity members = Robolectric.buildActivity(ShopPersonalCenterWdtdWdfxActivity.class,
                 nextStarted(team)).setup().get();
         ListView memberList = members.findViewById(R.id.activity_shop_center_wdtd_wdfx_lv);
@@ -240,7 +240,7 @@ public class MemberCentreTest extends AppTest {
                 openMenu(centre, menu, "推广订单")).setup().get();
         ListView list = orders.findViewById(R.id.activity_shop_personal_center_fxdd_lv);
         idleUntil(() -> row(list, "20240308100008") != null);
-        row(list, "20240308100008").performClick();
+        tap(row(list, "20240308100008"));
         ShopPersonalCenterDdxxActivity order = Robolectric.buildActivity(ShopPersonalCenterDdxxActivity.class, nextStarted(orders)).setup().get();
         idleUntil(() -> "+5.98".equals(text(order, R.id.activity_shop_personal_center_ddxx_tv_yj_2_xx)));
         assertEquals("订单号:20240308100008", text(order, R.id.activity_shop_personal_center_ddxx_tv_ddh));
@@ -249,7 +249,7 @@ public class MemberCentreTest extends AppTest {
 
         ShopPersonalCenterYjtjActivity commission = Robolectric.buildActivity(ShopPersonalCenterYjtjActivity.class,
                 openMenu(centre, menu, "推广奖金")).setup().get();
-        commission.findViewById(R.id.activity_shop_personal_center_yjtj_tv_ckxq).performClick();
+        tap(commission.findViewById(R.id.activity_shop_personal_center_yjtj_tv_ckxq));
         ShopPersonalCenterYjmxActivity details = Robolectric.buildActivity(ShopPersonalCenterYjmxActivity.class,
                 nextStarted(commission)).setup().get();
         ListView detailList = ReflectionHelpers.getField(details, "activity_shop_personal_center_yjmx_lv");   // the first tab's page
@@ -277,7 +277,7 @@ public class MemberCentreTest extends AppTest {
                 openMenu(centre, userMenu, "个人推广")).setup().get();
         idleUntil(() -> text(single, R.id.activity_shop_personal_center_grtg_tv_fxlj).endsWith("uid=10001"));
         assertEquals("达令小店", text(single, R.id.activity_shop_personal_center_grtg_tv_storename));
-        single.findViewById(R.id.activity_shop_personal_center_grtg_btn_schb).performClick();
+        tap(single.findViewById(R.id.activity_shop_personal_center_grtg_btn_schb));
         Intent poster = nextStarted(single);
         assertEquals(WebViewActivity.class.getName(), poster.getComponent().getClassName());
         assertTrue(poster.getStringExtra("URL").contains("/api/SHOP_PERSONAL_CENTER_SCTP?id="));
@@ -297,7 +297,7 @@ public class MemberCentreTest extends AppTest {
 
     /** The older centre's promotion tab, its menu loaded. */
     private static ListView storeMenu(ShopPersonalCenterActivity centre) {
-        centre.findViewById(R.id.shopcenter_tgzx).performClick();
+        tap(centre.findViewById(R.id.shopcenter_tgzx));
         ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_store_lv);
         idleUntil(() -> menu.getAdapter() != null);
         return menu;
@@ -334,7 +334,7 @@ public class MemberCentreTest extends AppTest {
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             View row = menu.getAdapter().getView(i, null, menu);
             if (findText(row, label) != null) {
-                row.findViewById(R.id.adapter_shop_personal_center_layout_hydj).performClick();
+                tap(row.findViewById(R.id.adapter_shop_personal_center_layout_hydj));
                 return nextStarted(centre);
             }
         }
@@ -356,7 +356,7 @@ public class MemberCentreTest extends AppTest {
     static Intent centreIntent(String uid, String nickname) {
         MainActivity main = openMain(uid, nickname);
         idleUntil(() -> main.findViewById(R.id.tv_shop_main_center) != null);
-        main.findViewById(R.id.tv_shop_main_center).performClick();
+        tap(main.findViewById(R.id.tv_shop_main_center));
         Intent centre = nextStarted(main);
         assertEquals(UserCenterActivity.class.getName(), centre.getComponent().getClassName());
         return centre;
@@ -376,19 +376,19 @@ public class MemberCentreTest extends AppTest {
 
     /** The profile tab (the fourth of MainActivity), then its entry: the screen the entry opens. */
     private static Intent openFromProfileTab(MainActivity main, int entry) {
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_04));
         idleUntil(() -> main.findViewById(entry) != null);
-        main.findViewById(entry).performClick();
+        tap(main.findViewById(entry));
         return nextStarted(main);
     }
 
     /** The profile's nickname entry, the new name typed and confirmed; the screen closes on the reply. */
     private static void rename(ShopPersonalCenterGrzlxgActivity profile, String name) {
-        profile.findViewById(R.id.activity_shop_center_grzlxg_layout_realname).performClick();
+        tap(profile.findViewById(R.id.activity_shop_center_grzlxg_layout_realname));
         ShopPersonalCenterGrzlXgmcActivity rename = Robolectric.buildActivity(ShopPersonalCenterGrzlXgmcActivity.class,
                 nextStarted(profile)).setup().get();
         ((TextView) rename.findViewById(R.id.activity_shop_personal_center_grzl_xgmc_tv_name)).setText(name);
-        rename.findViewById(R.id.activity_shop_personal_center_grzl_xgmc_btn_qr).performClick();
+        tap(rename.findViewById(R.id.activity_shop_personal_center_grzl_xgmc_btn_qr));
         idleUntil(rename::isFinishing);
     }
 
@@ -398,7 +398,7 @@ public class MemberCentreTest extends AppTest {
         ((TextView) change.findViewById(R.id.activity_shop_personal_center_grzl_xgmm_tv_ysmm)).setText(old);
         ((TextView) change.findViewById(R.id.activity_shop_personal_center_grzl_xgmm_tv_xmm)).setText(changed);
         ShadowToast.reset();
-        change.findViewById(R.id.activity_shop_personal_center_grzl_xgmm_btn_qr).performClick();
+        tap(change.findViewById(R.id.activity_shop_personal_center_grzl_xgmm_btn_qr));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }

@@ -58,7 +58,7 @@ public class OffersTest extends AppTest {
     public void groupBuyFromTheShopPageStartsATeamShownWithItsMembers() {
         TuanDetailActivity detail = openAdvert(0, TuanDetailActivity.class);
         click(detail, "3人团");
-        detail.findViewById(R.id.btn_alert_gobuy).performClick();
+        tap(detail.findViewById(R.id.btn_alert_gobuy));
         Intent pay = nextStarted(detail);
         assertEquals(OrderForGoodsActivity.class.getName(), pay.getComponent().getClassName());
         assertNotNull(pay.getStringExtra("ORDER_NO"));
@@ -77,7 +77,7 @@ public class OffersTest extends AppTest {
         View root = mine.getWindow().getDecorView();
         idleUntil(() -> ShopPageTest.findText(root, "拼团(拼团中)") != null);
         assertNotNull(ShopPageTest.findText(root, "3人团"));
-        ShopPageTest.findText(root, "查看拼团").performClick();
+        tap(ShopPageTest.findText(root, "查看拼团"));
         Intent join = nextStarted(mine);
         assertEquals(TuanJoinActivity.class.getName(), join.getComponent().getClassName());
         assertEquals("1", join.getStringExtra(com.quaviren.dldp.activity.NewTuanJoinActivity.tuanId_TAG));
@@ -90,7 +90,7 @@ public class OffersTest extends AppTest {
         TuanJoinActivity team = Robolectric.buildActivity(TuanJoinActivity.class, nextStarted(detail)).setup().get();
         idleUntil(() -> text(team, R.id.tv_tuan_has_person).equals("已参团2人"));
         assertEquals("拼团中", text(team, R.id.tv_tuan_lack_people));
-        team.findViewById(R.id.btn_alert_gobuy).performClick();
+        tap(team.findViewById(R.id.btn_alert_gobuy));
         idleUntil(() -> "该团已满".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该团已满", ShadowToast.getTextOfLatestToast());
     }
@@ -117,7 +117,7 @@ public class OffersTest extends AppTest {
     public void theActivityComponentOpensTheBargainAndThePresaleWhoseDepositIsOrdered() {
         ShopDetailsActivity shop = shopPage();
         LinearLayout items = shop.findViewById(R.id.ll_newActivityModule);
-        item(items, "赣南脐橙").performClick();
+        tap(item(items, "赣南脐橙"));
         Intent intent = nextStarted(shop);
         assertEquals(BarginActivity.class.getName(), intent.getComponent().getClassName());
         BarginActivity bargain = Robolectric.buildActivity(BarginActivity.class, intent).setup().get();
@@ -125,7 +125,7 @@ public class OffersTest extends AppTest {
         idleUntil(() -> pictures.getViewPager().getAdapter() != null);
         assertNotNull(pictures.getViewPager().getAdapter());
 
-        item(items, "保湿面霜").performClick();
+        tap(item(items, "保湿面霜"));
         PresaleActivity presale = Robolectric.buildActivity(PresaleActivity.class, nextStarted(shop)).setup().get();
         idleUntil(() -> text(presale, R.id.tv_presale).length() > 0);
         assertEquals("\uffe579.00", text(presale, R.id.tv_presale));
@@ -145,14 +145,14 @@ public class OffersTest extends AppTest {
         LiveWatchActivity room = LiveTest.room();
         RecyclerView goods = liveGoods(room, "发起砍价");
         // 脐橙：发起砍价，自己先砍一刀；每刀 12.00，但 29.90 只砍到底价 19.90 为止
-        LiveTest.row(goods, "赣南脐橙").findViewById(R.id.btn_live_shopping_cart).performClick();
+        tap(LiveTest.row(goods, "赣南脐橙").findViewById(R.id.btn_live_shopping_cart));
         idleUntil(() -> bargaining() != null);
         assertEquals("\uffe519.90", dialogText(R.id.tv_price));
         assertEquals("已砍\uffe510.00，还差\uffe50.00", dialogText(R.id.tv_kxj));
         assertEquals("砍价成功", dialogText(R.id.tv_status_bar));
         // 立即购买：直播间的购买弹窗按砍后的价格
         ShadowLooper.idleMainLooper();
-        bargaining().findViewById(R.id.bt_bar_mine).performClick();
+        tap(bargaining().findViewById(R.id.bt_bar_mine));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogShopping);
         assertEquals("\u00a5 19.90", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_shopping_price)).getText().toString());
     }
@@ -161,7 +161,7 @@ public class OffersTest extends AppTest {
     public void myGroupBuyInTheLiveRoomShowsItsTeam() {
         LiveWatchActivity room = LiveTest.room();
         RecyclerView goods = liveGoods(room, "我的拼团");
-        LiveTest.row(goods, "竹纤维毛巾").findViewById(R.id.btn_live_shopping_cart).performClick();
+        tap(LiveTest.row(goods, "竹纤维毛巾").findViewById(R.id.btn_live_shopping_cart));
         idleUntil(() -> shown(InGroupDialog.class) != null);
         android.app.Dialog team = shown(InGroupDialog.class);
         assertEquals("店主小王的拼团", ((TextView) team.findViewById(R.id.tv_title)).getText().toString());
@@ -171,16 +171,16 @@ public class OffersTest extends AppTest {
     @Test
     public void moreActivitiesListsTheRunningOffersByTypeAndOpensOne() {
         ShopDetailsActivity shop = shopPage();
-        shop.findViewById(R.id.btn_more_act).performClick();
+        tap(shop.findViewById(R.id.btn_more_act));
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, nextStarted(shop)).setup().visible().get();
         RecyclerView list = more.findViewById(R.id.rv_down);
         idleUntil(() -> ShopPageTest.findText(list, "保湿面霜") != null);
-        LiveTest.row(more.findViewById(R.id.rv_tab), "砍价").performClick();
+        tap(LiveTest.row(more.findViewById(R.id.rv_tab), "砍价"));
         idleUntil(() -> list.getAdapter().getItemCount() == 1 && ShopPageTest.findText(list, "保湿面霜") == null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(ShopPageTest.findText(list, "保湿面霜"));
         assertTrue(LiveTest.shows(list.getChildAt(0), "赣南脐橙"));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent bargain = nextStarted(more);
         assertEquals(BarginActivity.class.getName(), bargain.getComponent().getClassName());
         assertEquals("5", bargain.getStringExtra(BarginActivity.barginId_TAG));
@@ -213,7 +213,7 @@ public class OffersTest extends AppTest {
         LiveTest.click(wholesale, R.id.btn_jiage);      // 价格从低到高
         idleUntil(() -> LiveTest.shows(list.getChildAt(0), "竹纤维毛巾"));
         assertTrue(LiveTest.shows(list.getChildAt(0), "竹纤维毛巾"));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertEquals("103", nextStarted(wholesale).getStringExtra("PRODUCT_ID"));
     }
 
@@ -280,9 +280,9 @@ public class OffersTest extends AppTest {
 
     /** 立即抢购 twice (the first opens the buy panel, the second orders), idling between for the click debounce. */
     private static void buy(SeckillActivity seckill) {
-        seckill.findViewById(R.id.btn_buy).performClick();
+        tap(seckill.findViewById(R.id.btn_buy));
         ShadowLooper.idleMainLooper();
-        seckill.findViewById(R.id.btn_buy).performClick();
+        tap(seckill.findViewById(R.id.btn_buy));
     }
 
     /** Clicks the list row holding the text, once the server's data shows it. */
@@ -291,7 +291,7 @@ public class OffersTest extends AppTest {
         idleUntil(() -> ShopPageTest.findText(root, text) != null);
         View row = ShopPageTest.findText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
     }
 
     private static String text(Activity screen, int id) {

@@ -65,11 +65,11 @@ public class OrdersTest extends AppTest {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_dfk, AllOrderActivity.class);
         ListView unpaid = orders.findViewById(R.id.view_all_order_dfk_list);
         View row = row(unpaid, "20240307100007");
-        row.findViewById(R.id.adapter_all_order_cancle).performClick();
+        tap(row.findViewById(R.id.adapter_all_order_cancle));
         idleUntil(() -> row(unpaid, "20240307100007") == null && ShadowToast.getTextOfLatestToast() != null);
         assertNull(row(unpaid, "20240307100007"));
 
-        orders.findViewById(R.id.all_order_qb).performClick();
+        tap(orders.findViewById(R.id.all_order_qb));
         ListView all = orders.findViewById(R.id.view_all_order_qb_list);
         assertEquals("订单关闭", ((TextView) row(all, "20240307100007").findViewById(R.id.adapter_all_order_payMoney)).getText().toString());
     }
@@ -78,11 +78,11 @@ public class OrdersTest extends AppTest {
     public void confirmReceiptMovesASentOrderToCompleted() {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_yfh, AllOrderActivity.class);
         ListView sent = orders.findViewById(R.id.view_all_order_dsh_list);
-        row(sent, "20240308100008").findViewById(R.id.adapter_all_order_2).performClick();
+        tap(row(sent, "20240308100008").findViewById(R.id.adapter_all_order_2));
         idleUntil(() -> row(sent, "20240308100008") == null);
         assertNull(row(sent, "20240308100008"));
 
-        orders.findViewById(R.id.all_order_ywc).performClick();
+        tap(orders.findViewById(R.id.all_order_ywc));
         View done = row(orders.findViewById(R.id.view_all_order_ywc_list), "20240308100008");
         assertEquals("评论", ((TextView) done.findViewById(R.id.adapter_all_order_2)).getText().toString());
     }
@@ -90,7 +90,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void detailPagesShowTheLinesAndTheParcelTrace() {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_qb, AllOrderActivity.class);
-        row(orders.findViewById(R.id.view_all_order_qb_list), "20240306100006").findViewById(R.id.adapter_all_order_2).performClick();
+        tap(row(orders.findViewById(R.id.view_all_order_qb_list), "20240306100006").findViewById(R.id.adapter_all_order_2));
         assertTrue(nextStarted(orders).getStringExtra("URL").endsWith("/api/PERSONAL_CENTER_DDXQ?order_id=6"));
 
         new Display(orders).goOrderDetail("20240305100005");
@@ -99,7 +99,7 @@ public class OrdersTest extends AppTest {
         assertNotNull(findText(detail.getWindow().getDecorView(), "赣南脐橙"));
         assertEquals("已完成", ((TextView) detail.findViewById(R.id.activity_order_details_tv_status)).getText().toString());
 
-        detail.findViewById(R.id.activity_order_details_ly_wlxx).performClick();
+        tap(detail.findViewById(R.id.activity_order_details_ly_wlxx));
         Activity trace = Robolectric.buildActivity(OrderOrGoodsWlcxActivity.class, nextStarted(detail)).setup().get();
         idleUntil(() -> findText(trace.getWindow().getDecorView(), "【圆通速递】已签收，感谢使用") != null);
         assertNotNull(findText(trace.getWindow().getDecorView(), "【圆通速递】已签收，感谢使用"));
@@ -108,28 +108,28 @@ public class OrdersTest extends AppTest {
     @Test
     public void applyForAReturnWithAPhotoThenSeeAndCancelIt() throws Exception {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
-        firstLine(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005", R.id.adapter_all_order_item_tuihuo).performClick();
+        tap(firstLine(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005", R.id.adapter_all_order_item_tuihuo));
         AllOrderApplyReturnActivity apply = Robolectric.buildActivity(AllOrderApplyReturnActivity.class, nextStarted(orders)).setup().get();
         idleUntil(() -> "赣南脐橙".contentEquals(((TextView) apply.findViewById(R.id.product_name)).getText()));
 
-        apply.findViewById(R.id.activity_all_order_sqth_thyy).performClick();
+        tap(apply.findViewById(R.id.activity_all_order_sqth_thyy));
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ListView reasons = (ListView) findFirst(picker, ListView.class);
         reasons.performItemClick(reasons, 1, 1);
-        findText(picker, "确定").performClick();
+        tap(findText(picker, "确定"));
         ((EditText) apply.findViewById(R.id.activity_all_order_sqth_sjhm)).setText("13800000002");
         ((EditText) apply.findViewById(R.id.activity_all_order_sqth_thsm)).setText("橙子压坏了");
         RecyclerView photos = apply.findViewById(R.id.rcv_sel_img);
         idleUntil(() -> photos.getChildCount() > 0);
-        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        tap(photos.getChildAt(0).findViewById(R.id.fiv));
         PictureSelectionConfig.listener.onResult(List.of(photo()));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 的点击去抖：上一次点击后主线程放行
-        apply.findViewById(R.id.activity_all_order_sqth_btn_tj).performClick();
+        tap(apply.findViewById(R.id.activity_all_order_sqth_btn_tj));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         PersonalCenterShglActivity afterSale = Robolectric.buildActivity(PersonalCenterShglActivity.class, nextStarted(apply)).setup().get();
-        afterSale.findViewById(R.id.activity_personal_center_shgl_wdth).performClick();
+        tap(afterSale.findViewById(R.id.activity_personal_center_shgl_wdth));
         PersonalCenterWdthActivity returns = Robolectric.buildActivity(PersonalCenterWdthActivity.class, nextStarted(afterSale)).setup().get();
         ListView list = returns.findViewById(R.id.activity_personal_center_wdth_list);
         View mine = row(list, "订单号：20240305100005");
@@ -139,8 +139,8 @@ public class OrdersTest extends AppTest {
         LookReturnActivity look = Robolectric.buildActivity(LookReturnActivity.class, nextStarted(returns)).setup().get();
         idleUntil(() -> findText(look.getWindow().getDecorView(), "退货原因:  商品质量问题") != null);
         assertEquals(1, ((RecyclerView) look.findViewById(R.id.img_rv)).getAdapter().getItemCount());
-        look.findViewById(R.id.thxq_btn_cancel_return).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        tap(look.findViewById(R.id.thxq_btn_cancel_return));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         idleUntil(look::isFinishing);
         assertEquals("已取消退货", ShadowToast.getTextOfLatestToast());
 
@@ -152,7 +152,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void approvedReturnIsPostedBackWithCarrierAndNumber() {
         PersonalCenterShglActivity afterSale = openFromPersonalTab(R.id.fragment_personalcenter_ly_shgl, PersonalCenterShglActivity.class);
-        afterSale.findViewById(R.id.activity_personal_center_shgl_wdth).performClick();
+        tap(afterSale.findViewById(R.id.activity_personal_center_shgl_wdth));
         PersonalCenterWdthActivity returns = Robolectric.buildActivity(PersonalCenterWdthActivity.class, nextStarted(afterSale)).setup().get();
         ListView list = returns.findViewById(R.id.activity_personal_center_wdth_list);
         View approved = row(list, "订单号：20240309100009");
@@ -161,10 +161,10 @@ public class OrdersTest extends AppTest {
         TextView company = look.findViewById(R.id.thxq_return_express_company);
         idleUntil(() -> "顺丰速运".contentEquals(company.getText()));
 
-        look.findViewById(R.id.thxq_btn_post_express_msg).performClick();
+        tap(look.findViewById(R.id.thxq_btn_post_express_msg));
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
         ((EditText) look.findViewById(R.id.thxq_et_return_express_number)).setText("SF2000000001");
-        look.findViewById(R.id.thxq_btn_post_express_msg).performClick();
+        tap(look.findViewById(R.id.thxq_btn_post_express_msg));
         idleUntil(look::isFinishing);
         returns.getReturnList();
         idleUntil(() -> "退货中".contentEquals(((TextView) row(list, "订单号：20240309100009").findViewById(R.id.adapter_personal_center_wdth_status)).getText()));
@@ -180,7 +180,7 @@ public class OrdersTest extends AppTest {
         idleUntil(() -> "竹纤维毛巾".contentEquals(((TextView) apply.findViewById(R.id.product_name)).getText()));
         ((EditText) apply.findViewById(R.id.activity_all_order_sqth_sjhm)).setText("13800000002");
         ((EditText) apply.findViewById(R.id.activity_all_order_sqth_thsm)).setText("不要了");
-        apply.findViewById(R.id.activity_all_order_sqth_btn_tj).performClick();
+        tap(apply.findViewById(R.id.activity_all_order_sqth_btn_tj));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("\"请选择退货原因\"", ShadowToast.getTextOfLatestToast());
     }
@@ -188,7 +188,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void finishingAFinishedOrderSaysItIsFinished() {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
-        row(orders.findViewById(R.id.view_all_order_ywc_list), "20240309100009").findViewById(R.id.adapter_all_order_payMoney).performClick();
+        tap(row(orders.findViewById(R.id.view_all_order_ywc_list), "20240309100009").findViewById(R.id.adapter_all_order_payMoney));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("此订单已经交易完成!", ShadowToast.getTextOfLatestToast());
     }
@@ -196,7 +196,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void reviewAReceivedOrderOnce() {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
-        row(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005").findViewById(R.id.adapter_all_order_2).performClick();
+        tap(row(orders.findViewById(R.id.view_all_order_ywc_list), "20240305100005").findViewById(R.id.adapter_all_order_2));
         Intent review = nextStarted(orders);
         AllOrderPlActivity first = rateAndSubmit(review);
         idleUntil(first::isFinishing);
@@ -211,15 +211,15 @@ public class OrdersTest extends AppTest {
     public void rightsCaseIsOpenedOnceAndShown() {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_ywc, AllOrderActivity.class);
         ListView done = orders.findViewById(R.id.view_all_order_ywc_list);
-        firstLine(done, "20240309100009", R.id.adapter_all_order_item_weiquan).performClick();
+        tap(firstLine(done, "20240309100009", R.id.adapter_all_order_item_weiquan));
         Intent apply = nextStarted(orders);
         AllOrderSqwqActivity sqwq = Robolectric.buildActivity(AllOrderSqwqActivity.class, apply).setup().get();
         ((EditText) sqwq.findViewById(R.id.activity_all_order_sqwq_reason)).setText("毛巾有异味");
         ((EditText) sqwq.findViewById(R.id.activity_all_order_sqwq_phone)).setText("13800000002");
-        sqwq.findViewById(R.id.activity_all_order_sqwq_btn_tj).performClick();
+        tap(sqwq.findViewById(R.id.activity_all_order_sqwq_btn_tj));
         idleUntil(sqwq::isFinishing);
 
-        firstLine(done, "20240309100009", R.id.adapter_all_order_item_chakanweiquan).performClick();
+        tap(firstLine(done, "20240309100009", R.id.adapter_all_order_item_chakanweiquan));
         PersonalCenterWdwqXxActivity shown = Robolectric.buildActivity(PersonalCenterWdwqXxActivity.class, nextStarted(orders)).setup().get();
         TextView status = shown.findViewById(R.id.activity_personal_center_wdwq_xx_status);
         idleUntil(() -> "申请中".contentEquals(status.getText()));
@@ -229,7 +229,7 @@ public class OrdersTest extends AppTest {
         AllOrderSqwqActivity again = Robolectric.buildActivity(AllOrderSqwqActivity.class, apply).setup().get();
         ((EditText) again.findViewById(R.id.activity_all_order_sqwq_reason)).setText("还是有异味");
         ((EditText) again.findViewById(R.id.activity_all_order_sqwq_phone)).setText("13800000002");
-        again.findViewById(R.id.activity_all_order_sqwq_btn_tj).performClick();
+        tap(again.findViewById(R.id.activity_all_order_sqwq_btn_tj));
         idleUntil(() -> "该商品已在维权中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该商品已在维权中", ShadowToast.getTextOfLatestToast());
     }
@@ -241,7 +241,7 @@ public class OrdersTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsXxmdActivity.class).putExtra("STORE_ID", "1");
         OrderDetailsXxmdActivity branches = Robolectric.buildActivity(OrderDetailsXxmdActivity.class, intent).setup().get();
         View branch = row(branches.findViewById(R.id.order_details_listView), "杭州市西湖区文三路100号");
-        branch.findViewById(R.id.order_details_xxmd_adapter_ly_all).performClick();
+        tap(branch.findViewById(R.id.order_details_xxmd_adapter_ly_all));
         assertTrue(nextStarted(branches).getStringExtra("URL").endsWith("/api/PERSONAL_CENTER_XXMD_MAP?quaviren_id=1"));
     }
 
@@ -252,14 +252,14 @@ public class OrdersTest extends AppTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
                 Robolectric.setupService(LoadUrlService.class).onBind(null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.activity_main_bottom_04).performClick();
+        tap(main.findViewById(R.id.activity_main_bottom_04));
         View[] button = new View[1];
         idleUntil(() -> {
             for (Fragment tab : main.getSupportFragmentManager().getFragments())
                 if (!tab.isHidden() && tab.getView() != null) button[0] = tab.getView().findViewById(entry);
             return button[0] != null;
         });
-        button[0].performClick();
+        tap(button[0]);
         Intent next = nextStarted(main);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -271,7 +271,7 @@ public class OrdersTest extends AppTest {
         for (int id : new int[]{R.id.rsv_rating1, R.id.rsv_rating2, R.id.rsv_rating3}) {
             ((RatingStarView) pl.findViewById(id)).setRating(5);
         }
-        pl.findViewById(R.id.activity_all_order_sqth_btn_fbpl).performClick();
+        tap(pl.findViewById(R.id.activity_all_order_sqth_btn_fbpl));
         return pl;
     }
 

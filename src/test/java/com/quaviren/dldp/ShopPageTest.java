@@ -43,7 +43,7 @@ public class ShopPageTest extends AppTest {
         TextView goods = findText(content, "赣南脐橙");
         assertNotNull(goods);
 
-        ((View) goods.getParent()).performClick();
+        tap(((View) goods.getParent()));
         Intent detail = nextStarted(shop);
         assertEquals(ProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("PRODUCT_ID"));
@@ -60,7 +60,7 @@ public class ShopPageTest extends AppTest {
         System.setProperty("wechat.unionid", "uWX_seed_" + uid);
         System.setProperty("wechat.nickname", nickname);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_wx_login).performClick();
+        tap(login.findViewById(R.id.btn_wx_login));
         Intent shop = nextStarted(login);
         assertTrue(Constant.isLogin);
         return shop;

@@ -40,18 +40,18 @@ public class SignInTest extends AppTest {
         System.setProperty("wechat.openid", "wx-new-user");
         System.setProperty("wechat.unionid", "wx-new-union");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_wx_login).performClick();
+        tap(login.findViewById(R.id.btn_wx_login));
         Intent next = nextStarted(login);
         assertEquals(BindingActivity.class.getName(), next.getComponent().getClassName());
 
         BindingActivity binding = Robolectric.buildActivity(BindingActivity.class, next).setup().get();
         ((EditText) binding.findViewById(R.id.et_binding_edit)).setText("1234");
-        binding.findViewById(R.id.btn_tijiao).performClick();
+        tap(binding.findViewById(R.id.btn_tijiao));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("邀请码不存在"));
 
         ((EditText) binding.findViewById(R.id.et_binding_edit)).setText("8888");
-        binding.findViewById(R.id.btn_tijiao).performClick();
+        tap(binding.findViewById(R.id.btn_tijiao));
         assertEquals(ShopDetailsActivity.class.getName(), nextStarted(binding).getComponent().getClassName());
         assertTrue(Constant.isLogin);
     }
@@ -60,16 +60,16 @@ public class SignInTest extends AppTest {
     public void phoneAndSmsCodeSignIn() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) register.findViewById(R.id.et_login_phone)).setText("13900000009");
-        register.findViewById(R.id.btn_getCode).performClick();
+        tap(register.findViewById(R.id.btn_getCode));
         idleUntil(() -> !register.findViewById(R.id.btn_getCode).isEnabled() && ShadowToast.getTextOfLatestToast() != null);
         String code = smsCode("13900000009");
         ((EditText) register.findViewById(R.id.et_registerCode)).setText(code.equals("000000") ? "000001" : "000000");
-        register.findViewById(R.id.btn_new_login).performClick();
+        tap(register.findViewById(R.id.btn_new_login));
         idleUntil(() -> ShadowToast.getTextOfLatestToast().contains("验证码错误"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("验证码错误"));
 
         ((EditText) register.findViewById(R.id.et_registerCode)).setText(code);
-        register.findViewById(R.id.btn_new_login).performClick();
+        tap(register.findViewById(R.id.btn_new_login));
 
         Intent next = nextStarted(register);
         assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
