@@ -35,9 +35,8 @@ public class ARouterTest extends AppTest {
 
     @Test
     public void shopPageSearchOpensTheGoodsListByPath() {
-        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
+        ShopDetailsActivity shop = ShopPageTest.shopPage(ShopPageTest.signInWithWechat());
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 9);
         ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
         tap(content.findViewById(R.id.shop_details_goods_search_btn));
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.constants.Constant;
@@ -93,6 +94,13 @@ public abstract class AppTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The list's row at the position (headers counted), scrolled into view as a user scrolls to it. */
+    static View shownRow(ListView list, int position) {
+        list.setSelection(position);
+        idleUntil(() -> list.getFirstVisiblePosition() <= position && position <= list.getLastVisiblePosition());
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** Taps the view as a user does: only a view that is shown. */

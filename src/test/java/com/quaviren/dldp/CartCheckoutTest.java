@@ -330,9 +330,8 @@ public class CartCheckoutTest extends AppTest {
 
     /** 登录后在店铺首页搜索“脐橙”，在商品列表点加入购物车，弹出规格框 */
     private AlertDialogShopping openBuySheet() {
-        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopPage).setup().get();
+        ShopDetailsActivity shop = ShopPageTest.shopPage(shopPage);
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 9);
         ((EditText) content.findViewById(R.id.shop_details_goods_search_ed)).setText("脐橙");
         tap(content.findViewById(R.id.shop_details_goods_search_btn));
         ShopProductActivity products = Robolectric.buildActivity(ShopProductActivity.class, nextStartedByApp()).setup().visible().get();

@@ -11,7 +11,6 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -328,10 +327,9 @@ public class CouponsWalletTest extends AppTest {
         return row;
     }
 
-    /** The list's row as its adapter builds it (the list itself lays out no rows here). */
+    /** The list's row, scrolled into view. */
     private static View row(ListView list, int position) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter.getView(position + list.getHeaderViewsCount(), null, list);
+        return shownRow(list, position + list.getHeaderViewsCount());
     }
 
     private static String numberOf(ListView list, int position) {

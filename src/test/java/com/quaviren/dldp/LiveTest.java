@@ -64,9 +64,8 @@ public class LiveTest extends AppTest {
 
     /** The shop page signed in, with its live component's list loaded (the three seeded shows). */
     static ShopDetailsActivity shopWithLives(RecyclerView[] list) {
-        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
+        ShopDetailsActivity shop = ShopPageTest.shopPage(ShopPageTest.signInWithWechat());
         LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 9);
         list[0] = content.findViewById(R.id.rv_live_group_list);
         idleUntil(() -> ShopPageTest.findText(list[0], "毛巾专场") != null);
         return shop;

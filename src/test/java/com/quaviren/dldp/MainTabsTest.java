@@ -1,6 +1,7 @@
 package com.quaviren.dldp;
 
 import static com.quaviren.dldp.ShopPageTest.findText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.ShoppingCartActivity;
 import com.quaviren.dldp.utils.service.LoadUrlService;
 
 import org.junit.After;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 旧版首页 MainActivity：四个标签切换，各自显示服务端数据；个人中心退出登录 */
+/** 旧版首页 MainActivity：悬浮购物车打开购物车，四个标签切换，各自显示服务端数据；个人中心退出登录 */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends AppTest {
 
@@ -40,6 +42,9 @@ public class MainTabsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertShows(main, "赣南脐橙3人团");
+        tap(main.findViewById(R.id.iv_main_shopCart));
+        assertEquals(ShoppingCartActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        idle();
         tap(main.findViewById(R.id.activity_main_bottom_02));
         assertShows(main, "柑橘橙柚");
         tap(main.findViewById(R.id.activity_main_bottom_03));
@@ -48,7 +53,7 @@ public class MainTabsTest extends AppTest {
         assertShows(main, "产地直发");
         tap(main.findViewById(R.id.activity_main_bottom_04));
         assertShows(main, "小李");
-        idleUntil(() -> false);
+        idle();
 
         tap(main.findViewById(R.id.fragment_personalcenter_ly_tc));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_my_ok));

@@ -332,7 +332,7 @@ public class MemberCentreTest extends AppTest {
     /** Taps the menu row with the label; the screen it opens. */
     static Intent openMenu(Activity centre, ListView menu, String label) {
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
+            View row = shownRow(menu, i);
             if (findText(row, label) != null) {
                 tap(row.findViewById(R.id.adapter_shop_personal_center_layout_hydj));
                 return nextStarted(centre);
@@ -353,11 +353,9 @@ public class MemberCentreTest extends AppTest {
         return centreIntent("10002", "小李");
     }
 
+    /** Signed in, the shop page's navigation entry 用户中心: the intent of the user centre it opens. */
     static Intent centreIntent(String uid, String nickname) {
-        MainActivity main = openMain(uid, nickname);
-        idleUntil(() -> main.findViewById(R.id.tv_shop_main_center) != null);
-        tap(main.findViewById(R.id.tv_shop_main_center));
-        Intent centre = nextStarted(main);
+        Intent centre = ShopPageTest.fromNavigation(ShopPageTest.signInWithWechat(uid, nickname), "用户中心");
         assertEquals(UserCenterActivity.class.getName(), centre.getComponent().getClassName());
         return centre;
     }

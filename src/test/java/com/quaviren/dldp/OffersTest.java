@@ -219,10 +219,7 @@ public class OffersTest extends AppTest {
 
     /** Signs in and builds the shop page with its components loaded. */
     private static ShopDetailsActivity shopPage() {
-        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, ShopPageTest.signInWithWechat()).setup().get();
-        LinearLayout content = shop.findViewById(R.id.ll_shop_details_content);
-        idleUntil(() -> content.getChildCount() == 9);
-        return shop;
+        return ShopPageTest.shopPage(ShopPageTest.signInWithWechat());
     }
 
     /** The item of the activity component's row that shows the text. */
