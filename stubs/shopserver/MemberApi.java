@@ -622,7 +622,7 @@ final class MemberApi {
                 .sorted(java.util.Comparator.comparing((JsonObject o) -> str(o, "add_time")).reversed()).toList();
     }
 
-    private static String epoch(String time) {
+    static String epoch(String time) {
         return String.valueOf(java.time.LocalDateTime.parse(time, ShopState.TIME).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the shop server, which can't be had: the community ("种草") endpoints (posts, comments, likes, follows, topics, uploads, short videos).
+// Stand-in for the shop server, which can't be had: the community ("种草") endpoints (posts, comments, likes, follows, topics, uploads, short videos, an author's or anchor's home).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -20,12 +20,13 @@ import static shopserver.ShopState.str;
 /**
  * Endpoints called by ProductController (feed, detail, likes, follows, comments, topics, tags, uploadImg,
  * push_society) and PublicController (societymylist, usertoptime, upanddown, deletezc, getmyzclikeList,
- * subscribe_list, getVideoSociety, share_callback) for ZcCommunityFragment, ZcPostDetailActivity,
- * PublishZcPostActivity, ZcUserHomeActivity, ZcLikeActivity, SubscribeListActivity, TopicActivity,
- * RecommendFragment and CommentActivity.
+ * subscribe_list, getVideoSociety, share_callback, getanchorinfo) and LiveController (anchor_record_list) for
+ * ZcCommunityFragment, ZcPostDetailActivity, PublishZcPostActivity, ZcUserHomeActivity, ZcLikeActivity,
+ * SubscribeListActivity, TopicActivity, RecommendFragment and CommentActivity.
  * Posts are the data file's "posts" (liked_by, files [{type 1 image / 2 video, file_path, thumb}], titles,
  * talks, goods, status 1 shown / 3 hidden, top_time, view_num, share_num); comments "post_comments",
- * follows "post_follows" {uid, author_uid}, title tags "post_tags", topics "post_topics".
+ * follows "post_follows" {uid, author_uid}, title tags "post_tags", topics "post_topics". An anchor's home reads the
+ * anchor's "lives" (replays, clips [{product_id, filesrc}]) and "anchors" row (level_name, intro_title, intro).
  */
 final class SocietyApi {
     private final ShopState st;
@@ -59,6 +60,8 @@ final class SocietyApi {
         s.add("getmyzclikeList", true, a::myLikes);
         s.add("subscribe_list", true, a::followList);
         s.add("getVideoSociety", false, a::videos);
+        s.add("getanchorinfo", false, a::anchorInfo);
+        s.add("anchor_record_list", false, a::replays);
         s.add("share_callback", false, a::shared);
     }
 
@@ -396,11 +399,8 @@ final class SocietyApi {
         int page = ShopPageApi.page(r.p("page"));
         JsonArray list = new JsonArray();
         posts.stream().skip((long) (page - 1) * ShopPageApi.PAGE_SIZE).limit(ShopPageApi.PAGE_SIZE).forEach(p -> {
-            JsonObject o = postJson(r, p), day = new JsonObject();
-            String time = str(p, "add_time");
-            day.addProperty("day", time.length() >= 10 ? time.substring(8, 10) : "");
-            day.addProperty("month", time.length() >= 7 ? time.substring(5, 7) : "");
-            o.add("datetime", day);
+            JsonObject o = postJson(r, p);
+            o.add("datetime", day(str(p, "add_time")));
             o.addProperty("filetype", fileType(p));
             o.addProperty("user_toptime", str(p, "top_time"));
             list.add(o);
@@ -480,6 +480,87 @@ final class SocietyApi {
         return ok(o);
     }
 
+    /**
+     * Param anchor_id. err_msg = AnchorInfo {is_anchor, ismyself, anchor_idprefix, idcode, anchor_tag (the "anchors"
+     * level_name), anchordesctitle / anchordesc (its intro_title / intro), live [the anchor's shows, on air first, then
+     * coming, then ended: {id, title, status, start_time (unix seconds), view_num, is_preparetips (2 booked), products
+     * [goods rows: image, price, ...]}], anchorPageSetBean {title_show ("0" the ID, else the tag), replay_show,
+     * society_show, intro_show ("1" when the anchor has replays, shown posts, an intro)}}.
+     */
+    private Object anchorInfo(ShopServer.Req r) {
+        ShopState.User u = st.users.get(r.p("anchor_id"));
+        if (u == null) return reply(1, "用户不存在");
+        JsonObject a = st.find("anchors", "uid", u.uid), o = new JsonObject(), set = new JsonObject();
+        List<JsonObject> lives = st.list("lives").stream().filter(l -> str(l, "anchor_uid").equals(u.uid))
+                .sorted(Comparator.comparingInt((JsonObject l) -> List.of(1, 0, 2).indexOf(l.get("status").getAsInt()))).toList();
+        JsonArray live = new JsonArray();
+        for (JsonObject l : lives) {
+            JsonObject j = new JsonObject();
+            for (String k : new String[]{"id", "title", "view_num"}) j.addProperty(k, str(l, k));
+            j.addProperty("status", str(l, "status"));
+            j.addProperty("start_time", MemberApi.epoch(str(l, "start_time")));
+            j.addProperty("is_preparetips", LiveApi.booked(l, r.user()) ? 2 : 0);
+            JsonArray products = new JsonArray();
+            ShopPageApi.goods(st, l.getAsJsonArray("product_ids")).forEach(g -> products.add(ShopPageApi.productJson(g)));
+            j.add("products", products);
+            live.add(j);
+        }
+        String tag = a == null ? "" : str(a, "level_name"), intro = a == null ? "" : str(a, "intro");
+        o.addProperty("is_anchor", lives.isEmpty() ? "0" : "1");
+        o.addProperty("ismyself", r.session != null && r.session.uid().equals(u.uid) ? "1" : "0");
+        o.addProperty("anchor_idprefix", "ID");
+        o.addProperty("idcode", u.uid);
+        o.addProperty("anchor_tag", tag);
+        o.addProperty("anchordesctitle", a == null ? "" : str(a, "intro_title"));
+        o.addProperty("anchordesc", intro);
+        o.add("live", live);
+        set.addProperty("title_show", tag.isEmpty() ? "0" : "1");
+        set.addProperty("replay_show", replayRows(u.uid).isEmpty() ? "0" : "1");
+        set.addProperty("society_show", st.list("posts").stream().anyMatch(p -> str(p, "uid").equals(u.uid) && shown(p)) ? "1" : "0");
+        set.addProperty("intro_show", intro.isEmpty() ? "0" : "1");
+        o.add("anchorPageSetBean", set);
+        return ok(o);
+    }
+
+    /**
+     * Params anchor_id, page. err_msg = RecordBean {record_list [the anchor's ended shows with replays, newest first:
+     * {id, anchor_id, title, cover_img, view_num, datetime {day, month, istoday}, record_replay [{filesrc, vatime_str}],
+     * recordvideo [a clip of each goods in its clips: {name, image, filesrc}], recordvideo_count}]}, one page.
+     */
+    private Object replays(ShopServer.Req r) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject l : replayRows(r.p("anchor_id"))) {
+            JsonObject j = new JsonObject(), day = day(str(l, "start_time"));
+            for (String k : new String[]{"id", "title", "view_num"}) j.addProperty(k, str(l, k));
+            j.addProperty("anchor_id", str(l, "anchor_uid"));
+            j.addProperty("cover_img", str(l, "cover"));
+            day.addProperty("istoday", str(l, "start_time").startsWith(java.time.LocalDate.now().toString()) ? "1" : "0");
+            j.add("datetime", day);
+            j.add("record_replay", l.get("replays"));
+            JsonArray clips = new JsonArray();
+            for (JsonElement e : l.has("clips") ? l.getAsJsonArray("clips") : new JsonArray()) {
+                JsonObject g = st.find("goods", "id", str(e.getAsJsonObject(), "product_id")), c = new JsonObject();
+                if (g == null) continue;
+                c.addProperty("name", str(g, "name"));
+                c.addProperty("image", str(g, "image"));
+                c.addProperty("filesrc", str(e.getAsJsonObject(), "filesrc"));
+                clips.add(c);
+            }
+            j.add("recordvideo", clips);
+            j.addProperty("recordvideo_count", String.valueOf(clips.size()));
+            rows.add(j);
+        }
+        JsonObject o = new JsonObject();
+        o.add("record_list", AnchorApi.page(rows, r.p("page")).get("list"));
+        return ok(o);
+    }
+
+    /** The anchor's ended shows that have replays, newest first. */
+    private List<JsonObject> replayRows(String anchor) {
+        return st.list("lives").stream().filter(l -> str(l, "anchor_uid").equals(anchor) && str(l, "status").equals("2") && l.has("replays"))
+                .sorted(Comparator.comparing((JsonObject l) -> str(l, "start_time")).reversed()).toList();
+    }
+
     // ---- short videos ----
 
     /**
@@ -556,6 +637,14 @@ final class SocietyApi {
 
     private List<JsonObject> commentsOf(String postId) {
         return st.list("post_comments").stream().filter(c -> str(c, "society_id").equals(postId)).toList();
+    }
+
+    /** {day, month} of a "yyyy-MM-dd HH:mm:ss" time. */
+    private static JsonObject day(String time) {
+        JsonObject day = new JsonObject();
+        day.addProperty("day", time.length() >= 10 ? time.substring(8, 10) : "");
+        day.addProperty("month", time.length() >= 7 ? time.substring(5, 7) : "");
+        return day;
     }
 
     /** "1" a picture post, "2" a video post (the filetype of the author's-home and liked lists). */

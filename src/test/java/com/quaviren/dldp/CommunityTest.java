@@ -2,11 +2,13 @@ package com.quaviren.dldp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.activity.CommentActivity;
+import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.PublishZcPostActivity;
 import com.quaviren.dldp.activity.SubscribeListActivity;
@@ -59,13 +62,21 @@ import javax.imageio.ImageIO;
 public class CommunityTest extends AppTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        LiveTest.closeRoom();
         signOutOfApp();
     }
 
-    /** 已登录（种子用户 10002）时的社区列表：ZcCommunityFragment 在这里没有宿主页，放进一个空的 FragmentActivity */
+    /**
+     * 已登录（种子用户 10002）、店铺首页已打开（它读取店铺设置，如短视频为首页）时的社区列表：ZcCommunityFragment
+     * 在这里没有宿主页，放进一个空的 FragmentActivity
+     */
     private static ZcCommunityFragment openFeed() {
-        ShopPageTest.signInWithWechat();
+        return openFeed("10002", "小李");
+    }
+
+    private static ZcCommunityFragment openFeed(String uid, String nickname) {
+        ShopPageTest.shopPage(ShopPageTest.signInWithWechat(uid, nickname));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ZcCommunityFragment feed = new ZcCommunityFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
@@ -146,7 +157,7 @@ public class CommunityTest extends AppTest {
         idleUntil(() -> code.getDrawable() != null && code.getDrawable().getIntrinsicWidth() > code.getDrawable().getIntrinsicHeight());
         assertTrue(code.getDrawable().getIntrinsicWidth() > code.getDrawable().getIntrinsicHeight());
         tap(detail.findViewById(R.id.tv_bt_share));
-        idleUntil(() -> false);
+        idle();
         ZcPostDetailActivity again = openPost(feed, "今天的橙子很甜");
         assertEquals(String.valueOf(before + 1), ((TextView) again.findViewById(R.id.tv_detail_share_num)).getText().toString());
     }
@@ -199,12 +210,38 @@ public class CommunityTest extends AppTest {
         waitForText(posts, "新摘的橙子");
     }
 
-    /** 详情页点作者头像，按路径打开作者主页（带 uid），下拉刷新出作者的帖子 */
+    /** 详情页点作者头像，按路径打开作者主页（带 uid） */
     private static ZcUserHomeActivity openAuthorsHome(ZcPostDetailActivity detail) {
         tap(detail.findViewById(R.id.img_user_pic));
+        return Robolectric.buildActivity(ZcUserHomeActivity.class, nextStartedByApp()).setup().get();
+    }
+
+    /** 直播间点主播头像，弹窗里点主页：主播主页显示主播、正在直播的场次与作品，精彩回放列出已结束场次的回放 */
+    @Test
+    public void theAnchorsHomeFromALiveShowShowsTheShowThePostsAndTheReplays() {
+        LiveWatchActivity room = LiveTest.room();
+        LiveTest.click(room, R.id.iv_live_icon);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.detail_));
         ZcUserHomeActivity home = Robolectric.buildActivity(ZcUserHomeActivity.class, nextStartedByApp()).setup().get();
-        ((SmartRefreshLayout) home.findViewById(R.id.srl_post_detail)).autoRefresh();
-        return home;
+        waitForText(home.findViewById(R.id.rcv_zc), "今天的橙子很甜");
+        assertEquals("店主小王", text(home, R.id.tv_user_name));
+        assertEquals("中级主播", text(home, R.id.tv_user_account));
+        assertEquals("橙子产地直播", text(home, R.id.tv_live_name));
+        assertEquals("观看人数 : 268", text(home, R.id.tv_watch_num));
+
+        LiveTest.click(home, R.id.cl_label1);
+        RecyclerView replays = home.findViewById(R.id.rcv_recode_live);
+        View replay = rowOf(replays, "毛巾专场");
+        assertEquals("1宝贝", text(replay, R.id.tv_baby_goods));
+        assertEquals("01:02:00", text(replay, R.id.tv_baby_num));
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -295,9 +332,17 @@ public class CommunityTest extends AppTest {
         waitForText(list, "拍得真好");
     }
 
+    /** 店铺设置短视频为首页（show_user_look）时，已登录用户在短视频里点赞、看商品，不被送去登录 */
     @Test
-    public void aShortVideosGoodsOpenTheGoodsDetail() {
-        ZcVedioActivity video = openVideo(openFeed());
+    public void aShortVideoTakesTheSignedInUsersLikeAndItsGoodsOpenTheGoodsDetail() {
+        ZcVedioActivity video = openVideo(openFeed("10003", "小张"));
+        TextView likes = video.findViewById(R.id.tv_likecount);
+        int before = Integer.parseInt(likes.getText().toString());
+        tap(video.findViewById(R.id.rl_like));
+        idleUntil(() -> String.valueOf(before + 1).contentEquals(likes.getText()));
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+        assertFalse(video.isFinishing());
+
         tap(video.findViewById(R.id.iv_goods));
         RecyclerView goods = video.findViewById(R.id.rcv_sp_list);
         View row = rowOf(goods, "赣南脐橙");
@@ -319,7 +364,7 @@ public class CommunityTest extends AppTest {
 
         ZcPostDetailActivity unknown = Robolectric.buildActivity(ZcPostDetailActivity.class,
                 new Intent().putExtra("society_id", "999")).setup().get();
-        idleUntil(() -> false);
+        idle();
         assertEquals("", ((TextView) unknown.findViewById(R.id.tv_user_name)).getText().toString());
     }
 

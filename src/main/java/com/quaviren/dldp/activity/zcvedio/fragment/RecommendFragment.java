@@ -161,9 +161,9 @@ public class RecommendFragment extends BaseFragment2 {
 
 
     private void initData() {
-        // When the video screen is the app's home, the login state is restored from the stored
-        // ticket, because no earlier screen has filled Constant.ticket.
-        if (Constant.homeIsZcVedio) {
+        // When the video screen is the app's home and no earlier screen has filled Constant.ticket,
+        // the login state is restored from the stored ticket.
+        if (Constant.homeIsZcVedio && (Constant.ticket == null || Constant.ticket.isEmpty())) {
             Constant.ticket = SharedPreferenceUtil.getInfoFromShared("ticket");
             if (!(Constant.ticket == null) && !Constant.ticket.isEmpty()) {
                 Constant.isLogin = true;
