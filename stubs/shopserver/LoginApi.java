@@ -159,7 +159,7 @@ final class LoginApi {
     /**
      * Parsed whole into bean/ConfigBean: err_code int, err_msg a STRING, payload under "data"
      * (wx_pay_type, wxpay_appid, ..., transition_ad). Store settings the home screens read
-     * (is_gift, is_member, anchor_team_type, ...) are added to data too; identifier/sign when signed in.
+     * (is_gift, anchor_team_type, ...) are added to data too; identifier/sign when signed in.
      */
     private Object getConfig(ShopServer.Req r) {
         JsonObject data = st.data.getAsJsonObject("app_config").deepCopy();

@@ -433,13 +433,18 @@ final class MemberApi {
         return ok(m);
     }
 
-    /** err_msg = {store_name, share_link (the store's page with the user's invite), qrcode_image}. */
+    /** err_msg = {store_name, share_link, qrcode_image (its code, drawn as get_share_qrcode's)}. */
     private Object signIn(ShopServer.Req r) {
         JsonObject m = new JsonObject();
         m.addProperty("store_name", str(st.store, "name"));
-        m.addProperty("share_link", r.base() + "/wap/home.php?id=" + st.storeId() + "&uid=" + r.session.uid());
-        m.addProperty("qrcode_image", "");
+        m.addProperty("share_link", shareLink(r));
+        m.addProperty("qrcode_image", card(r, str(st.store, "name"), shareLink(r)));
         return ok(m);
+    }
+
+    /** The store's page with the user's invite. */
+    private String shareLink(ShopServer.Req r) {
+        return r.base() + "/wap/home.php?id=" + st.storeId() + "&uid=" + r.session.uid();
     }
 
     /**
@@ -452,7 +457,7 @@ final class MemberApi {
         store.addProperty("logo", str(st.store, "logo"));
         store.addProperty("level", degree(r.session.uid()));
         conf.addProperty("desc", str(rule(), "description"));
-        conf.add("link", ((JsonObject) signIn(r)).getAsJsonObject("err_msg").get("share_link"));
+        conf.addProperty("link", shareLink(r));
         m.add("store", store);
         m.add("share_conf", conf);
         return ok(m);
@@ -649,7 +654,9 @@ final class MemberApi {
         order.addProperty("from", buyer == null ? "" : buyer.nickname);
         order.addProperty("address_user", str(address, "name"));
         order.addProperty("address_tel", str(address, "tel"));
-        order.addProperty("address", str(address, "province") + str(address, "city") + str(address, "area") + str(address, "address"));
+        JsonObject areas = st.data.getAsJsonObject("areas");
+        order.addProperty("address", str(areas, str(address, "province")) + str(areas, str(address, "city"))
+                + str(areas, str(address, "area")) + str(address, "address"));
         order.addProperty("comment", str(o, "msg"));
         order.addProperty("postage", o.has("postage") ? str(o, "postage") : "0.00");
         order.addProperty("profit", profit(o));
@@ -733,8 +740,7 @@ final class MemberApi {
     /** action=down: the user's promotion poster (store, nickname, share link); err_msg = its path on this server. */
     private Object poster(ShopServer.Req r) {
         if (!r.p("action").equals("down")) return reply(1, "参数错误");
-        String link = ((JsonObject) signIn(r)).getAsJsonObject("err_msg").get("share_link").getAsString();
-        return ok(card(r, str(st.store, "name"), r.user().nickname, link).substring(r.base().length()));
+        return ok(card(r, str(st.store, "name"), r.user().nickname, shareLink(r)).substring(r.base().length()));
     }
 
     /**

@@ -27,11 +27,12 @@ final class ShopPageApi {
 
     private final ShopState st;
     private final Map<String, List<String>> received;   // uid -> coupon ids taken
+    private final MemberApi member;                     // whether the signed-in user is a member
 
-    private ShopPageApi(ShopState st) { this.st = st; this.received = st.receivedCoupons; }
+    private ShopPageApi(ShopState st, MemberApi member) { this.st = st; this.received = st.receivedCoupons; this.member = member; }
 
-    static void register(ShopServer s) {
-        ShopPageApi a = new ShopPageApi(s.state);
+    static void register(ShopServer s, MemberApi member) {
+        ShopPageApi a = new ShopPageApi(s.state, member);
         s.add("SHOP_MAIN", false, a::shopMain);
         s.add("web_page", false, a::webPage);
         s.add("MAIN_TAB", false, a::mainTab);
@@ -56,7 +57,7 @@ final class ShopPageApi {
         page.addProperty("title", str(st.store, "name"));
         page.addProperty("store_id", st.storeId());
         page.addProperty("logo", str(st.store, "logo"));
-        page.add("is_member", cfg.get("is_member"));
+        page.addProperty("is_member", r.session != null && member.isMember(r.session.uid()) ? 1 : 0);
         page.add("is_gift", cfg.get("is_gift"));
         return ok(page);
     }

@@ -57,13 +57,14 @@ public final class ShopServer {
         GoodsApi.register(this);
         PersonalApi.register(this);
         OrderApi orders = OrderApi.register(this);
-        ShopPageApi.register(this);
+        MemberApi members = MemberApi.register(this, orders);
+        ShopPageApi.register(this, members);
         AnchorApi.register(this);
         LiveApi.register(this);
         CartApi.register(this);
         ReservationApi.register(this);
         SocietyApi.register(this, orders);
-        WalletApi.register(this, MemberApi.register(this, orders));
+        WalletApi.register(this, members);
         OfferApi.register(this);
         PointsApi.register(this);
     }

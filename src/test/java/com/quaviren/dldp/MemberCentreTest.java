@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.quaviren.dldp.activity.MyMemberCardActivity;
 import com.quaviren.dldp.activity.PersonalCenterLljlActivity;
 import com.quaviren.dldp.activity.PersonalCenterPttgActivity;
 import com.quaviren.dldp.activity.PowerExplainActivity1;
+import com.quaviren.dldp.activity.PowerExplainActivity2;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmcActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterGrzlXgmmActivity;
@@ -42,7 +45,6 @@ import com.quaviren.dldp.activity.ShopPersonalCenterWdtdWdfxActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterWdtgActivity;
 import com.quaviren.dldp.activity.ShopPersonalCenterYjtjActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
-import com.quaviren.dldp.entity.membercenter.ShopPersonalCenterProductListVo;
 import com.quaviren.dldp.utils.alert.ShowImageDialog;
 import com.quaviren.dldp.utils.service.LoadUrlService;
 
@@ -82,23 +84,32 @@ public class MemberCentreTest extends AppTest {
         assertEquals(ShopPersonalCenterGrzlxgActivity.class.getName(), nextStarted(centre).getComponent().getClassName());
     }
 
+    /** A member (店主小王, two fans bound to the invite code): 查看详情 opens the members' page, whose fans entry lists them. */
     @Test
-    public void fansShowTheUsersBoundToTheInviteCode() {
+    public void membersDetailsShowTheFansBoundToTheInviteCode() {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, centreIntent("10001", "店主小王")).setup().get();
         idleUntil(() -> text(centre, R.id.btn_invite_code).startsWith("邀请码"));
         assertEquals("邀请码：6666", text(centre, R.id.btn_invite_code));
-        tap(centre.findViewById(R.id.ll_my_fans));
-        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, nextStarted(centre)).setup().get();
+        tap(centre.findViewById(R.id.btn_go_upgrade));
+        Intent details = nextStarted(centre);
+        assertEquals(PowerExplainActivity2.class.getName(), details.getComponent().getClassName());
+        PowerExplainActivity2 member = Robolectric.buildActivity(PowerExplainActivity2.class, details).setup().get();
+        idleUntil(() -> "店主小王".equals(text(member, R.id.tv_user_name)));
+        assertEquals("2", text(member, R.id.tv_my_fans));
+        tap(member.findViewById(R.id.tv_my_fans));
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, nextStarted(member)).setup().get();
         idleUntil(() -> findText(fans.findViewById(R.id.rv), "小张") != null);
         assertNotNull(findText(fans.findViewById(R.id.rv), "小张"));
-        assertEquals(text(centre, R.id.tv_my_fans_total), text(fans, R.id.tv_fans_all));
+        assertEquals("2", text(fans, R.id.tv_fans_all));
     }
 
     @Test
     public void notYetMemberOpensTheUpgradeProgress() {
         UserCenterActivity centre = openCentre();
         tap(centre.findViewById(R.id.btn_go_upgrade));
-        PowerExplainActivity1 vip = Robolectric.buildActivity(PowerExplainActivity1.class, nextStarted(centre)).setup().get();
+        Intent upgrade = nextStarted(centre);
+        assertEquals(PowerExplainActivity1.class.getName(), upgrade.getComponent().getClassName());
+        PowerExplainActivity1 vip = Robolectric.buildActivity(PowerExplainActivity1.class, upgrade).setup().get();
         idleUntil(() -> text(vip, R.id.tv_fan_description).startsWith("还差"));
         assertEquals("还差2粉丝成为VIP会员", text(vip, R.id.tv_fan_description));
         assertEquals("0粉", text(vip, R.id.tv_have_fan));
@@ -133,8 +144,9 @@ public class MemberCentreTest extends AppTest {
         assertTrue(changePassword(change, "li123456", "").contains("新密码不能为空"));
     }
 
+    /** The profile tab's goods entries: the history lists the browsed goods; 我的收藏 opens the collected goods (their list: ARouterTest). */
     @Test
-    public void browsedGoodsShowInTheHistory() {
+    public void profileTabShowsTheBrowsedGoodsAndOpensTheCollected() {
         MainActivity main = openMain();
         Intent goods = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
                 .putExtra("PRODUCT_ID", "101").putExtra("PRODUCT_NAME", "商品");
@@ -144,16 +156,8 @@ public class MemberCentreTest extends AppTest {
         PersonalCenterLljlActivity history = Robolectric.buildActivity(PersonalCenterLljlActivity.class,
                 openFromProfileTab(main, R.id.fragment_personalcenter_ly_wdlljl)).setup().get();
         ListView list = history.findViewById(R.id.activity_shop_personal_center_lljl_lv);
-        assertEquals("赣南脐橙", ((ShopPersonalCenterProductListVo) list.getAdapter().getItem(0)).getName());
-    }
-
-    @Test
-    public void collectedGoodsOpenFromTheProfileTab() {
-        MainActivity main = openMain();
-        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class,
-                openFromProfileTab(main, R.id.fragment_personalcenter_ly_wdsc)).setup().get();
-        idleUntil(() -> findText(collect.findViewById(R.id.recyclerview), "保湿面霜") != null);
-        assertNotNull(findText(collect.findViewById(R.id.recyclerview), "保湿面霜"));
+        assertNotNull(row(list, "赣南脐橙"));
+        assertEquals(CollectActivity.class.getName(), openFromProfileTab(main, R.id.fragment_personalcenter_ly_wdsc).getComponent().getClassName());
     }
 
     @Test
@@ -177,6 +181,7 @@ public class MemberCentreTest extends AppTest {
         ShopPersonalCenterQdzxActivity signIn = Robolectric.buildActivity(ShopPersonalCenterQdzxActivity.class, nextStarted(centre)).setup().get();
         idleUntil(() -> "达令小店".equals(text(signIn, R.id.shop_personal_center_text_name)));
         assertEquals("达令小店", text(signIn, R.id.shop_personal_center_text_name));
+        assertCode(signIn.findViewById(R.id.shop_personal_center_text_img));
 
         ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_user_lv);
         ShopPersonalCenterHydjActivity levels = Robolectric.buildActivity(ShopPersonalCenterHydjActivity.class,
@@ -210,11 +215,7 @@ public class MemberCentreTest extends AppTest {
                 nextStarted(team)).setup().get();
         ListView memberList = members.findViewById(R.id.activity_shop_center_wdtd_wdfx_lv);
         idleUntil(() -> memberList.getAdapter().getCount() > 2);
-        boolean listed = false;
-        for (int i = 0; i < memberList.getAdapter().getCount(); i++) {
-            listed |= findText(memberList.getAdapter().getView(i, null, memberList), "小李") != null;
-        }
-        assertTrue(listed);
+        assertNotNull(row(memberList, "小李"));
 
         ShopPersonalCenterYjtjActivity commission = Robolectric.buildActivity(ShopPersonalCenterYjtjActivity.class,
                 openMenu(centre, menu, "推广奖金")).setup().get();
@@ -246,6 +247,7 @@ public class MemberCentreTest extends AppTest {
         assertEquals("订单号:20240308100008", text(order, R.id.activity_shop_personal_center_ddxx_tv_ddh));
         assertEquals("订单来源:小李", text(order, R.id.activity_shop_personal_center_ddxx_tv_ddly));
         assertEquals("59.80", text(order, R.id.activity_shop_personal_center_ddxx_tv_ze_xx));
+        assertEquals("北京市北京市东城区中山路1号", text(order, R.id.activity_shop_personal_center_ddxx_tv_shdz_xx));
 
         ShopPersonalCenterYjtjActivity commission = Robolectric.buildActivity(ShopPersonalCenterYjtjActivity.class,
                 openMenu(centre, menu, "推广奖金")).setup().get();
@@ -258,15 +260,20 @@ public class MemberCentreTest extends AppTest {
         assertNotNull(row(detailList, "￥3.98  小李"));
     }
 
-    /** Only the distributor of the buyer sees an order's details: another user's are refused (the screen stays empty). */
+    /**
+     * Only the distributor of the buyer sees an order's details: another user's are refused. The screen's loading
+     * dialog closes on the reply (it stays while none comes) and the order is not shown.
+     */
     @Test
     public void anotherDistributorsOrderIsRefused() {
         ShopPageTest.signInWithWechat("10002", "小李");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPersonalCenterDdxxActivity.class)
                 .putExtra("STORE_ID_TGCK", "1").putExtra("ORDER_ID_TGCK", "8");
         ShopPersonalCenterDdxxActivity order = Robolectric.buildActivity(ShopPersonalCenterDdxxActivity.class, intent).setup().get();
-        idleUntil(() -> !text(order, R.id.activity_shop_personal_center_ddxx_tv_ddh).isEmpty());
+        Dialog loading = ReflectionHelpers.getField(order, "progressDialog");
+        idleUntil(() -> !loading.isShowing());
         assertEquals("", text(order, R.id.activity_shop_personal_center_ddxx_tv_ddh));
+        assertEquals("", text(order, R.id.activity_shop_personal_center_ddxx_tv_shdz_xx));
     }
 
     @Test
@@ -277,6 +284,7 @@ public class MemberCentreTest extends AppTest {
                 openMenu(centre, userMenu, "个人推广")).setup().get();
         idleUntil(() -> text(single, R.id.activity_shop_personal_center_grtg_tv_fxlj).endsWith("uid=10001"));
         assertEquals("达令小店", text(single, R.id.activity_shop_personal_center_grtg_tv_storename));
+        assertCode(single.findViewById(R.id.activity_shop_personal_center_grtg_img_ewm));
         tap(single.findViewById(R.id.activity_shop_personal_center_grtg_btn_schb));
         Intent poster = nextStarted(single);
         assertEquals(WebViewActivity.class.getName(), poster.getComponent().getClassName());
@@ -303,10 +311,17 @@ public class MemberCentreTest extends AppTest {
         return menu;
     }
 
-    /** The list's row with a text that holds the given one, or null. */
+    /** The code picture the server draws (a card wider than high) is shown in the view. */
+    private static void assertCode(ImageView code) {
+        idleUntil(() -> code.getDrawable() != null);
+        assertTrue(code.isShown());
+        assertTrue(code.getDrawable().getIntrinsicWidth() > code.getDrawable().getIntrinsicHeight());
+    }
+
+    /** The list's row with a text that holds the given one, scrolled to as a user scrolls, or null. */
     private static View row(ListView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            View row = shownRow(list, i);
             if (row != null && holds(row, text)) return row;
         }
         return null;
