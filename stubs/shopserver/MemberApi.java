@@ -631,6 +631,11 @@ final class MemberApi {
         return String.valueOf(java.time.LocalDateTime.parse(time, ShopState.TIME).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
     }
 
+    /** What a member earns on the goods: its price at commission_rate. */
+    String earning(JsonObject goods) {
+        return money(goods, "price").multiply(money(rule(), "commission_rate")).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
     private String profit(JsonObject order) {
         return total(order).multiply(money(rule(), "commission_rate")).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }

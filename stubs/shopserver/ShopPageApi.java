@@ -27,7 +27,7 @@ final class ShopPageApi {
 
     private final ShopState st;
     private final Map<String, List<String>> received;   // uid -> coupon ids taken
-    private final MemberApi member;                     // whether the signed-in user is a member
+    private final MemberApi member;                     // membership and a member's earnings
 
     private ShopPageApi(ShopState st, MemberApi member) { this.st = st; this.received = st.receivedCoupons; this.member = member; }
 
@@ -314,7 +314,11 @@ final class ShopPageApi {
                 case "product_ids" -> {
                     o.remove("product_ids");
                     JsonArray list = new JsonArray();
-                    goods(st, v.getAsJsonArray()).forEach(g -> list.add(productJson(g)));
+                    for (JsonObject g : goods(st, v.getAsJsonArray())) {
+                        JsonObject p = productJson(g);
+                        p.addProperty("self_by_get_money", member.earning(g));   // a member's 预估收益
+                        list.add(p);
+                    }
                     o.add("product_list", list);
                 }
                 case "point_product_ids" -> {
