@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.quaviren.dldp.activity.BindingActivity;
 import com.quaviren.dldp.activity.LoginActivity;
+import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.SplashActivity;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
  * Starts the app as Android would, on Robolectric: the shop server stand-in on loopback (AppTest), then
  * MyApplication, SplashActivity, and each screen the app itself opens, printing its visible texts.
  * As a user would, it taps WeChat sign-in on the sign-in screen and enters the invite code 8888 when
- * asked for one. Run: mvn test -Dtest=StartApp
+ * asked for one; it ends on the shop page, where the app stops opening screens. Run: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp extends AppTest {
@@ -32,12 +33,12 @@ public class StartApp extends AppTest {
         for (int screen = 0; screen < 10 && current != null; screen++) {
             print(current);
             if (current instanceof LoginActivity) {
-                current.findViewById(R.id.btn_wx_login).performClick();
+                tap(current.findViewById(R.id.btn_wx_login));
             } else if (current instanceof BindingActivity) {
                 ((EditText) current.findViewById(R.id.et_binding_edit)).setText("8888");
-                current.findViewById(R.id.btn_tijiao).performClick();
+                tap(current.findViewById(R.id.btn_tijiao));
             }
-            Intent next = nextStarted(current);
+            Intent next = current instanceof ShopDetailsActivity ? null : nextStarted(current);
             current = next == null ? null : (Activity) Robolectric.buildActivity(activityClass(next), next).setup().get();
         }
     }
