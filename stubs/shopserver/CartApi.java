@@ -55,6 +55,7 @@ final class CartApi {
         s.add("DEL_ADDRESS", true, a::deleteAddress);
         s.add("substores", false, a::substores);
         s.add("switch_substore", true, a::switchSubstore);
+        s.add("get_province_city_list", false, a::provinceCities);
         s.add("get_physical_list", false, a::physicalList);
         s.add("get_deliveryfee", true, a::deliveryFee);
     }
@@ -295,7 +296,7 @@ final class CartApi {
 
     /**
      * Param order_no (the user's order). OrderPayVo: product_list, logistic_list (express, selffetch),
-     * user_address (default) and user_address_list, selffetch_list (branches), points_data (the user's
+     * user_address (default) and user_address_list, selffetch_list (branches, the one the user switched to first), points_data (the user's
      * points and the store's points rule), credit_setting, reward_list [], user_coupon_list (one group: the user's usable coupons, or none), user,
      * store, order, pay_list.
      */
@@ -324,7 +325,8 @@ final class CartApi {
             logistics.add(l);
         }
         st.list("addresses").stream().filter(a -> str(a, "uid").equals(uid)).forEach(a -> addresses.add(addressJson(a)));
-        st.list("branches").forEach(b -> branches.add(branchJson(b)));
+        st.list("branches").stream().sorted(java.util.Comparator.comparing((JsonObject b) -> !str(b, "id").equals(chosenBranch.get(uid))))
+                .forEach(b -> branches.add(branchJson(b)));
         JsonArray mine = new JsonArray();
         for (JsonObject c : usableCoupons(uid, subTotal(order))) {
             JsonObject j = new JsonObject();
@@ -435,6 +437,12 @@ final class CartApi {
         if (!str(order, "status").equals("0") && !str(order, "status").equals("1")) return reply(1, "订单已支付");
         String payType = r.p("payType"), shipping = r.p("shipping_method");
         if (!List.of("weixin", "alipay", "offline", "ponit", "test").contains(payType)) return reply(1, "请选择支付方式");
+        if (str(order, "status").equals("1")) {           // paid again: the points and coupon the unpaid order holds come back first
+            JsonObject held = st.wallet(r.session.uid());
+            held.addProperty("point", String.valueOf(number(str(held, "point")) + number(str(order, "point"))));
+            order.remove("point");
+            order.remove("coupon_id");
+        }
         JsonObject address = null, branch = null;
         if (shipping.equals("selffetch")) {
             branch = st.find("branches", "id", r.p("selffetch_id"));
@@ -621,7 +629,30 @@ final class CartApi {
         }
     }
 
-    /** Param physical_id: the branch the user shops at from now on. */
+    /**
+     * SelectMDActivity's city tab. The whole envelope is parsed as CityBean: err_msg [{province_name,
+     * city_list [{city (substores' city_code), city_name}]}], the provinces and cities that have branches.
+     */
+    private Object provinceCities(ShopServer.Req r) {
+        java.util.Map<String, JsonArray> cities = new java.util.LinkedHashMap<>();
+        for (JsonObject b : st.list("branches")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("city", str(b, "city_txt"));
+            c.addProperty("city_name", str(b, "city_txt"));
+            JsonArray list = cities.computeIfAbsent(str(b, "province_txt"), k -> new JsonArray());
+            if (!list.contains(c)) list.add(c);
+        }
+        JsonArray out = new JsonArray();
+        cities.forEach((province, list) -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("province_name", province);
+            p.add("city_list", list);
+            out.add(p);
+        });
+        return ok(out);
+    }
+
+    /** Param physical_id: the branch the user shops at from now on (listed first among the checkout's pickup branches). */
     private Object switchSubstore(ShopServer.Req r) {
         if (st.find("branches", "id", r.p("physical_id")) == null) return reply(1, "门店不存在");
         chosenBranch.put(r.session.uid(), r.p("physical_id"));

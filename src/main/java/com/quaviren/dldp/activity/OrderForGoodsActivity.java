@@ -497,7 +497,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
 
         } else if (v.getId() == R.id.activity_order_or_goods_ps) {//配送
             if (staus.equals("0")) {
-                if (psOrZt == 2) {
+                if (psOrZt != 1) {
                     psOrZt = 1;
                     activity_order_or_goods_ps.setBackground(getResources().getDrawable(R.drawable.circle_yellow_hollow_bg));
                     activity_order_or_goods_ps.setTextColor(getResources().getColor(R.color.main_buttom_textColor_down));
@@ -516,7 +516,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
             }
         } else if (v.getId() == R.id.activity_order_or_goods_zt) {//自提
             if (staus.equals("0")) {
-                if (psOrZt == 1) {
+                if (psOrZt != 2) {
                     // If no pickup point has been chosen yet, a picker opens first. The switch to
                     // self-pickup happens only once a point is chosen.
                     if (orderPaySelffetchListVo == null) {
@@ -789,10 +789,9 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
         float totalCalculateForIntg = 0;//计算积分扣除
 
         if (orderPayVo.getPoints_data() != null) {
-            if (psOrZt == 1) {
-                // For express (psOrZt 1), the supplier postage is added to the point base when it
-                // is present and not "null". For self-pickup (psOrZt 2), only goods are used. For
-                // same-city (psOrZt 3), the base stays 0.
+            if (psOrZt != 2) {
+                // For express and same-city (psOrZt 1, 3), the supplier postage is added to the point
+                // base when it is present and not "null". For self-pickup (psOrZt 2), only goods are used.
                 if (totalPrice > 0 && supllierPostageMoney != null && !supllierPostageMoney.equals("null")) {
                     totalCalculateForIntg = Float.valueOf(totalPrice) + Float.valueOf(supllierPostageMoney) - rewardTotalForIntg - couponTotalForIntg - diacountTotalForIntg;
                 } else {
@@ -860,15 +859,15 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
         }
 
         // credit is what remains to pay after discounts, minus points when they are checked. It is
-        // clamped at 0 below. For same-city (psOrZt 3), it keeps its previous value.
+        // clamped at 0 below. Same-city (psOrZt 3) is charged as express.
         if (checkDpji) {
-            if (psOrZt == 1) {
+            if (psOrZt != 2) {
                 credit = Float.valueOf(totalPrice) + Float.valueOf(postageMoney) - rewardTotal - couponTotal - diacountTotal - points;
             } else if (psOrZt == 2) {
                 credit = Float.valueOf(totalPrice) - rewardTotal - couponTotal - diacountTotal - points;
             }
         } else {
-            if (psOrZt == 1) {
+            if (psOrZt != 2) {
                 credit = Float.valueOf(totalPrice) + Float.valueOf(postageMoney) - rewardTotal - couponTotal - diacountTotal;
             } else if (psOrZt == 2) {
                 credit = Float.valueOf(totalPrice) - rewardTotal - couponTotal - diacountTotal;
@@ -919,10 +918,9 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
 
         String totalCalculateStr = "";//计算公式
         float totalCalculate = 0;//计算
-        // Builds the shown formula and the payable total. Self-pickup still adds postageMoney,
-        // except when a coupon is chosen. psOrZt 3 leaves the total at 0 before points are
-        // applied.
-        if (psOrZt == 1) {
+        // Builds the shown formula and the payable total: express and same-city add postageMoney,
+        // self-pickup is charged no postage.
+        if (psOrZt != 2) {
             totalCalculateStr = Util.formatMoney(String.valueOf(totalPrice)) + " + ¥" + Util.formatMoney(String.valueOf(postageMoney)) + "运费";
             totalCalculate = Float.valueOf(totalPrice) + Float.valueOf(postageMoney) - rewardTotal - couponTotal - diacountTotal;
             if (rewardTotal > 0) {
@@ -935,13 +933,13 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
                 totalCalculateStr = totalCalculateStr + " - ¥" + Util.formatMoney(String.valueOf(diacountTotal)) + "元折扣";
             }
         } else if (psOrZt == 2) {
-            totalCalculateStr = Util.formatMoney(String.valueOf(totalPrice)) + " + ¥" + Util.formatMoney(String.valueOf(postageMoney)) + "运费";
-            totalCalculate = Float.valueOf(totalPrice) + Float.valueOf(postageMoney) - rewardTotal - couponTotal - diacountTotal;
+            totalCalculateStr = Util.formatMoney(String.valueOf(totalPrice));
+            totalCalculate = Float.valueOf(totalPrice) - rewardTotal - couponTotal - diacountTotal;
             if (rewardTotal > 0) {
                 totalCalculateStr = totalCalculateStr + " - ¥" + Util.formatMoney(String.valueOf(rewardTotal));
             }
             if (couponTotal > 0) {
-                totalCalculate = Float.valueOf(totalPrice) + Float.valueOf(0) - rewardTotal - couponTotal - diacountTotal;
+                totalCalculateStr = totalCalculateStr + " - ¥" + Util.formatMoney(String.valueOf(couponTotal)) + "优惠券";
             }
             if (diacountTotal > 0) {
                 totalCalculateStr = totalCalculateStr + " - ¥" + Util.formatMoney(String.valueOf(diacountTotal)) + "元折扣";
@@ -992,6 +990,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
             reParams.addBodyParameter("selffetch_time", orderPayVo.getUser_address().getTime());
         } else {
             reParams.addBodyParameter("shipping_method", "local");
+            reParams.addBodyParameter("address_id", orderPayVo.getUser_address().getAddress_id());
         }
         reParams.addBodyParameter("msg", activity_order_or_goods_msg.getText().toString());
 
@@ -1067,6 +1066,8 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
                             OrderForGoodsActivity.this.startActivity(intent);
                         } else if (jsonObject.get("err_dom").getAsString().equals("1")) {
                         }
+                    } else if (!jsonObject.get("err_code").getAsString().equals("0")) {   // 被拒（如优惠券不可用）：告知原因
+                        ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                     } else {
                         ResultManager<PayForWeixinVo> manager = new ResultManager<>();
                         List<PayForWeixinVo> payForWeixinVos = manager.resolveEntity(PayForWeixinVo.class, response.result, "订单支付_微信支付");
@@ -1091,6 +1092,8 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
                             OrderForGoodsActivity.this.startActivity(intent);
                         } else if (jsonObject.get("err_dom").getAsString().equals("1")) {
                         }
+                    } else if (!jsonObject.get("err_code").getAsString().equals("0")) {   // 被拒（如优惠券不可用）：告知原因
+                        ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                     } else {
                         ResultManager<PayForWeixinVo> manager = new ResultManager<>();
                         List<PayForWeixinVo> payForWeixinVos = manager.resolveEntity(PayForWeixinVo.class, response.result, "订单支付_支付宝支付");

@@ -22,6 +22,8 @@ import com.quaviren.dldp.entity.OpenGroupBuyingPropertyListVo;
 import com.quaviren.dldp.entity.ProductDetailsProductVo;
 import com.quaviren.dldp.entity.PropertyModal;
 import com.quaviren.dldp.entity.SkuListBean;
+import com.quaviren.dldp.utils.ConponmentUtils;
+import com.quaviren.dldp.utils.EventBusUtil;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.alert.AlertDialogShopping1;
@@ -29,7 +31,7 @@ import com.quaviren.dldp.utils.alert.AlertDialogShopping1;
 import java.util.List;
 
 /**
- * 商品详情：extras PRODUCT_ID、PRODUCT_NAME（标题，加载前显示）、LIVE_ID（直播间内的商品，可无）、IS_POINT（积分商品：可立即兑换）；数据来自 PublicController.getBuyProductMsg
+ * 商品详情：extras PRODUCT_ID、PRODUCT_NAME（标题，加载前显示）、LIVE_ID（直播间内的商品，可无）、IS_POINT（积分商品：可立即兑换，否则可加入购物车、立即购买）；数据来自 PublicController.getBuyProductMsg
  */
 public class ProductDetailsActivity extends BABaseActivity implements IServiece.IShowShoppingView {
     private static final String TAG = "ProductDetailsActivity";
@@ -125,23 +127,55 @@ public class ProductDetailsActivity extends BABaseActivity implements IServiece.
         showSkus(vo.getProperty_list(), vo.getSku_list());
         saveHistory(p);
         if (getIntent().getBooleanExtra("IS_POINT", false) && vo.getSku_list() != null && !vo.getSku_list().isEmpty()) {
-            showExchange(vo);
+            showBuyNow(vo, R.id.product_details_exchange, "立即兑换", true);
+        } else if (!getIntent().getBooleanExtra("IS_POINT", false)) {
+            showAddToCart(vo);
+            showBuyNow(vo, R.id.product_details_buy_now, "立即购买", false);
         }
     }
 
-    /** 积分商品：“立即兑换”弹出直接下单的规格框，带兑换所需积分（下单时 from_point_shop=1），确定后进入确认订单页 */
-    private void showExchange(final BuyProductVo vo) {
-        View exchange = findViewById(R.id.product_details_exchange);
-        exchange.setVisibility(View.VISIBLE);
-        exchange.setOnClickListener(new View.OnClickListener() {
+    /** 加入购物车：与店铺页的商品一样弹出加入购物车的规格框 */
+    private void showAddToCart(final BuyProductVo vo) {
+        View add = findViewById(R.id.product_details_add_cart);
+        add.setVisibility(View.VISIBLE);
+        add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String liveId = getIntent().getStringExtra("LIVE_ID");
+                new ConponmentUtils(ProductDetailsActivity.this, display, new PublicController()).alertBuyButton(false, true, productId,
+                        liveId == null ? "" : liveId, vo, new IServiece.IShowCartBtn() {
+                            @Override
+                            public void showCartBtn() {
+                                ToastTools.showShort("成功加入购物车");
+                                EventBusUtil.sendEvent("ShoppingCartActivity");
+                            }
+
+                            @Override
+                            public void onFailure(String msg) {
+                                ToastTools.showShort(msg);
+                            }
+                        });
+            }
+        });
+    }
+
+    /**
+     * “立即购买”/积分商品的“立即兑换”：弹出直接下单的规格框（兑换带所需积分，下单时 from_point_shop=1），确定后进入确认订单页
+     */
+    private void showBuyNow(final BuyProductVo vo, int button, final String text, final boolean exchange) {
+        View buy = findViewById(button);
+        buy.setVisibility(View.VISIBLE);
+        buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BuyProductVo.ProductBean p = vo.getProduct();
                 String liveId = getIntent().getStringExtra("LIVE_ID");
-                final AlertDialogShopping1 sheet = new AlertDialogShopping1(ProductDetailsActivity.this, R.style.MyDialogForBlack, false, true,
-                        "立即兑换", p.getImage(), p.getName(), p.getMin_price() + "-" + p.getMax_price(), p.getOriginal_price(), p.getQuantity(),
+                final AlertDialogShopping1 sheet = new AlertDialogShopping1(ProductDetailsActivity.this, R.style.MyDialogForBlack, true, true,
+                        text, p.getImage(), p.getName(), p.getMin_price() + "-" + p.getMax_price(), p.getOriginal_price(), p.getQuantity(),
                         vo.getProperty_list(), vo.getSku_list(), p.getQuantity(), vo.getCustom_field_list(), productId, liveId == null ? "" : liveId, "", 0);
-                sheet.setPoint_exchange_num(vo.getSku_list().get(0).getPoint_exchange_num());
+                if (exchange) {
+                    sheet.setPoint_exchange_num(vo.getSku_list().get(0).getPoint_exchange_num());
+                }
                 sheet.setOnResultListener(new AlertDialogShopping1.OnResultListener() {
                     @Override
                     public void addShoppingCart(String chooseSkuId, String number, List<OpenGroupBuyingCustomFieldListVo> customFields) {

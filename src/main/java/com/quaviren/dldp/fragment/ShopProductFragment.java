@@ -135,6 +135,11 @@ public class ShopProductFragment extends BaseFragment2 implements IServiece.ISho
     public void initView() {
         webviewTitleLeftLin.setVisibility(View.GONE);
         webviewTitleText.setText("商品列表");
+        // 布局与分类商品页共用：显示本页的搜索、排序和列表，隐去分类页的排序栏、合计与列表
+        mainView.findViewById(R.id.shop_product_content).setVisibility(View.VISIBLE);
+        for (int id : new int[]{R.id.classify_details_sort, R.id.classify_details_text_total, R.id.classify_details_lists}) {
+            mainView.findViewById(id).setVisibility(View.GONE);
+        }
         rlSearchBg.setBackgroundColor(Constant.getMaincolor());
         classifyDetailsZh.setTextColor(Constant.getMaincolor());
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));

@@ -17,7 +17,8 @@ public class AlertDialogShopping extends AlertDialogShopping1 {
                                String price, String original_price, String quantity, List<OpenGroupBuyingPropertyListVo> propertyListVos,
                                List<SkuListBean> skuListVos, String sun, List<OpenGroupBuyingCustomFieldListVo> customFieldListVos,
                                String productId, String live_id, String extra) {
-        super(context, theme, show, style, btnText, picUrl, name, price, original_price, quantity, propertyListVos, skuListVos, sun,
+        // 加入购物车模式总显示确定按钮（show 在 AlertDialogShopping1 里只管这个按钮）
+        super(context, theme, true, style, btnText, picUrl, name, price, original_price, quantity, propertyListVos, skuListVos, sun,
                 customFieldListVos, productId, live_id, extra, 1);
     }
 }
