@@ -274,6 +274,11 @@ final class CartApi {
         return subTotal.compareTo(money(rule, "free_over")) >= 0 ? BigDecimal.ZERO : money(rule, "fee");
     }
 
+    /** An order's postage: none on reservation goods (their price is a deposit), else the store's rule on its goods. */
+    private BigDecimal postageOf(JsonObject order) {
+        return ReservationApi.reservationGoods(st, order) ? BigDecimal.ZERO : postageOf(subTotal(order));
+    }
+
     private JsonObject defaultAddress(String uid) {
         List<JsonObject> mine = st.list("addresses").stream().filter(a -> str(a, "uid").equals(uid)).toList();
         return mine.stream().filter(a -> str(a, "default").equals("1")).findFirst().orElse(mine.isEmpty() ? null : mine.get(0));
@@ -407,13 +412,13 @@ final class CartApi {
 
     /**
      * Params order_no, address_id. err_msg = the postage as a number (the store's rule on the order's
-     * goods), err_dom {postaage_list {store_id: postage}, supllier_postage 0}; no address: 1000.
+     * goods; none on reservation goods), err_dom {postaage_list {store_id: postage}, supllier_postage 0}; no address: 1000.
      */
     private Object postage(ShopServer.Req r) {
         JsonObject order = order(r, r.p("order_no"));
         if (order == null) return reply(1, "订单不存在");
         if (r.p("address_id").isEmpty()) return reply(1000, "缺少参数");
-        BigDecimal fee = postageOf(subTotal(order));
+        BigDecimal fee = postageOf(order);
         JsonObject dom = new JsonObject(), list = new JsonObject();
         list.addProperty(st.storeId(), fee);
         dom.add("postaage_list", list);
@@ -424,12 +429,13 @@ final class CartApi {
     }
 
     /**
-     * Params orderNo, shipping_method (express needs address_id; selffetch selffetch_id; local), msg,
+     * Params orderNo, shipping_method (express and local need address_id; selffetch selffetch_id), msg,
      * point with point_money (points used against the goods, at the rule's price points a yuan), user_coupon_id[0]
      * (a usable coupon of the user's: its face value off, the coupon then used), payType. Takes the
      * points and the stock and fixes the order's total; weixin / alipay leave it unpaid (status 1) and
      * reply the pay request (PayForWeixinVo, total_fee in fen) unless nothing is left to pay; offline, ponit (the rest paid with
      * points) and test settle it (status 2) and reply the result page's URL. A points goods order takes its exchange_point too.
+     * An unpaid order keeps its points and coupon until it is paid again, which prices it anew.
      */
     private Object paySave(ShopServer.Req r) {
         JsonObject order = order(r, r.p("orderNo"));
@@ -465,7 +471,7 @@ final class CartApi {
         int used = r.p("point_money").isEmpty() || r.p("point").isEmpty() ? 0
                 : new BigDecimal(r.p("point")).setScale(0, RoundingMode.DOWN).intValue();
         if (used < 0 || used > have) return reply(1, "积分不足");
-        BigDecimal sub = subTotal(order), post = shipping.equals("selffetch") ? BigDecimal.ZERO : postageOf(sub);
+        BigDecimal sub = subTotal(order), post = shipping.equals("selffetch") ? BigDecimal.ZERO : postageOf(order);
         JsonObject coupon = null;
         if (!r.p("user_coupon_id[0]").isEmpty()) {
             coupon = usableCoupons(r.session.uid(), sub).stream().filter(c -> str(c, "id").equals(r.p("user_coupon_id[0]"))).findFirst().orElse(null);

@@ -374,10 +374,11 @@ final class MemberApi {
         userData.add(row("cash", "我的余额"));
         userData.add(row("point", "积分明细"));
         userData.add(row("single", "个人推广"));
+        userData.add(row("切换店铺", "切换店铺"));
         m.add("user_data", userData);
         JsonArray storeData = new JsonArray();
         storeData.add(row("top_balance", commission(u.uid, SETTLED).toPlainString()));
-        for (String menu : List.of("推广订单", "推广奖金", "我的团队", "我的推广", "我的名片", "等级积分", "企业简介", "切换店铺")) storeData.add(row("drp", menu));
+        for (String menu : List.of("推广订单", "推广奖金", "我的团队", "我的推广", "我的名片", "等级积分", "企业简介")) storeData.add(row("drp", menu));
         m.add("store_data", storeData);
         JsonArray liked = new JsonArray();
         JsonObject collect = st.find("collects", "uid", u.uid);

@@ -31,7 +31,7 @@ final class ReservationApi {
         s.add("reservation", true, a::list);
     }
 
-    private boolean reservationGoods(JsonObject order) {
+    static boolean reservationGoods(ShopState st, JsonObject order) {
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject g = st.find("goods", "id", str(e.getAsJsonObject(), "product_id"));
             if (g == null || !str(g, "is_reservation").equals("1")) return false;
@@ -50,7 +50,7 @@ final class ReservationApi {
     private Object complete(ShopServer.Req r) {
         JsonObject order = st.find("orders", "order_id", r.p("order_id"));
         if (order == null || !str(order, "uid").equals(r.session.uid())) return reply(1, "订单不存在");
-        if (!reservationGoods(order)) return reply(1, "该订单不是预约订单");
+        if (!reservationGoods(st, order)) return reply(1, "该订单不是预约订单");
         if (!str(order, "status").equals("0")) return reply(1, "该订单已预约");
         if (st.find("branches", "id", r.p("physical_id")) == null) return reply(1, "门店不存在");
         for (JsonElement e : order.getAsJsonArray("items")) {   // the reserved places go with the order, as a placed order's stock does

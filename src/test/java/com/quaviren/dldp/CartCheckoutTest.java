@@ -2,6 +2,7 @@ package com.quaviren.dldp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaviren.dldp.activity.ChangeAddressActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.MainActivity;
-import com.quaviren.dldp.activity.MapViewActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.PersonalCenterWdgwcActivity;
 import com.quaviren.dldp.activity.SelectMDActivity;
@@ -35,7 +35,6 @@ import com.quaviren.dldp.activity.ShopProductActivity;
 import com.quaviren.dldp.activity.ShoppingCartActivity;
 import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
-import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.fragment.Coupon3Fragment;
 import com.quaviren.dldp.utils.address.AreaVo;
@@ -62,7 +61,7 @@ import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 
-/** 购物车与结算：规格框加入购物车，购物车改数量、删除、结算，确认订单页提交（货到付款、积分、微信、优惠券）；收藏我的、地图选址 */
+/** 购物车与结算：店铺页搜索的商品列表、规格框加入购物车，购物车改数量、删除、结算，确认订单页提交（货到付款、积分、微信、优惠券、同城、自提）；切换门店、收藏我的 */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest extends AppTest {
 
@@ -76,22 +75,6 @@ public class CartCheckoutTest extends AppTest {
     @After
     public void signOut() {
         signOutOfApp();
-    }
-
-    @Test
-    public void aSubcategoryOfTheCategoryTabListsItsGoods() {
-        MainActivity main = mainActivity();
-        tap(main.findViewById(R.id.activity_main_bottom_02));
-        idleUntil(() -> main.findViewById(R.id.fragment_classify_gridview) != null
-                && ((GridView) main.findViewById(R.id.fragment_classify_gridview)).getAdapter().getCount() > 0);
-        ((GridView) main.findViewById(R.id.fragment_classify_gridview)).performItemClick(null, 0, 0);   // 柑橘橙柚
-
-        ClassifyDetailsActivity list = Robolectric.buildActivity(ClassifyDetailsActivity.class, nextStarted(main)).setup().get();
-        GridView goods = list.findViewById(R.id.classify_details_gridView);
-        idleUntil(() -> goods.getAdapter().getCount() > 0);
-        assertEquals(1, goods.getAdapter().getCount());
-        layOut(goods);
-        assertNotNull(ShopPageTest.findText(goods, "赣南脐橙"));
     }
 
     @Test
@@ -140,8 +123,9 @@ public class CartCheckoutTest extends AppTest {
         assertEquals(2, lines.getAdapter().getCount());
 
         tap(cart.findViewById(R.id.activity_shopping_card_edit));           // 编辑
-        tap(lines.getChildAt(0).findViewById(R.id.adapter_shopping_cart_quantity_edit_add));
-        tap(lines.getChildAt(1).findViewById(R.id.adapter_shopping_cart_check));
+        idle();
+        tap(shownRow(lines, 0).findViewById(R.id.adapter_shopping_cart_quantity_edit_add));
+        tap(shownRow(lines, 1).findViewById(R.id.adapter_shopping_cart_check));
         tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel)); // 删除第二行
         tap(cart.findViewById(R.id.activity_shopping_card_edit));           // 完成：保存数量
         idleUntil(() -> serverCart().split("quaviren_id").length == 2 && serverCart().contains("\"pro_num\":2"));
@@ -181,21 +165,6 @@ public class CartCheckoutTest extends AppTest {
         String page = System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO");
         idleUntil(() -> appGet(page).contains("支付成功"));
         assertEquals(points - 10 - 28, points());
-    }
-
-    @Test
-    public void wechatPayLeavesTheOrderUnpaid() throws Exception {
-        emptyCart();
-        choose(openBuySheet(), 1, "1");
-        OrderForGoodsActivity checkout = checkoutAll(openCart());
-        tap(checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin));    // 不用积分
-        assertTrue(total(checkout), total(checkout).endsWith("60.00"));   // 52.00 + 8.00
-        int points = points();
-        tap(checkout.findViewById(R.id.activity_order_or_goods_pay_weixin));
-        String page = System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO");
-        idleUntil(() -> appGet(page).contains("实付：¥60.00"));
-        assertTrue(appGet(page).contains("待付款"));
-        assertEquals(points, points());
     }
 
     @Test
@@ -254,23 +223,74 @@ public class CartCheckoutTest extends AppTest {
         assertFalse(appGet(addresses).contains("深南大道"));
     }
 
-    /** 店铺个人中心菜单“切换店铺”打开的门店列表（该菜单的数据尚无服务端），以菜单所带的参数启动 */
+    /**
+     * 店铺个人中心菜单“切换店铺”：选择城市（广东省·广州市）只列出该市的门店，选中后规格框显示该店；
+     * 确认订单页到店自提先列出它，合计不加运费，与实付一致
+     */
     @Test
-    public void choosingABranchMakesItTheAppsStore() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMDActivity.class)
-                .putExtra("STORE_ID_TGCK", "1").putExtra("SHOP_NAME", "达令小店");
-        SelectMDActivity select = Robolectric.buildActivity(SelectMDActivity.class, intent).setup().visible().get();
+    public void aBranchChosenByCityIsTheSheetsStoreAndTheFirstPickupPointWhichChargesNoPostage() {
+        ShopPersonalCenterActivity centre = MemberCentreTest.openOlderCentre("10002", "小李");
+        ListView menu = centre.findViewById(R.id.activity_shop_personal_center_menu_user_lv);
+        idleUntil(() -> menu.getAdapter() != null);
+        SelectMDActivity select = Robolectric.buildActivity(SelectMDActivity.class, MemberCentreTest.openMenu(centre, menu, "切换店铺")).setup().visible().get();
         RecyclerView branches = select.findViewById(R.id.recyclerview);
-        idleUntil(() -> branches.getAdapter().getItemCount() > 0);
-        layOut(branches);
-        assertNotNull(ShopPageTest.findText(branches, "达令小店文三路店"));
-        tap(branches.getChildAt(0));
+        idleUntil(() -> branches.getAdapter().getItemCount() == 2);
+        tap(select.findViewById(R.id.ll_tab1));                                // 选择城市
+        RecyclerView cities = select.findViewById(R.id.recyclerview_city);
+        tap(rowWith(cities, "广东省"));
+        tap(rowWith(cities, "广州市"));
+        idleUntil(() -> !cities.isShown());
+        assertEquals(1, branches.getAdapter().getItemCount());
+        tap(rowWith(branches, "达令小店天河路店"));
         idleUntil(select::isFinishing);
-        assertEquals("1", Constant.physical_id);
-        assertEquals("达令小店文三路店", Constant.physical_title);
+
+        emptyCart();
+        AlertDialogShopping sheet = openBuySheet();
+        assertEquals("达令小店天河路店", ((TextView) sheet.findViewById(R.id.tv_store_name)).getText().toString());
+        choose(sheet, 0, "2");
+        OrderForGoodsActivity checkout = checkoutAll(openCart());
+        tap(checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin));    // 不用积分
+        tap(checkout.findViewById(R.id.activity_order_or_goods_zt));          // 到店自提
+        ListView pickup = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_choose_list);
+        TextView first = (TextView) shownRow(pickup, 0);
+        assertTrue(first.getText().toString(), first.getText().toString().startsWith("达令小店天河路店"));
+        pickup.performItemClick(first, 0, 0);
+        assertEquals("59.80", ((TextView) checkout.findViewById(R.id.activity_order_or_goods_total_calculate)).getText().toString());
+        assertTrue(total(checkout), total(checkout).endsWith("59.80"));   // 2 × 29.90，自提不收运费
+
+        pay(checkout, "货到付款");
+        String page = appGet(nextStarted(checkout).getStringExtra("URL"));
+        assertTrue(page, page.contains("支付成功") && page.contains("实付：¥59.80"));
     }
 
-    /** 店铺页领两张券：确认订单页只列出够门槛的那张，选中后总价减去面额；货到付款后实付减少，该券归入已使用 */
+    /** 同城配送后可切回快递配送；同城订单带着确认订单页的地址付款，合计含运费，与实付一致 */
+    @Test
+    public void aSameCityOrderSwitchesBackToExpressAndIsPaidWithTheCheckoutsAddress() {
+        emptyCart();
+        choose(openBuySheet(), 0, "2");
+        OrderForGoodsActivity checkout = checkoutAll(openCart());
+        TextView sameCity = checkout.findViewById(R.id.activity_order_or_goods_tc), express = checkout.findViewById(R.id.activity_order_or_goods_ps);
+        int chosen = checkout.getResources().getColor(R.color.main_buttom_textColor_down);
+        tap(sameCity);
+        assertEquals(chosen, sameCity.getCurrentTextColor());
+        tap(express);
+        assertEquals(chosen, express.getCurrentTextColor());
+        assertNotEquals(chosen, sameCity.getCurrentTextColor());
+
+        tap(sameCity);
+        tap(checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin));    // 不用积分
+        assertTrue(total(checkout), total(checkout).endsWith("67.80"));   // 2 × 29.90 + 运费 8.00
+        pay(checkout, "货到付款");
+        String page = appGet(nextStarted(checkout).getStringExtra("URL"));
+        assertTrue(page, page.contains("支付成功") && page.contains("实付：¥67.80"));
+        String order = appGet(System.getProperty("dldp.server.url") + "/api/ORDER_DETAILS?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO"));
+        assertTrue(order, order.contains("中山路1号"));
+    }
+
+    /**
+     * 店铺页领两张券：确认订单页只列出够门槛的那张，选中后总价减去面额；微信支付后订单待付款（积分不动），
+     * 同一单再以货到付款支付仍用该券，实付减少，该券归入已使用
+     */
     @Test
     public void aClaimedCouponLowersTheCheckoutAndIsThenUsed() throws Exception {
         ListView list = CouponsWalletTest.shopPageCoupons(shopPage);
@@ -293,6 +313,13 @@ public class CartCheckoutTest extends AppTest {
         group.performItemClick(null, 1, 1);
         assertTrue(total(checkout), total(checkout).endsWith("62.80"));   // 2 × 29.90 + 运费 8.00 − 优惠券 5.00
 
+        int points = points();
+        ShadowToast.reset();
+        tap(checkout.findViewById(R.id.activity_order_or_goods_pay_weixin));
+        CouponsWalletTest.awaitToast("暂不支持微信支付，订单未支付");
+        String unpaid = appGet(System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO"));
+        assertTrue(unpaid, unpaid.contains("待付款") && unpaid.contains("实付：¥62.80"));
+        assertEquals(points, points());
         pay(checkout, "货到付款");
         String page = appGet(nextStarted(checkout).getStringExtra("URL"));
         assertTrue(page, page.contains("支付成功") && page.contains("62.80"));
@@ -319,15 +346,6 @@ public class CartCheckoutTest extends AppTest {
         assertEquals("小张", ((TextView) row.findViewById(R.id.tv_scwd_nickname)).getText().toString());
     }
 
-    /** 地图选址页：应用里没有入口，不带地址启动时以当前定位为中心（逆地理编码是百度的网络服务，这里没有） */
-    @Test
-    public void theMapScreenStartsAtTheCurrentLocation() {
-        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).setup().visible().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(map.isFinishing());
-        assertEquals(View.VISIBLE, map.findViewById(R.id.mapView).getVisibility());
-    }
-
     /** 登录后在店铺首页搜索“脐橙”，在商品列表点加入购物车，弹出规格框 */
     private AlertDialogShopping openBuySheet() {
         ShopDetailsActivity shop = ShopPageTest.shopPage(shopPage);
@@ -337,6 +355,7 @@ public class CartCheckoutTest extends AppTest {
         ShopProductActivity products = Robolectric.buildActivity(ShopProductActivity.class, nextStartedByApp()).setup().visible().get();
         RecyclerView rv = products.findViewById(R.id.rv);
         idleUntil(() -> ShopPageTest.findText(rv, "赣南脐橙") != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
         layOut(rv);
         tap(rv.getChildAt(0).findViewById(rv.getChildAt(0).findViewById(R.id.btn_add_card1) != null
                 ? R.id.btn_add_card1 : R.id.btn_add_card));
@@ -344,14 +363,29 @@ public class CartCheckoutTest extends AppTest {
         return (AlertDialogShopping) ShadowDialog.getLatestDialog();
     }
 
+    /** 列表中显示该文字的一行（等它排到屏幕上） */
+    private static View rowWith(RecyclerView list, String text) {
+        idleUntil(() -> ShopPageTest.findText(list, text) != null);
+        View row = ShopPageTest.findText(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** 选第 position 个规格、填数量，点确定加入购物车 */
-    private static void choose(Dialog sheet, int position, String quantity) {
-        ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, position, position);
-        ((EditText) sheet.findViewById(R.id.alert_dialog_shopping_number)).setText(quantity);
+    static void choose(Dialog sheet, int position, String quantity) {
         ShadowToast.reset();
-        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
+        confirm(sheet, position, quantity);
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 规格框：选第 position 个规格、填数量，点确定 */
+    static void confirm(Dialog sheet, int position, String quantity) {
+        ((GridView) sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid)).performItemClick(null, position, position);
+        ((EditText) sheet.findViewById(R.id.alert_dialog_shopping_number)).setText(quantity);
+        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
     }
 
     /** 经 Display.goShoppingCart 打开购物车，等列表载入 */

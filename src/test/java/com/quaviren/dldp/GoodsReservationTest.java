@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +24,9 @@ import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsScreenActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.MineYuyueActivity;
+import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.OrderForGoodsYuyueActivity;
+import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.ShopPageGoodCatDetailsActivity;
 import com.quaviren.dldp.activity.ShoppingCartActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
@@ -45,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 预约商品（分类列表的预约标记，预约下单页选门店完成预约，我的预约列出该单）、推荐商品、结算时超出库存被拒 */
+/** 预约商品（分类页列表的预约标记、详情立即购买，预约下单页选门店完成预约，我的预约列出该单）、推荐商品、结算时超出库存被拒 */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReservationTest extends AppTest {
 
@@ -59,21 +62,34 @@ public class GoodsReservationTest extends AppTest {
         signOutOfApp();
     }
 
+    /** 分类页点“时令鲜果”：列出该类的商品，预约商品带预约标记；进详情立即购买，规格框确认后的确认订单页不收运费 */
     @Test
-    public void aReservationGoodsShowsItsTagInTheCategoryList() {
+    public void aReservationGoodsOfTheCategoryTabShowsItsTagAndIsBoughtNowWithoutPostage() {
         MainActivity main = CartCheckoutTest.mainActivity();
         tap(main.findViewById(R.id.activity_main_bottom_02));
         idleUntil(() -> main.findViewById(R.id.fragment_classify_gridview) != null
                 && ((GridView) main.findViewById(R.id.fragment_classify_gridview)).getAdapter().getCount() > 1);
-        ((GridView) main.findViewById(R.id.fragment_classify_gridview)).performItemClick(null, 1, 1);   // 时令鲜果
+        tapItem(main.findViewById(R.id.fragment_classify_gridview), 1);   // 时令鲜果
 
         ClassifyDetailsActivity list = Robolectric.buildActivity(ClassifyDetailsActivity.class, nextStarted(main)).setup().get();
         GridView goods = list.findViewById(R.id.classify_details_gridView);
         idleUntil(() -> goods.getAdapter().getCount() > 0);
+        assertEquals(1, goods.getAdapter().getCount());
         CartCheckoutTest.layOut(goods);
         View row = goods.getChildAt(0);
         assertNotNull(ShopPageTest.findText(row, "草莓园采摘"));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_yuyue).getVisibility());
+        assertTrue(row.findViewById(R.id.tv_yuyue).isShown());
+
+        tapItem(goods, 0);
+        ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, nextStarted(list)).setup().get();
+        View buyNow = detail.findViewById(R.id.product_details_buy_now);
+        idleUntil(buyNow::isShown);
+        tap(buyNow);
+        CartCheckoutTest.confirm(ShadowDialog.getLatestDialog(), 0, "1");
+        OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(detail)).setup().get();
+        idleUntil(() -> CartCheckoutTest.total(checkout).contains("."));
+        assertEquals("0.00 + ¥0.00运费", ((TextView) checkout.findViewById(R.id.activity_order_or_goods_total_calculate)).getText().toString());
+        assertTrue(CartCheckoutTest.total(checkout), CartCheckoutTest.total(checkout).endsWith("0.00"));
     }
 
     @Test
@@ -154,6 +170,14 @@ public class GoodsReservationTest extends AppTest {
         tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel));
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("赣南脐橙库存不足"));
+    }
+
+    /** 点网格中排到屏幕上的第 position 项 */
+    private static void tapItem(GridView grid, int position) {
+        CartCheckoutTest.layOut(grid);
+        View item = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue("not shown: " + item, item.isShown());
+        grid.performItemClick(item, position, grid.getItemIdAtPosition(position));
     }
 
     /** 预约商品立即购买得到的订单，以其订单号打开预约下单页（App 中没有打开它的入口） */

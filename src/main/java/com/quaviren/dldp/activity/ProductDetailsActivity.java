@@ -23,7 +23,6 @@ import com.quaviren.dldp.entity.ProductDetailsProductVo;
 import com.quaviren.dldp.entity.PropertyModal;
 import com.quaviren.dldp.entity.SkuListBean;
 import com.quaviren.dldp.utils.ConponmentUtils;
-import com.quaviren.dldp.utils.EventBusUtil;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.alert.AlertDialogShopping1;
@@ -126,11 +125,11 @@ public class ProductDetailsActivity extends BABaseActivity implements IServiece.
         stockView.setText("库存：" + p.getQuantity());
         showSkus(vo.getProperty_list(), vo.getSku_list());
         saveHistory(p);
-        if (getIntent().getBooleanExtra("IS_POINT", false) && vo.getSku_list() != null && !vo.getSku_list().isEmpty()) {
-            showBuyNow(vo, R.id.product_details_exchange, "立即兑换", true);
-        } else if (!getIntent().getBooleanExtra("IS_POINT", false)) {
+        if (!getIntent().getBooleanExtra("IS_POINT", false)) {
             showAddToCart(vo);
             showBuyNow(vo, R.id.product_details_buy_now, "立即购买", false);
+        } else if (vo.getSku_list() != null && !vo.getSku_list().isEmpty()) {
+            showBuyNow(vo, R.id.product_details_exchange, "立即兑换", true);
         }
     }
 
@@ -143,18 +142,7 @@ public class ProductDetailsActivity extends BABaseActivity implements IServiece.
             public void onClick(View v) {
                 String liveId = getIntent().getStringExtra("LIVE_ID");
                 new ConponmentUtils(ProductDetailsActivity.this, display, new PublicController()).alertBuyButton(false, true, productId,
-                        liveId == null ? "" : liveId, vo, new IServiece.IShowCartBtn() {
-                            @Override
-                            public void showCartBtn() {
-                                ToastTools.showShort("成功加入购物车");
-                                EventBusUtil.sendEvent("ShoppingCartActivity");
-                            }
-
-                            @Override
-                            public void onFailure(String msg) {
-                                ToastTools.showShort(msg);
-                            }
-                        });
+                        liveId == null ? "" : liveId, vo);
             }
         });
     }

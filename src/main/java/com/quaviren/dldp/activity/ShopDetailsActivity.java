@@ -17,7 +17,6 @@ import com.quaviren.dldp.entity.NewGuide;
 import com.quaviren.dldp.entity.home.HomeNav;
 import com.quaviren.dldp.fragment.HomePageFragment;
 import com.quaviren.dldp.utils.ConponmentUtils;
-import com.quaviren.dldp.utils.EventBusUtil;
 import com.quaviren.dldp.utils.ToastTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -148,18 +147,7 @@ public class ShopDetailsActivity extends BABaseActivity implements IServiece.ISh
     @Override
     public void showCartView(String type, BuyProductVo vo) {
         hideProgressDialog();
-        conponmentUtils.alertBuyButton(false, true, type, "", vo, new IServiece.IShowCartBtn() {
-            @Override
-            public void showCartBtn() {
-                ToastTools.showShort("成功加入购物车");
-                EventBusUtil.sendEvent("ShoppingCartActivity");
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastTools.showShort(msg);
-            }
-        });
+        conponmentUtils.alertBuyButton(false, true, type, "", vo);
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.quaviren.dldp.entity.ProductListBean;
 import com.quaviren.dldp.event.RvItemClick;
 import com.quaviren.dldp.scrollview.HorizontalListView;
 import com.quaviren.dldp.utils.ConponmentUtils;
-import com.quaviren.dldp.utils.EventBusUtil;
 import com.quaviren.dldp.utils.ToastTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -167,18 +166,7 @@ public class SlideMenuActivity extends BABaseActivity implements IServiece.IShow
     @Override
     public void showCartView(String type, BuyProductVo vo) {
         hideProgressDialog();
-        conponmentUtils.alertBuyButton(false, true, type, "", vo, new IServiece.IShowCartBtn() {
-            @Override
-            public void showCartBtn() {
-                ToastTools.showShort("成功加入购物车");
-                EventBusUtil.sendEvent("ShoppingCartActivity");
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastTools.showShort(msg);
-            }
-        });
+        conponmentUtils.alertBuyButton(false, true, type, "", vo);
     }
 
     @Override

@@ -243,6 +243,22 @@ public class ConponmentUtils {
         shopping_dialog.show();
     }
 
+    /** 加入购物车的规格框：加入成功时提示，并通知购物车页刷新 */
+    public void alertBuyButton(boolean isShowParam, boolean isShowShop, String pro_id, String live_id, BuyProductVo buyModel) {
+        alertBuyButton(isShowParam, isShowShop, pro_id, live_id, buyModel, new IServiece.IShowCartBtn() {
+            @Override
+            public void showCartBtn() {
+                ToastTools.showShort("成功加入购物车");
+                EventBusUtil.sendEvent("ShoppingCartActivity");
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastTools.showShort(msg);
+            }
+        });
+    }
+
     /**
      * @param extra
      * @param hd_id
