@@ -55,6 +55,7 @@ final class CartApi {
         s.add("DEL_ADDRESS", true, a::deleteAddress);
         s.add("substores", false, a::substores);
         s.add("switch_substore", true, a::switchSubstore);
+        s.add("get_province_city_list", false, a::provinceCities);
         s.add("get_physical_list", false, a::physicalList);
         s.add("get_deliveryfee", true, a::deliveryFee);
     }
@@ -273,6 +274,11 @@ final class CartApi {
         return subTotal.compareTo(money(rule, "free_over")) >= 0 ? BigDecimal.ZERO : money(rule, "fee");
     }
 
+    /** An order's postage: none on reservation goods (their price is a deposit), else the store's rule on its goods. */
+    private BigDecimal postageOf(JsonObject order) {
+        return ReservationApi.reservationGoods(st, order) ? BigDecimal.ZERO : postageOf(subTotal(order));
+    }
+
     private JsonObject defaultAddress(String uid) {
         List<JsonObject> mine = st.list("addresses").stream().filter(a -> str(a, "uid").equals(uid)).toList();
         return mine.stream().filter(a -> str(a, "default").equals("1")).findFirst().orElse(mine.isEmpty() ? null : mine.get(0));
@@ -295,7 +301,7 @@ final class CartApi {
 
     /**
      * Param order_no (the user's order). OrderPayVo: product_list, logistic_list (express, selffetch),
-     * user_address (default) and user_address_list, selffetch_list (branches), points_data (the user's
+     * user_address (default) and user_address_list, selffetch_list (branches, the one the user switched to first), points_data (the user's
      * points and the store's points rule), credit_setting, reward_list [], user_coupon_list (one group: the user's usable coupons, or none), user,
      * store, order, pay_list.
      */
@@ -324,7 +330,8 @@ final class CartApi {
             logistics.add(l);
         }
         st.list("addresses").stream().filter(a -> str(a, "uid").equals(uid)).forEach(a -> addresses.add(addressJson(a)));
-        st.list("branches").forEach(b -> branches.add(branchJson(b)));
+        st.list("branches").stream().sorted(java.util.Comparator.comparing((JsonObject b) -> !str(b, "id").equals(chosenBranch.get(uid))))
+                .forEach(b -> branches.add(branchJson(b)));
         JsonArray mine = new JsonArray();
         for (JsonObject c : usableCoupons(uid, subTotal(order))) {
             JsonObject j = new JsonObject();
@@ -405,13 +412,13 @@ final class CartApi {
 
     /**
      * Params order_no, address_id. err_msg = the postage as a number (the store's rule on the order's
-     * goods), err_dom {postaage_list {store_id: postage}, supllier_postage 0}; no address: 1000.
+     * goods; none on reservation goods), err_dom {postaage_list {store_id: postage}, supllier_postage 0}; no address: 1000.
      */
     private Object postage(ShopServer.Req r) {
         JsonObject order = order(r, r.p("order_no"));
         if (order == null) return reply(1, "订单不存在");
         if (r.p("address_id").isEmpty()) return reply(1000, "缺少参数");
-        BigDecimal fee = postageOf(subTotal(order));
+        BigDecimal fee = postageOf(order);
         JsonObject dom = new JsonObject(), list = new JsonObject();
         list.addProperty(st.storeId(), fee);
         dom.add("postaage_list", list);
@@ -422,12 +429,13 @@ final class CartApi {
     }
 
     /**
-     * Params orderNo, shipping_method (express needs address_id; selffetch selffetch_id; local), msg,
+     * Params orderNo, shipping_method (express and local need address_id; selffetch selffetch_id), msg,
      * point with point_money (points used against the goods, at the rule's price points a yuan), user_coupon_id[0]
      * (a usable coupon of the user's: its face value off, the coupon then used), payType. Takes the
      * points and the stock and fixes the order's total; weixin / alipay leave it unpaid (status 1) and
      * reply the pay request (PayForWeixinVo, total_fee in fen) unless nothing is left to pay; offline, ponit (the rest paid with
      * points) and test settle it (status 2) and reply the result page's URL. A points goods order takes its exchange_point too.
+     * An unpaid order keeps its points and coupon until it is paid again, which prices it anew.
      */
     private Object paySave(ShopServer.Req r) {
         JsonObject order = order(r, r.p("orderNo"));
@@ -435,6 +443,12 @@ final class CartApi {
         if (!str(order, "status").equals("0") && !str(order, "status").equals("1")) return reply(1, "订单已支付");
         String payType = r.p("payType"), shipping = r.p("shipping_method");
         if (!List.of("weixin", "alipay", "offline", "ponit", "test").contains(payType)) return reply(1, "请选择支付方式");
+        if (str(order, "status").equals("1")) {           // paid again: the points and coupon the unpaid order holds come back first
+            JsonObject held = st.wallet(r.session.uid());
+            held.addProperty("point", String.valueOf(number(str(held, "point")) + number(str(order, "point"))));
+            order.remove("point");
+            order.remove("coupon_id");
+        }
         JsonObject address = null, branch = null;
         if (shipping.equals("selffetch")) {
             branch = st.find("branches", "id", r.p("selffetch_id"));
@@ -457,7 +471,7 @@ final class CartApi {
         int used = r.p("point_money").isEmpty() || r.p("point").isEmpty() ? 0
                 : new BigDecimal(r.p("point")).setScale(0, RoundingMode.DOWN).intValue();
         if (used < 0 || used > have) return reply(1, "积分不足");
-        BigDecimal sub = subTotal(order), post = shipping.equals("selffetch") ? BigDecimal.ZERO : postageOf(sub);
+        BigDecimal sub = subTotal(order), post = shipping.equals("selffetch") ? BigDecimal.ZERO : postageOf(order);
         JsonObject coupon = null;
         if (!r.p("user_coupon_id[0]").isEmpty()) {
             coupon = usableCoupons(r.session.uid(), sub).stream().filter(c -> str(c, "id").equals(r.p("user_coupon_id[0]"))).findFirst().orElse(null);
@@ -621,7 +635,30 @@ final class CartApi {
         }
     }
 
-    /** Param physical_id: the branch the user shops at from now on. */
+    /**
+     * SelectMDActivity's city tab. The whole envelope is parsed as CityBean: err_msg [{province_name,
+     * city_list [{city (substores' city_code), city_name}]}], the provinces and cities that have branches.
+     */
+    private Object provinceCities(ShopServer.Req r) {
+        java.util.Map<String, JsonArray> cities = new java.util.LinkedHashMap<>();
+        for (JsonObject b : st.list("branches")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("city", str(b, "city_txt"));
+            c.addProperty("city_name", str(b, "city_txt"));
+            JsonArray list = cities.computeIfAbsent(str(b, "province_txt"), k -> new JsonArray());
+            if (!list.contains(c)) list.add(c);
+        }
+        JsonArray out = new JsonArray();
+        cities.forEach((province, list) -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("province_name", province);
+            p.add("city_list", list);
+            out.add(p);
+        });
+        return ok(out);
+    }
+
+    /** Param physical_id: the branch the user shops at from now on (listed first among the checkout's pickup branches). */
     private Object switchSubstore(ShopServer.Req r) {
         if (st.find("branches", "id", r.p("physical_id")) == null) return reply(1, "门店不存在");
         chosenBranch.put(r.session.uid(), r.p("physical_id"));

@@ -374,6 +374,7 @@ final class MemberApi {
         userData.add(row("cash", "我的余额"));
         userData.add(row("point", "积分明细"));
         userData.add(row("single", "个人推广"));
+        userData.add(row("切换店铺", "切换店铺"));
         m.add("user_data", userData);
         JsonArray storeData = new JsonArray();
         storeData.add(row("top_balance", commission(u.uid, SETTLED).toPlainString()));
