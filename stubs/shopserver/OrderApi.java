@@ -339,7 +339,8 @@ final class OrderApi {
      * err_msg = {return_detail: {return_id, status, type_txt, content, discount, dateline,
      * cancel_dateline, name, image, pro_num, pro_price, product_money, postage_money, phone,
      * express_company, express_no, store_content, address_user, address_tel, province_txt, city_txt,
-     * area_txt, address_txt, images, sku_data}, express_lit: [{code, name}]}.
+     * area_txt, address_txt, images, sku_data}, express_lit: [{code, name}]}. discount and postage_money are the
+     * order's (as checkout stored them; an order without them: 10.00 and 0.00).
      */
     private Object returnDetail(ShopServer.Req r) {
         JsonObject rt = returnRow(r, r.p("id"));
@@ -357,11 +358,14 @@ final class OrderApi {
         for (String k : new String[]{"return_id", "status", "type_txt", "content", "dateline", "cancel_dateline", "phone", "express_no", "store_content"})
             d.addProperty(k, str(rt, k));
         d.addProperty("express_company", expressName(str(rt, "express_code")));
-        d.addProperty("discount", "10.00");
+        // the order's discount in 折: what its goods were paid (total less postage: after coupon and points) over their price
+        BigDecimal goods = HomeApi.orderTotal(o), post = str(o, "postage").isEmpty() ? BigDecimal.ZERO : money(o, "postage");
+        d.addProperty("discount", goods.signum() == 0 ? "10.00" : new BigDecimal(total(o)).subtract(post).max(BigDecimal.ZERO).multiply(BigDecimal.TEN)
+                .divide(goods, 2, RoundingMode.HALF_UP).toPlainString());
         for (String k : new String[]{"name", "image", "pro_num"}) d.addProperty(k, str(line, k));
         d.addProperty("pro_price", str(item(o, i), "price"));
         d.addProperty("product_money", str(line, "amount"));
-        d.addProperty("postage_money", "0.00");
+        d.addProperty("postage_money", post.setScale(2, RoundingMode.HALF_UP).toPlainString());
         d.addProperty("address_user", str(addr, "user"));
         d.addProperty("address_tel", str(addr, "tel"));
         d.addProperty("province_txt", str(addr, "province"));

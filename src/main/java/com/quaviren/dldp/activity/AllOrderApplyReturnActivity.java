@@ -600,6 +600,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
     private void upLoadImg() {
         List<LocalMedia> l_images = mAdapter.getData();
         localMedia = l_images;
+        imageStrings.clear();   // 每次提交重新上传全部图片，上次的地址不再计入
         if (l_images != null && l_images.size() > 0) {
             for (final LocalMedia media : l_images) {
                 showProgressDialog();
@@ -817,6 +818,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
             params.addBodyParameter("phone", activity_all_order_sqth_sjhm.getText().toString());
             // The phone has already been added to params. Returning here drops the request.
             if (activity_all_order_sqth_thsm.getText().toString().isEmpty()){
+                hideProgressDialog();
                 ToastTools.showShort("请填写退货说明~");
                 return;
             }
@@ -894,6 +896,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
                         }
                     });
         } else {
+            hideProgressDialog();
             if (activity_all_order_sqth_sjhm.getText().toString().length() == 0) {
                 ToastTools.showShort("请填写手机号");
             } else {
