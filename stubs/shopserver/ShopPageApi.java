@@ -242,6 +242,7 @@ final class ShopPageApi {
                 j.addProperty("cname", str(c, "name"));
                 j.addProperty("face_money", str(c, "face_money"));
                 j.addProperty("limit_money", str(c, "limit_money"));
+                j.addProperty("type", "1");   // valid between fixed times, as every coupon of the data
                 j.addProperty("start_time_str", str(c, "start_time"));
                 j.addProperty("end_time_str", str(c, "end_time"));
                 j.addProperty("is_use", used ? "1" : "0");

@@ -10,6 +10,7 @@ import cn.sharesdk.onekeyshare.OnekeyShareTheme;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.CollectActivity;
+import com.quaviren.dldp.activity.CouponUserActivity;
 import com.quaviren.dldp.activity.ShopDetailArticleMoreActivity;
 import com.quaviren.dldp.activity.SlideMenuActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
@@ -439,7 +440,7 @@ public class Display {
 
     /** 我的优惠券 */
     public void goCouponUser() {
-        activity.startActivity(new Intent(activity, ShopPersonalCenterYhqActivity.class));
+        activity.startActivity(new Intent(activity, CouponUserActivity.class));
     }
 
     /** 设置（个人资料） */
