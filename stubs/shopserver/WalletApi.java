@@ -7,7 +7,10 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,15 +67,33 @@ final class WalletApi {
         s.add("SHOP_PERSONAL_CENTER_JFMX", true, a::pointRecords);
     }
 
-    /** AccountOverview: commission_has (settled), commission_havent (pending), commission_all; bonus_fenxiao = all. */
+    /**
+     * AccountOverview: commission_has (settled), commission_havent (pending), commission_all; bonus_fenxiao = all;
+     * today, bonus_week, bonus_month, bonus_year: the commission records (settled and pending) from the start of the
+     * day, week (Monday), month, year. bonus_yeji and bonus_rencai have no rule in the data: not sent (the app shows 0.00).
+     */
     private Object overview(ShopServer.Req r) {
         BigDecimal has = member.commission(r.session.uid(), MemberApi.SETTLED), havent = member.commission(r.session.uid(), MemberApi.PENDING);
+        List<JsonObject> rows = commissions(r.session.uid(), MemberApi.SETTLED, "");
+        rows.addAll(commissions(r.session.uid(), MemberApi.PENDING, ""));
+        LocalDate today = LocalDate.now();
         JsonObject o = new JsonObject();
+        o.addProperty("today", since(rows, today));
+        o.addProperty("bonus_week", since(rows, today.with(DayOfWeek.MONDAY)));
+        o.addProperty("bonus_month", since(rows, today.withDayOfMonth(1)));
+        o.addProperty("bonus_year", since(rows, today.withDayOfYear(1)));
         o.addProperty("commission_has", has.toPlainString());
         o.addProperty("commission_havent", havent.toPlainString());
         o.addProperty("commission_all", has.add(havent).toPlainString());
         o.addProperty("bonus_fenxiao", has.add(havent).toPlainString());
         return ok(o);
+    }
+
+    /** The sum of the commission rows' profit from the start of the day on. */
+    private static String since(List<JsonObject> rows, LocalDate day) {
+        long from = day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        return rows.stream().filter(j -> Long.parseLong(str(j, "add_time")) >= from).map(j -> money(j, "profit"))
+                .reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString();
     }
 
     /** CashWithdrawal err_msg: store {balance, income, drp_profit_checkout_max, withdrawal_presentation, bank fields}, bank_list. */
@@ -147,13 +168,18 @@ final class WalletApi {
      * settled ones (status 3), type 1 the pending ones.
      */
     private Object commissionRecords(ShopServer.Req r) {
-        Set<String> statuses = "1".equals(r.p("type")) ? MemberApi.PENDING : MemberApi.SETTLED;
+        return ok(records(commissions(r.session.uid(), "1".equals(r.p("type")) ? MemberApi.PENDING : MemberApi.SETTLED, r.p("time")),
+                r.p("page"), "financial_record_list"));
+    }
+
+    /** The commission of each of the user's fans' orders in the statuses, of the month (yyyy-MM; "" every month). */
+    private List<JsonObject> commissions(String uid, Set<String> statuses, String month) {
         BigDecimal rate = money(st.data.getAsJsonObject("member_center"), "commission_rate");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : st.list("orders")) {
             ShopState.User buyer = st.users.get(str(o, "uid"));
-            if (buyer == null || !r.session.uid().equals(buyer.inviter_uid) || !statuses.contains(str(o, "status"))) continue;
-            if (!r.p("time").isEmpty() && !str(o, "add_time").startsWith(r.p("time"))) continue;
+            if (buyer == null || !uid.equals(buyer.inviter_uid) || !statuses.contains(str(o, "status"))) continue;
+            if (!str(o, "add_time").startsWith(month)) continue;
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement e : o.getAsJsonArray("items"))
                 total = total.add(money(e.getAsJsonObject(), "price").multiply(BigDecimal.valueOf(e.getAsJsonObject().get("quantity").getAsInt())));
@@ -165,7 +191,7 @@ final class WalletApi {
             j.addProperty("status", statuses == MemberApi.SETTLED ? 3 : 1);
             rows.add(j);
         }
-        return ok(records(rows, r.p("page"), "financial_record_list"));
+        return rows;
     }
 
     /** Recharg err_msg: {cash (the wallet balance), recharge_set (the data file's tiers, type 2 = fixed amounts)}. */
@@ -210,12 +236,39 @@ final class WalletApi {
         return pay;
     }
 
-    /** RechargDetail err_msg: {totalmoney, next_page, cash_list} of the user's recharges (xtype 1), paid or not. */
+    /**
+     * RechargDetail err_msg: {totalmoney (what the rows moved, unpaid recharges left out), next_page, cash_list}: xtype 1
+     * the user's recharges, paid or not; xtype 2 the balance's movements of the month starttime (yyyy-MM), newest first:
+     * withdrawals (AnchorApi's, money negative) and coins exchanged into it.
+     */
     private Object rechargeRecords(ShopServer.Req r) {
-        List<JsonObject> rows = "1".equals(r.p("xtype")) ? recharges.getOrDefault(r.session.uid(), List.of()) : List.of();
+        List<JsonObject> rows = "1".equals(r.p("xtype")) ? recharges.getOrDefault(r.session.uid(), List.of())
+                : "2".equals(r.p("xtype")) ? movements(r.session.uid(), r.p("starttime")) : List.of();
         JsonObject o = records(rows, r.p("page"), "cash_list");
         o.addProperty("totalmoney", rows.stream().filter(c -> !"待支付".equals(str(c, "type_txt"))).map(c -> money(c, "money")).reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString());
         return ok(o);
+    }
+
+    private List<JsonObject> movements(String uid, String month) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject w : AnchorApi.withdrawals(st, uid))
+            rows.add(movement(str(w, "trade_no"), money(w, "amount").negate(), str(w, "add_time"), "提现"));
+        for (JsonObject e : exchanges.getOrDefault(uid, List.of()))
+            rows.add(movement(str(e, "trade_no"), money(e, "profit"), str(e, "complete_time"), "金币兑换"));
+        rows.removeIf(j -> !str(j, "dateline_str").startsWith(month));
+        rows.sort((a, b) -> str(b, "dateline_str").compareTo(str(a, "dateline_str")));
+        return rows;
+    }
+
+    private static JsonObject movement(String tradeNo, BigDecimal money, String time, String what) {
+        JsonObject j = new JsonObject();
+        j.addProperty("trade_no", tradeNo);
+        j.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        j.addProperty("dateline_str", time);
+        j.addProperty("type_txt", what);
+        j.addProperty("bak", "");
+        j.add("product", new JsonArray());
+        return j;
     }
 
     /** Param pay_pwd (six digits): kept on the wallet as its pay_pwd (has_user_security of the older centre). */
@@ -259,11 +312,13 @@ final class WalletApi {
         wallet.addProperty("coin", String.valueOf(coins - num));
         wallet.addProperty("balance", money(wallet, "balance").add(amount).toPlainString());
         if (!st.list("wallets").contains(wallet)) st.data.getAsJsonArray("wallets").add(wallet);
+        List<JsonObject> mine = exchanges.computeIfAbsent(r.session.uid(), k -> new ArrayList<>());
         JsonObject e = new JsonObject();
+        e.addProperty("trade_no", String.format("DH%s%04d", r.session.uid(), mine.size() + 1));
         e.addProperty("profit", amount.toPlainString());
         e.addProperty("total", String.valueOf(num));
         e.addProperty("complete_time", LocalDateTime.now().format(ShopState.TIME));
-        exchanges.computeIfAbsent(r.session.uid(), k -> new ArrayList<>()).add(0, e);
+        mine.add(0, e);
         return ok("兑换成功");
     }
 
@@ -274,7 +329,8 @@ final class WalletApi {
 
     /**
      * Params type (0: recharge_money is the id of one of the data file's "coin_grades"), pay_type (weixin),
-     * recharge_money. Pay's err_msg for WeChat Pay; the recharge stays unpaid, so the coins stay as they were.
+     * recharge_money. Pay's err_msg for WeChat Pay; the recharge stays unpaid, so the coins stay as they were. A tier's
+     * get_coin_num is the coins bought, its recharge_coin the coins given on top (as VoucherAdapter1 shows them).
      */
     private Object rechargeCoins(ShopServer.Req r) {
         JsonObject grade = "0".equals(r.p("type")) ? st.find("coin_grades", "id", r.p("recharge_money")) : null;
@@ -286,8 +342,8 @@ final class WalletApi {
         c.addProperty("trade_no", String.format("JB%s%04d", r.session.uid(), mine.size() + 1));
         c.addProperty("paid_time", "");
         c.addProperty("pay_type", "微信支付（待支付）");
-        c.addProperty("give_coin", grade.get("get_coin_num").getAsInt());
-        c.addProperty("recharge_coin", grade.get("recharge_coin").getAsInt());
+        c.addProperty("give_coin", grade.get("recharge_coin").getAsInt());
+        c.addProperty("recharge_coin", grade.get("get_coin_num").getAsInt());
         c.addProperty("recharge_money", money.intValue());
         c.addProperty("coin_total", grade.get("recharge_coin").getAsInt() + grade.get("get_coin_num").getAsInt());
         mine.add(0, c);
