@@ -66,8 +66,8 @@ public class OrdersTest extends AppTest {
         ListView unpaid = orders.findViewById(R.id.view_all_order_dfk_list);
         View row = row(unpaid, "20240307100007");
         tap(row.findViewById(R.id.adapter_all_order_cancle));
-        idleUntil(() -> row(unpaid, "20240307100007") == null && ShadowToast.getTextOfLatestToast() != null);
-        assertNull(row(unpaid, "20240307100007"));
+        idleUntil(() -> shown(unpaid, "20240307100007") == null && ShadowToast.getTextOfLatestToast() != null);
+        assertNull(shown(unpaid, "20240307100007"));
 
         tap(orders.findViewById(R.id.all_order_qb));
         ListView all = orders.findViewById(R.id.view_all_order_qb_list);
@@ -79,8 +79,8 @@ public class OrdersTest extends AppTest {
         AllOrderActivity orders = openFromPersonalTab(R.id.fragment_personalcenter_yfh, AllOrderActivity.class);
         ListView sent = orders.findViewById(R.id.view_all_order_dsh_list);
         tap(row(sent, "20240308100008").findViewById(R.id.adapter_all_order_2));
-        idleUntil(() -> row(sent, "20240308100008") == null);
-        assertNull(row(sent, "20240308100008"));
+        idleUntil(() -> shown(sent, "20240308100008") == null);
+        assertNull(shown(sent, "20240308100008"));
 
         tap(orders.findViewById(R.id.all_order_ywc));
         View done = row(orders.findViewById(R.id.view_all_order_ywc_list), "20240308100008");
@@ -117,13 +117,17 @@ public class OrdersTest extends AppTest {
         ListView reasons = (ListView) findFirst(picker, ListView.class);
         reasons.performItemClick(reasons, 1, 1);
         tap(findText(picker, "确定"));
-        ((EditText) apply.findViewById(R.id.activity_all_order_sqth_sjhm)).setText("13800000002");
+        EditText phone = apply.findViewById(R.id.activity_all_order_sqth_sjhm);
+        phone.setText("1380000000");
         ((EditText) apply.findViewById(R.id.activity_all_order_sqth_thsm)).setText("橙子压坏了");
         RecyclerView photos = apply.findViewById(R.id.rcv_sel_img);
         idleUntil(() -> photos.getChildCount() > 0);
         tap(photos.getChildAt(0).findViewById(R.id.fiv));
         PictureSelectionConfig.listener.onResult(List.of(photo()));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 的点击去抖：上一次点击后主线程放行
+        tap(apply.findViewById(R.id.activity_all_order_sqth_btn_tj));
+        CouponsWalletTest.awaitToast("请填写正确的手机号");   // 图片已上传，手机号少一位被拒；改正后再提交
+        phone.setText("13800000002");
         tap(apply.findViewById(R.id.activity_all_order_sqth_btn_tj));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
@@ -160,6 +164,9 @@ public class OrdersTest extends AppTest {
         LookReturnActivity look = Robolectric.buildActivity(LookReturnActivity.class, nextStarted(returns)).setup().get();
         TextView company = look.findViewById(R.id.thxq_return_express_company);
         idleUntil(() -> "顺丰速运".contentEquals(company.getText()));
+        // 订单 43.80 = 商品 39.80 + 运费 8.00 − 券 4.00：商品按 8.99 折付款，退 1 件与运费
+        assertEquals("8.99折", ((TextView) look.findViewById(R.id.activity_personal_center_thwq_xx_tv_yh)).getText().toString());
+        assertEquals("退货总费用：￥27.9 = 产品退款19.9 + 运费8.0", ((TextView) look.findViewById(R.id.thxq_return_money)).getText().toString());
 
         tap(look.findViewById(R.id.thxq_btn_post_express_msg));
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
@@ -279,7 +286,7 @@ public class OrdersTest extends AppTest {
     private static View firstLine(ListView list, String orderNo, int button) {
         View[] found = new View[1];
         idleUntil(() -> {
-            View order = row(list, orderNo);
+            View order = shown(list, orderNo);
             ListView lines = order == null ? null : order.findViewById(R.id.adapter_all_order_list);
             found[0] = lines == null || lines.getChildCount() == 0 ? null : lines.getChildAt(0).findViewById(button);
             return found[0] != null && found[0].getVisibility() == View.VISIBLE;
@@ -287,16 +294,17 @@ public class OrdersTest extends AppTest {
         return found[0];
     }
 
-    /** The list row showing text (an order number or a label), waiting for it; null when it does not come. */
+    /** The list row showing text (an order number or a label), waiting for it. */
     private static View row(ListView list, String text) {
-        View[] found = new View[1];
-        idleUntil(() -> {
-            found[0] = null;
-            for (int i = 0; i < list.getChildCount() && found[0] == null; i++)
-                if (containing(list.getChildAt(i), text) != null) found[0] = list.getChildAt(i);
-            return found[0] != null;
-        });
-        return found[0];
+        idleUntil(() -> shown(list, text) != null);
+        return shown(list, text);
+    }
+
+    /** The row on screen showing the text, or null. */
+    private static View shown(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (containing(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return null;
     }
 
     private static TextView containing(View view, String text) {
