@@ -83,6 +83,11 @@ final class LiveApi {
         return ok(AnchorApi.page(rows, r.p("page")));
     }
 
+    /** live_type: "2" for a private show (it has an invitation_code, which the app asks for first), else "0". */
+    static String type(JsonObject live) {
+        return str(live, "invitation_code").isEmpty() ? "0" : "2";
+    }
+
     /** True when the user has booked the live. */
     static boolean booked(JsonObject live, ShopState.User u) {
         JsonArray uids = live.getAsJsonArray("booked_uids");
@@ -111,7 +116,7 @@ final class LiveApi {
         o.addProperty("start_time", !epochStart || start.isEmpty() ? start : String.valueOf(
                 LocalDateTime.parse(start, ShopState.TIME).atZone(ZoneId.systemDefault()).toEpochSecond()));
         o.addProperty("status", l.get("status").getAsInt());
-        o.addProperty("live_type", "0");
+        o.addProperty("live_type", type(l));
         o.addProperty("view_num", str(l, "view_num"));
         o.addProperty("like_num", str(l, "like_num"));
         o.addProperty("anchor_id", str(l, "anchor_uid"));

@@ -167,6 +167,7 @@ final class ShopPageApi {
         j.addProperty("title", str(l, "title"));
         j.addProperty("cover_img", str(l, "cover"));
         j.addProperty("status", l.get("status").getAsInt());
+        j.addProperty("live_type", LiveApi.type(l));
         j.addProperty("avatar", anchor == null ? "" : anchor.avatar);
         j.addProperty("nickname", anchor == null ? "" : anchor.nickname);
         j.addProperty("is_advance", LiveApi.booked(l, u) ? "1" : "0");

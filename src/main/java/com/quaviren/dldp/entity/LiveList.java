@@ -24,6 +24,8 @@ public class LiveList {
         private String title;
         private String cover_img;
         private int status;
+        /** 2：私密直播，进入前输入直播验证码 */
+        private String live_type;
         private String avatar;
         private String nickname;
         private String view_num;
@@ -49,6 +51,10 @@ public class LiveList {
 
         public int getStatus() {
             return status;
+        }
+
+        public String getLive_type() {
+            return live_type;
         }
 
         public String getAvatar() {

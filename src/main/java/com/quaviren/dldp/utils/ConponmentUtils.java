@@ -80,6 +80,7 @@ import com.quaviren.dldp.adapter.ShopContentImageAdAdapter;
 import com.quaviren.dldp.adapter.ShopDetailsSpecialShowListAdapter;
 import com.quaviren.dldp.adapter.base.ImageNormalAdapter;
 import com.quaviren.dldp.adapter.home.HomeNewAcMoudleAdapter;
+import com.quaviren.dldp.arouter.ARouterConstants;
 import com.quaviren.dldp.banner.BannerLayout;
 import com.quaviren.dldp.banner.XSQGGoodsModel;
 import com.quaviren.dldp.bean.LimitedModule;
@@ -2757,6 +2758,12 @@ public class ConponmentUtils {
                         @Override
                         public void itemClick(View view, int position) {
                             if (liveListPagerRvAdap.getList() != null && liveListPagerRvAdap.getList().size() > 0) {//跳转具体直播
+                                LiveList.ListBean live = liveListPagerRvAdap.getList().get(position);
+                                if ("2".equals(live.getLive_type())) {//私密直播：先输入直播验证码
+                                    ARouter.getInstance().build(ARouterConstants.LIVECODEACTIVITY).withString("live_id", live.getId())
+                                            .withString("cover_img", live.getCover_img()).navigation();
+                                    return;
+                                }
                                 int status = liveListPagerRvAdap.getList().get(position).getStatus();
                                 //直播：1直播中，0未开始，其余为直播结束
                                 switch (status) {
