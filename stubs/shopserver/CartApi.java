@@ -22,7 +22,7 @@ import static shopserver.ShopState.str;
  * Endpoints called by the buy sheet (ADD_ORDER: AlertDialogShopping1, PublicController.addOrderMsg),
  * the cart screens (SHOP_CART_LIST, CHANGE_SHOP_CART_NUMBER, DELETE_PRODUCT, PAY_SHOP_CART), the
  * checkout OrderForGoodsActivity (ORDER_PAY, ORDER_POSTAGE, ORDER_PAY_SAVE) and the address screens.
- * Cart lines live in the data file's "cart" section ({cart_id, uid, product_id, sku_id, quantity});
+ * Cart lines live in the data file's "cart" section ({cart_id, uid, product_id, sku_id, quantity, hd_id of an offer});
  * orders are appended to "orders" with status 0 (not yet checked out), 1 unpaid, 2 paid.
  */
 final class CartApi {
@@ -102,6 +102,12 @@ final class CartApi {
         return i;
     }
 
+    /** A cart line's price: its offer's (hd_id, OfferApi.orderPrice), else its SKU's. */
+    private String price(JsonObject line) {
+        String offer = str(line, "hd_id").isEmpty() ? null : OfferApi.orderPrice(st, str(line, "hd_id"), str(line, "product_id"), str(line, "uid"));
+        return offer != null ? offer : str(sku(st.find("goods", "id", str(line, "product_id")), str(line, "sku_id")), "price");
+    }
+
     /** A new order of status 0 (to be checked out) for these items; returns its order_no. */
     String newOrder(String uid, JsonArray items) {
         JsonArray orders = st.data.getAsJsonArray("orders");
@@ -120,18 +126,24 @@ final class CartApi {
     }
 
     /**
-     * Params product_id, sku_id, quantity, is_add_cart (1 into the cart, merged with a line of the same
+     * Params product_id, sku_id, quantity, is_add_cart (1 into the cart, merged with a line of the same offer and
      * SKU; 0 buy now: a new order, err_msg = its order_no), from_point_shop (1: a points goods bought now at
-     * its point_price, the order's exchange_point taken at checkout), hd_id (an offer of the goods bought now: priced
-     * by OfferApi.orderPrice, e.g. a presale's deposit). Refused (err_code 1): unknown goods, no SKU,
-     * quantity below 1 or above the SKU's stock, from_point_shop on goods that have no points price.
+     * its point_price, the order's exchange_point taken at checkout), hd_id (an offer of the goods: the order or the
+     * cart line is priced by OfferApi.orderPrice, e.g. a presale's deposit, a bargain's price reached). Refused
+     * (err_code 1): unknown goods, no SKU, quantity below 1 or above the SKU's stock or the offer's buyer_quota,
+     * from_point_shop on goods that have no points price.
      */
     private Object addOrder(ShopServer.Req r) {
         String uid = r.session.uid(), productId = r.p("product_id"), skuId = r.p("sku_id");
         int quantity = number(r.p("quantity"));
-        JsonObject same = cart(uid).stream().filter(c -> str(c, "sku_id").equals(skuId)).findFirst().orElse(null);
+        String offerPrice = r.p("hd_id").isEmpty() ? null : OfferApi.orderPrice(st, r.p("hd_id"), productId, uid);
+        String hdId = offerPrice == null ? "" : r.p("hd_id");
+        JsonObject same = cart(uid).stream().filter(c -> str(c, "sku_id").equals(skuId) && str(c, "hd_id").equals(hdId)).findFirst().orElse(null);
         boolean toCart = r.p("is_add_cart").equals("1");
-        String no = refusal(productId, skuId, quantity + (toCart && same != null ? same.get("quantity").getAsInt() : 0));
+        int all = quantity + (toCart && same != null ? same.get("quantity").getAsInt() : 0);
+        String no = refusal(productId, skuId, all);
+        String quota = hdId.isEmpty() ? "" : str(st.find("activities", "id", hdId), "buyer_quota");
+        if (no == null && !quota.isEmpty() && all > number(quota)) no = "超出限购数量";
         if (no != null) return reply(1, no);
         JsonObject goods = st.find("goods", "id", productId);
         boolean exchange = r.p("from_point_shop").equals("1");
@@ -140,7 +152,6 @@ final class CartApi {
             JsonArray items = new JsonArray();
             items.add(item(productId, skuId, quantity));
             if (exchange) items.get(0).getAsJsonObject().addProperty("price", str(goods, "point_price"));
-            String offerPrice = r.p("hd_id").isEmpty() ? null : OfferApi.orderPrice(st, r.p("hd_id"), productId, uid);
             if (offerPrice != null) items.get(0).getAsJsonObject().addProperty("price", offerPrice);
             String orderNo = newOrder(uid, items);
             if (exchange) st.find("orders", "order_no", orderNo).addProperty("exchange_point", number(str(goods, "point_exchange_num")) * quantity);
@@ -162,6 +173,7 @@ final class CartApi {
             c.addProperty("product_id", productId);
             c.addProperty("sku_id", skuId);
             c.addProperty("quantity", quantity);
+            if (!hdId.isEmpty()) c.addProperty("hd_id", hdId);
             st.data.getAsJsonArray("cart").add(c);
         }
         return ok("加入购物车成功");
@@ -200,7 +212,7 @@ final class CartApi {
             l.addProperty("sku_id", str(s, "sku_id"));
             l.addProperty("name", str(g, "name"));
             l.addProperty("image", str(g, "image"));
-            l.addProperty("pro_price", str(s, "price"));
+            l.addProperty("pro_price", price(c));
             l.addProperty("pro_num", c.get("quantity").getAsInt());
             l.addProperty("is_self_support", 1);
             JsonObject spec = new JsonObject();
@@ -247,7 +259,9 @@ final class CartApi {
         for (JsonObject c : lines) {
             String no = refusal(str(c, "product_id"), str(c, "sku_id"), c.get("quantity").getAsInt());
             if (no != null) return reply(1000, st.find("goods", "id", str(c, "product_id")).get("name").getAsString() + no);
-            items.add(item(str(c, "product_id"), str(c, "sku_id"), c.get("quantity").getAsInt()));
+            JsonObject i = item(str(c, "product_id"), str(c, "sku_id"), c.get("quantity").getAsInt());
+            i.addProperty("price", price(c));
+            items.add(i);
         }
         st.data.getAsJsonArray("cart").asList().removeIf(e -> lines.contains(e.getAsJsonObject()));
         return ok(newOrder(r.session.uid(), items));
@@ -260,7 +274,7 @@ final class CartApi {
         return o == null || !str(o, "uid").equals(r.session.uid()) ? null : o;
     }
 
-    private static BigDecimal subTotal(JsonObject order) {
+    static BigDecimal subTotal(JsonObject order) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : order.getAsJsonArray("items"))
             sum = sum.add(money(e.getAsJsonObject(), "price").multiply(BigDecimal.valueOf(e.getAsJsonObject().get("quantity").getAsInt())));
@@ -268,7 +282,7 @@ final class CartApi {
     }
 
     /** The store's postage rule ("postage": fee, free from free_over). */
-    private BigDecimal postageOf(BigDecimal subTotal) {
+    BigDecimal postageOf(BigDecimal subTotal) {
         JsonObject rule = st.data.getAsJsonObject("postage");
         return subTotal.compareTo(money(rule, "free_over")) >= 0 ? BigDecimal.ZERO : money(rule, "fee");
     }

@@ -190,7 +190,8 @@ final class GoodsApi {
      * Replies err_msg = BuyProductVo {product {product_id, name, image, price, min_price, max_price,
      * original_price, quantity (stock over all SKUs), special_product_type}, property_list [{pid, name,
      * values [{vid, value}]}], sku_list [{sku_id, properties "pid:vid", price, quantity, point_exchange_num}],
-     * custom_field_list [], hd_id, product_type, order_no, spell_purchasing}. Unknown goods or live: err_code 1.
+     * custom_field_list []}: the goods' own sheet, no offer fields (the live room's offers come from live_spellgroup).
+     * Unknown goods or live: err_code 1.
      */
     private Object buyProductMsg(ShopServer.Req r) {
         String productId = r.p("product_id"), liveId = r.p("live_id");
@@ -252,10 +253,6 @@ final class GoodsApi {
         o.add("property_list", properties);
         o.add("sku_list", skus);
         o.add("custom_field_list", new JsonArray());
-        o.addProperty("hd_id", "");
-        o.addProperty("product_type", "");
-        o.addProperty("order_no", "");
-        o.addProperty("spell_purchasing", "0");
         return ok(o);
     }
 }

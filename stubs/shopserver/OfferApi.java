@@ -108,13 +108,13 @@ final class OfferApi {
         o.add("productImages", new JsonArray());
     }
 
-    /** TuanModal.ProductBean of the group buy's goods. */
-    private JsonObject tuanProduct(JsonObject tuan, JsonObject g) {
+    /** TuanModal.ProductBean of the group buy's goods at the price. */
+    private JsonObject tuanProduct(JsonObject tuan, JsonObject g, String price) {
         JsonObject p = new JsonObject();
         p.addProperty("product_id", str(g, "id"));
         p.addProperty("product_name", str(g, "name"));
         p.addProperty("image", str(g, "image"));
-        p.addProperty("price", str(tuan, "price"));
+        p.addProperty("price", price);
         p.addProperty("sales", String.valueOf(g.get("sales").getAsInt()));
         p.addProperty("quantity", String.valueOf(ShopState.stock(g)));
         p.addProperty("buyer_quota", str(tuan, "buyer_quota"));
@@ -123,16 +123,17 @@ final class OfferApi {
         return p;
     }
 
-    private JsonObject tuanModal(JsonObject tuan) {
+    /** TuanModal of the group buy at the price (the group buy's, or a team size's). */
+    private JsonObject tuanModal(JsonObject tuan, String price) {
         JsonObject g = st.find("goods", "id", str(tuan, "product_id"));
         JsonObject o = new JsonObject();
         o.addProperty("title", str(tuan, "name"));
         o.addProperty("status", status(tuan));
-        o.add("product", tuanProduct(tuan, g));
+        o.add("product", tuanProduct(tuan, g, price));
         JsonObject config = new JsonObject();
         config.addProperty("grade_type", 1);        // teams of a set size
         o.add("tuan_config", config);
-        specs(o, g, str(tuan, "price"), -1);
+        specs(o, g, price, -1);
         return o;
     }
 
@@ -140,7 +141,7 @@ final class OfferApi {
     private Object tuanDetail(ShopServer.Req r) {
         JsonObject tuan = offer(r.p("tuan_id"), "tuan");
         if (tuan == null) return reply(1, "拼团活动不存在");
-        JsonObject o = tuanModal(tuan);
+        JsonObject o = tuanModal(tuan, str(tuan, "price"));
         o.add("item_list", tuan.getAsJsonArray("items"));
         JsonArray list = new JsonArray();
         for (JsonObject t : teams(str(tuan, "id"))) {
@@ -159,14 +160,15 @@ final class OfferApi {
     }
 
     /**
-     * Params tuan_id, team_id (item_id, product_id are the team's). TuanModal with tuan_team {number,
-     * order_number, type_txt}, buy_list (the members, leader first) and order_no (the user's order in the team, or "").
+     * Params tuan_id, team_id (item_id, product_id are the team's). TuanModal at the team size's price with tuan_team
+     * {number, order_number, type_txt}, buy_list (the members, leader first), order_no (the user's order in the team,
+     * or "") and live_id (the live selling the group buy, or "").
      */
     private Object tuanInfo(ShopServer.Req r) {
         JsonObject tuan = offer(r.p("tuan_id"), "tuan");
         JsonObject team = st.find("tuan_teams", "team_id", r.p("team_id"));
         if (tuan == null || team == null || !str(team, "tuan_id").equals(str(tuan, "id"))) return reply(1, "该团不存在");
-        JsonObject o = tuanModal(tuan);
+        JsonObject o = tuanModal(tuan, str(item(tuan, str(team, "item_id")), "price"));
         int number = item(tuan, str(team, "item_id")).get("number").getAsInt();
         JsonObject t = new JsonObject();
         t.addProperty("number", number);
@@ -187,7 +189,7 @@ final class OfferApi {
         JsonObject mine = st.list("orders").stream().filter(x -> str(x, "team_id").equals(str(team, "team_id"))
                 && str(x, "uid").equals(r.session.uid())).findFirst().orElse(null);
         o.addProperty("order_no", mine == null ? "" : str(mine, "order_no"));
-        o.addProperty("live_id", "");
+        o.addProperty("live_id", str(tuan, "live_id"));
         return ok(o);
     }
 
@@ -491,7 +493,8 @@ final class OfferApi {
     /**
      * Params type ("0" all, else a code: 1 presale, 2 tuan, 4 bargain, 5 seckill), page. MoreActivityBean.err_msg:
      * the running offers as content [{quaviren_id, type, name, product_name, image, price, seckill_price,
-     * start_price, dingjin, min_price, startTime, endTime (unix seconds), tips, is_self_support}], count, next_page.
+     * start_price (a bargain's start, a group buy's price), dingjin, min_price (a bargain's floor), startTime, endTime
+     * (unix seconds), tips, is_self_support}], count, next_page.
      */
     private Object moreActivity(ShopServer.Req r) {
         String type = r.p("type").isEmpty() ? "0" : r.p("type");
@@ -509,8 +512,8 @@ final class OfferApi {
             c.addProperty("image", str(g, "image"));
             c.addProperty("price", str(g, "price"));
             c.addProperty("seckill_price", str(a, "price"));
-            c.addProperty("start_price", a.has("start_price") ? Double.parseDouble(str(a, "start_price")) : 0);
-            c.addProperty("min_price", (int) Double.parseDouble(str(a, "price")));
+            c.addProperty("start_price", str(a, a.has("start_price") ? "start_price" : "price"));
+            c.addProperty("min_price", str(a, "price"));
             c.addProperty("dingjin", str(a, "dingjin"));
             c.addProperty("startTime", String.valueOf(seconds(str(a, "start_time"))));
             c.addProperty("endTime", String.valueOf(seconds(str(a, "end_time"))));
@@ -531,8 +534,9 @@ final class OfferApi {
 
     /**
      * LiveApi's goods row p of live l: a group buy or bargain of the goods sold in that live (its live_id) gives
-     * hd_id, product_type (1 tuan, 2 bargain), hd_status (1 on, 2 ended), live_product_qty and hd_detail (the user's
-     * team or bargain, "0" for none).
+     * hd_id, product_type (1 tuan, 2 bargain), hd_status (1 on, 2 ended), live_product_qty, hd_detail (the user's
+     * team or bargain, "0" for none), price (the group buy's, the bargain's floor) over original_price (the goods')
+     * and a group buy's spell_people (its smallest team).
      */
     static void liveOffer(ShopState st, JsonObject l, ShopState.User u, JsonObject p) {
         for (JsonObject a : st.list("activities")) {
@@ -549,6 +553,10 @@ final class OfferApi {
             }
             p.addProperty("hd_id", str(a, "id"));
             p.addProperty("product_type", tuan ? "1" : "2");
+            p.addProperty("original_price", str(p, "price"));
+            p.addProperty("price", str(a, "price"));
+            if (tuan) p.addProperty("spell_people", String.valueOf(a.getAsJsonArray("items").asList().stream()
+                    .mapToInt(i -> i.getAsJsonObject().get("number").getAsInt()).min().orElse(0)));
             p.addProperty("hd_status", status(a) == 1 ? "1" : "2");
             p.addProperty("hd_detail", mine);
             p.addProperty("live_product_qty", p.has("quantity") ? str(p, "quantity")
@@ -604,11 +612,16 @@ final class OfferApi {
 
     // ---- my offers (ActivActivity) ----
 
-    private static String total(JsonObject order) {
-        BigDecimal t = BigDecimal.ZERO;
-        for (JsonElement e : order.getAsJsonArray("items"))
-            t = t.add(ShopState.money(e.getAsJsonObject(), "price").multiply(BigDecimal.valueOf(e.getAsJsonObject().get("quantity").getAsInt())));
-        return t.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    /** What the order costs: its total once checked out, else its goods and their postage (CartApi's rule). */
+    private String total(JsonObject order) {
+        if (order.has("total")) return str(order, "total");
+        BigDecimal t = CartApi.subTotal(order);
+        return t.add(cart.postageOf(t)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The order's postage: set at checkout, else CartApi's rule on its goods. */
+    private String postage(JsonObject order) {
+        return order.has("postage") ? str(order, "postage") : cart.postageOf(CartApi.subTotal(order)).toPlainString();
     }
 
     private List<JsonObject> newestFirst(String section) {
@@ -652,7 +665,7 @@ final class OfferApi {
             j.addProperty("pro_num", String.valueOf(line.get("quantity").getAsInt()));
             j.addProperty("sku_name", "");
             j.addProperty("total", total(order));
-            j.addProperty("postage", "0");
+            j.addProperty("postage", postage(order));
             j.addProperty("type_txt", number + "人团");
             j.addProperty("status_txt", state == 1 ? "拼团中" : state == 2 ? "拼团成功" : "拼团失败");
             j.addProperty("is_leader", str(members.get(0).getAsJsonObject(), "uid").equals(uid));
@@ -705,7 +718,8 @@ final class OfferApi {
      * Params hd_id, product_id, product_type (1 group buy: its price, 2 bargain: the price the user's bargain is at),
      * live_id. BuyProductVo for the live room's buy sheet: product {product_id, name, image, price, min_price,
      * max_price, original_price, quantity}, property_list / sku_list at that price, custom_field_list, hd_id,
-     * product_type, order_no (the bargain's order), spell_purchasing. Refused: unknown offer, or a bargain not started.
+     * product_type, order_no (the bargain's order), spell_purchasing (the offer's buyer_quota). Refused: unknown offer,
+     * or a bargain not started.
      */
     private Object liveSpellGroup(ShopServer.Req r) {
         boolean tuan = r.p("product_type").equals("1");
@@ -731,7 +745,7 @@ final class OfferApi {
         o.addProperty("hd_id", str(a, "id"));
         o.addProperty("product_type", tuan ? "1" : "2");
         o.addProperty("order_no", mine == null ? "" : str(mine, "order_id"));
-        o.addProperty("spell_purchasing", "0");
+        o.addProperty("spell_purchasing", str(a, "buyer_quota"));
         return ok(o);
     }
 

@@ -230,7 +230,12 @@ public class TuanDetailActivity extends BABaseActivity {
         expandCateAdapter.setGroupList(propertyList);
         expandCateAdapter.refresh(eplv_property);
         eplv_property.setVisibility(propertyList.size() > 0 ? View.VISIBLE : View.GONE);
-        showSku(skuList.size() > 0 ? (propertyList.size() > 0 ? findSku() : skuList.get(0)) : null);
+        showSku(chosenSku());
+    }
+
+    /** 选中的 sku：有属性时按属性值查找，没有属性时为第一个 */
+    private SkuListBean chosenSku() {
+        return skuList.size() > 0 ? (propertyList.size() > 0 ? findSku() : skuList.get(0)) : null;
     }
 
     /** 按选中的属性值拼出 "pid:vid;pid:vid" 查找 sku */
@@ -249,18 +254,27 @@ public class TuanDetailActivity extends BABaseActivity {
     private void showSku(SkuListBean sku) {
         if (sku != null) {
             skuId = sku.getSku_id();
-            tvAlertPrice.setText("\uffe5" + sku.getPrice());
+            tvAlertPrice.setText("\uffe5" + itemPrice(sku.getPrice()));
             tvAlertQuantity.setText("库存：" + sku.getQuantity());
         } else if (tuanModal != null && tuanModal.getProduct() != null) {
             skuId = "0";
-            tvAlertPrice.setText("\uffe5" + tuanModal.getProduct().getPrice());
+            tvAlertPrice.setText("\uffe5" + itemPrice(tuanModal.getProduct().getPrice()));
             tvAlertQuantity.setText("库存：" + tuanModal.getProduct().getQuantity());
         }
+    }
+
+    /** 选中的几人团的价格（团的价格按人数定），没有选中时为 price */
+    private String itemPrice(String price) {
+        for (TuanModal.ItemListBean item : typeAdapter.getData()) {
+            if (item.getItem_id() != null && item.getItem_id().equals(itemId) && item.getPrice() != null) return item.getPrice();
+        }
+        return price;
     }
 
     private void showBuyAlert(TuanModal.ItemListBean item) {
         if (tuanModal == null) return;
         if (item != null) tvTuanAlertTitle.setText(item.getNumber() + "人团  \uffe5" + item.getPrice());
+        showSku(chosenSku());
         etAlertNumber.setText("1");
         llAlertTuan.setVisibility(View.VISIBLE);
     }

@@ -1277,9 +1277,8 @@ public class PublicController extends BaseController {
         params.addBodyParameter("sku_id", skuId);
         params.addBodyParameter("send_other", "0");//是否他人收货
         params.addBodyParameter("is_add_cart", "1");
-        // The activity fields are sent only when both hd_id and product_type are non-empty and
-        // product_type is "1".
-        if (!hd_id.isEmpty() && !product_type.isEmpty() && product_type.equals("1")) {
+        // The activity fields are sent for a group buy ("1") or a bargain ("2") with its hd_id.
+        if (!hd_id.isEmpty() && (product_type.equals("1") || product_type.equals("2"))) {
             params.addBodyParameter("hd_id", hd_id);
             params.addBodyParameter("product_type", product_type);
             params.addBodyParameter("hd_original", "1");

@@ -99,11 +99,7 @@ public class MoreActivityBean {
             private int presale_person;
             private String tips;
             private int is_self_support;
-            /**
-             * An int, so a fractional min_price cannot be represented in this field. The other
-             * price fields are kept as text.
-             */
-            private int min_price;
+            private String min_price;
 
             public String getQuaviren_id() {
                 return quaviren_id;
@@ -217,11 +213,11 @@ public class MoreActivityBean {
                 this.is_self_support = is_self_support;
             }
 
-            public int getMin_price() {
+            public String getMin_price() {
                 return min_price;
             }
 
-            public void setMin_price(int min_price) {
+            public void setMin_price(String min_price) {
                 this.min_price = min_price;
             }
 
