@@ -316,16 +316,20 @@ final class AnchorApi {
         return ok(o);
     }
 
-    /** Withdraw {balance (the wallet's), min_amount, max_amount, desc, withdraw_config {wechat...}}. */
+    /**
+     * Withdraw {balance (the wallet's), min_amount, max_amount, desc and open_withdrawal_weixin_mchpay (the data's
+     * withdraw_config), withdraw_config {wechat: the WeChat account the user withdraws to, the wallet's "wechat"}}.
+     */
     private Object withdrawPage(ShopServer.Req r) {
-        JsonObject cfg = st.data.getAsJsonObject("withdraw_config");
+        JsonObject cfg = st.data.getAsJsonObject("withdraw_config"), account = new JsonObject();
         JsonObject o = new JsonObject();
         o.addProperty("balance", str(st.wallet(r.session.uid()), "balance"));
         o.addProperty("min_amount", str(cfg, "min_amount"));
         o.addProperty("max_amount", str(cfg, "max_amount"));
         o.addProperty("desc", str(cfg, "desc"));
-        o.add("withdraw_config", new JsonObject());
-        o.addProperty("open_withdrawal_weixin_mchpay", 0);
+        account.addProperty("wechat", str(st.wallet(r.session.uid()), "wechat"));
+        o.add("withdraw_config", account);
+        o.addProperty("open_withdrawal_weixin_mchpay", cfg.get("open_withdrawal_weixin_mchpay").getAsInt());
         return ok(o);
     }
 
@@ -347,6 +351,7 @@ final class AnchorApi {
         String account = r.p("account_type").equals("wechat") ? r.p("wechat") : r.p("bank_card") + r.p("alipay_account");
         if (account.isEmpty()) return reply(1, "请填写提现账户");
         withdraw(st, r.session.uid(), new BigDecimal(r.p("amount")), account);
+        if (r.p("account_type").equals("wechat")) st.wallet(r.session.uid()).addProperty("wechat", account);   // the account the next one offers
         return ok("提现申请已提交");
     }
 

@@ -108,7 +108,7 @@ final class MemberApi {
         m.addProperty("is_need_auth", 0);
         m.addProperty("display_distribution", "0");
         m.addProperty("open_type", str(st.data.getAsJsonObject("live_store"), "open_type"));
-        m.addProperty("show_store_tips", 1);
+        m.addProperty("show_store_tips", st.find("anchors", "uid", u.uid) != null ? 0 : 1);   // 1: no live store yet
         m.addProperty("show_member_benfites", member ? 1 : 0);
         m.addProperty("show_gift", member ? 1 : 2);
         m.addProperty("hide_myaccount", 0);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
@@ -138,6 +139,10 @@ public class UserCenterActivity extends BABaseActivity {
     @Override
     protected void initAction() {
         controller = new UserController();
+        // 绑定类只把这几行绑定为字段，点击在这里设置
+        btn_user_center_live_team.setOnClickListener(this::onViewClicked);
+        btn_user_center_live_profit.setOnClickListener(this::onViewClicked);
+        findViewById(R.id.btn_user_center_wodezc).setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -340,6 +345,28 @@ public class UserCenterActivity extends BABaseActivity {
             case R.id.btn_user_center_live_open:
                 if (Constant.anchor_team_type == 1 || Constant.anchor_team_type == 2) {
                     display.goOpenLiveTeam(Constant.anchor_team_type);
+                }
+                break;
+            case R.id.btn_user_center_wodezc://个人主页
+                ARouter.getInstance().build("/app/zcuserhomeactivity").withString("society_id", Constant.user_id)
+                        .withString("uid", Constant.user_id).withString("from", "1").navigation();
+                break;
+            case R.id.btn_user_center_live_profit://直播收益：团长在礼包店铺看会员权益，主播看直播收益
+                if (show_store_tips == 1) {
+                    ToastTools.showShort("请先开通店铺");
+                } else if (Constant.anchor_team_type != 1) {
+                    display.getLiveEarning();
+                } else if (Constant.is_gift == 1 || Constant.storeType == 2) {
+                    display.goVIP();
+                }
+                break;
+            case R.id.btn_user_center_live_team://直播团队
+                if (show_store_tips == 1) {
+                    ToastTools.showShort("请先开通店铺");
+                } else if (Constant.is_gift == 1 || Constant.storeType == 2) {
+                    display.goMyFans();
+                } else {
+                    ToastTools.showShort("功能开发中，敬请期待");
                 }
                 break;
         }
