@@ -19,8 +19,10 @@ import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.LiveOpenInvitePayActivity;
 import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
 import com.quaviren.dldp.activity.LiveOpenStoreActivity;
+import com.quaviren.dldp.activity.MyFansActivity;
 import com.quaviren.dldp.activity.MyGroupActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
+import com.quaviren.dldp.activity.ZcUserHomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 成为主播：开通直播店铺（申请后再打开显示审核中），加入团队（短信验证码），我的团队，直播收益提现 */
+/** 成为主播：开通直播店铺（申请后再打开显示审核中），加入团队（短信验证码），我的团队，直播收益与提现页 */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorTest extends AppTest {
 
@@ -62,25 +64,36 @@ public class AnchorTest extends AppTest {
         assertEquals(View.GONE, again.findViewById(R.id.ll_open_store_status_2).getVisibility());
     }
 
+    /**
+     * 主播从个人中心的“直播收益”进入：累计收益；提现页显示钱包余额和上次提现的微信号，超过余额的提现被拒（提现本身见
+     * CouponsWalletTest）
+     */
     @Test
-    public void withdrawPartOfTheEarnings() {
-        ShopPageTest.signInWithWechat();
-        LiveEarningActivity earning = Robolectric.buildActivity(LiveEarningActivity.class).setup().get();
-        TextView balance = earning.findViewById(R.id.tv_withdraw_balance);
-        idleUntil(() -> "可提现余额：￥20.00".contentEquals(balance.getText()));
-        EditText amount = earning.findViewById(R.id.et_withdraw_amount);
-        ((EditText) earning.findViewById(R.id.et_withdraw_wechat)).setText("wx_xiaoli");
+    public void anchorOpensTheEarningsFromTheCentreWithTheBalanceAndTheWechatAccount() {
+        UserCenterActivity centre = anchorsCentre();
+        tap(centre.findViewById(R.id.btn_user_center_live_profit));
+        LiveEarningActivity earning = Robolectric.buildActivity(LiveEarningActivity.class, nextStarted(centre)).setup().visible().get();
+        TextView total = earning.findViewById(R.id.total_money);
+        idleUntil(() -> total.length() > 0 && !"￥0".contentEquals(total.getText()));
+        assertEquals("￥5.97", total.getText().toString());
 
-        amount.setText("25");
+        tap((View) ShopPageTest.findText(earning.findViewById(R.id.tab_layout), "提现").getParent());
+        TextView balance = earning.findViewById(R.id.tv_withdraw_balance);
+        EditText wechat = earning.findViewById(R.id.et_withdraw_wechat);
+        idleUntil(() -> balance.isShown() && balance.length() > 0 && wechat.length() > 0);
+        assertEquals("可提现余额：￥128.50", balance.getText().toString());
+        assertEquals("wx_wang", wechat.getText().toString());
+        ((EditText) earning.findViewById(R.id.et_withdraw_amount)).setText("200");
         tap(earning.findViewById(R.id.btn_withdraw_commit));
         assertEquals("提现金额不能大于可提现余额", ShadowToast.getTextOfLatestToast());
+        assertEquals("可提现余额：￥128.50", balance.getText().toString());
+    }
 
-        amount.setText("5");
-        tap(earning.findViewById(R.id.btn_withdraw_commit));
-        idleUntil(() -> "可提现余额：￥15.00".contentEquals(balance.getText()));
-        RecyclerView records = earning.findViewById(R.id.rv_withdraw);
-        idleUntil(() -> ShopPageTest.findText(records, "￥5") != null);
-        assertEquals(1, records.getAdapter().getItemCount());
+    /** The user centre of the seed's anchor 店主小王, loaded. */
+    private static UserCenterActivity anchorsCentre() {
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10001", "店主小王")).setup().get();
+        idleUntil(() -> "店主小王".contentEquals(((TextView) centre.findViewById(R.id.tv_user_name)).getText()));
+        return centre;
     }
 
     @Test
@@ -95,31 +108,54 @@ public class AnchorTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_team_live_phone)).setText("13900000003");
         tap(form.findViewById(R.id.btn_live_team_get_sms_code));
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
-        tap(form.findViewById(R.id.ll_team10));
+        click(form, R.id.ll_team10);
         EditText code = form.findViewById(R.id.et_live_team_sms_code);
 
         code.setText("000000".equals(SignInTest.smsCode("13900000003")) ? "111111" : "000000");
-        tap(form.findViewById(R.id.btn_team_live_open));
-        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(form, R.id.btn_team_live_open);
+        idleUntil(() -> "\"验证码错误\"".equals(ShadowToast.getTextOfLatestToast()));   // err_msg with its JSON quotes, as LiveTeamController passes it
         assertTrue(!form.isFinishing());
 
         code.setText(SignInTest.smsCode("13900000003"));
-        tap(form.findViewById(R.id.btn_team_live_open));
+        click(form, R.id.btn_team_live_open);
         idleUntil(form::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("申请已提交，请等待审核"));
         LiveOpenInviteTeamActivity again = Robolectric.buildActivity(LiveOpenInviteTeamActivity.class, open).setup().get();
-        idleUntil(() -> again.findViewById(R.id.ll_team_status_0).getVisibility() == View.VISIBLE);
+        TextView pending = again.findViewById(R.id.ll_team_status_0);
+        idleUntil(() -> pending.isShown());
+        assertEquals("资料已提交，请耐心等待审核", pending.getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.ll_team_status_2).getVisibility());
     }
 
+    /**
+     * 个人中心的“我的团队”（礼包店铺）打开我的粉丝：邀请的两人；主播的团队页（NewUserCenterFragment 的“我的团队”打开的路由）
+     * 列出这两人和主播等级；“个人主页”打开自己的主页
+     */
     @Test
     public void myTeamListsTheInvitedMembers() {
-        ShopPageTest.signInWithWechat("10001", "店主小王");
+        UserCenterActivity centre = anchorsCentre();
+        tap(centre.findViewById(R.id.btn_user_center_live_team));
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, nextStarted(centre)).setup().visible().get();
+        RecyclerView invited = fans.findViewById(R.id.rv);
+        idleUntil(() -> invited.getChildCount() > 0);
+        assertEquals(2, invited.getAdapter().getItemCount());
+        assertNotNull(ShopPageTest.findText(invited, "小李"));
+        assertNotNull(ShopPageTest.findText(invited, "小张"));
+
         ARouter.getInstance().build("/app/MyGroupActivity").navigation();
-        MyGroupActivity group = Robolectric.buildActivity(MyGroupActivity.class, nextStartedByApp()).setup().get();
+        MyGroupActivity group = Robolectric.buildActivity(MyGroupActivity.class, nextStartedByApp()).setup().visible().get();
         TextView total = group.findViewById(R.id.tv_total_people);
-        idleUntil(() -> "全部共2人".contentEquals(total.getText()));
         RecyclerView members = group.findViewById(R.id.recyclerview);
-        idleUntil(() -> ShopPageTest.findText(members, "小张") != null);
+        idleUntil(() -> members.getChildCount() > 0);
+        assertEquals("全部共2人", total.getText().toString());
+        assertEquals(2, members.getAdapter().getItemCount());
+        assertNotNull(ShopPageTest.findText(members, "小张"));
         assertEquals("中级主播", ((TextView) group.findViewById(R.id.tv_level_name)).getText().toString());
+
+        tap(centre.findViewById(R.id.btn_user_center_wodezc));
+        Intent home = nextStartedByApp();
+        assertEquals(ZcUserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("10001", home.getStringExtra("uid"));
     }
 
     /**

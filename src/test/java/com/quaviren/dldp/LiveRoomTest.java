@@ -3,7 +3,6 @@ package com.quaviren.dldp;
 import static com.quaviren.dldp.LiveTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -74,26 +73,38 @@ public class LiveRoomTest extends AppTest {
         assertNotNull(ShopPageTest.findText(fans, "小张"));
     }
 
+    /** 打赏榜（点头像条打开）按送出的金币排名，送礼后自己上榜；金币充值档位 */
     @Test
     public void giftBoardRanksTheGiversAndCoinGradesAreOffered() {
         LiveWatchActivity room = LiveTest.room();
-        click(room, R.id.more_list);
         RecyclerView board = room.findViewById(R.id.rcv_fensi);
-        idleUntil(() -> ShopPageTest.findText(board, "小张") != null);
-        assertNull(ShopPageTest.findText(board, "小李"));
+        View givers = room.findViewById(R.id.ll_fensi);
+        idleUntil(givers::isShown);
+        click(room, R.id.ll_fensi);
+        idleUntil(() -> board.getChildCount() > 0);
+        assertEquals(1, board.getAdapter().getItemCount());
+        assertNotNull(ShopPageTest.findText(board.getChildAt(0), "小张"));
 
         click(room, R.id.btn_live_gift);
         View gifts = room.findViewById(R.id.vp_reward);
-        idleUntil(() -> ShopPageTest.findText(gifts, "小红花") != null);
+        TextView coins = room.findViewById(R.id.tv_cion);
+        idleUntil(() -> coins.length() > 0 && ShopPageTest.findText(gifts, "小红花") != null);
+        String left = String.valueOf(Integer.parseInt(coins.getText().toString()) - 10);    // 小红花 costs 10
         tap(((View) ShopPageTest.findText(gifts, "小红花").getParent()));
         click(room, R.id.toolbox_tv_gift_num);
-        click(room, R.id.more_list);
-        idleUntil(() -> ShopPageTest.findText(board, "小李") != null);
+        idleUntil(() -> left.contentEquals(coins.getText()));
+        click(room, R.id.ll_fensi);
+        idleUntil(() -> board.getChildCount() == 2);
+        assertNotNull(ShopPageTest.findText(board.getChildAt(0), "小张"));
+        assertNotNull(ShopPageTest.findText(board.getChildAt(1), "小李"));
 
         // 充值档位
         click(room, R.id.go_recharge);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CoinDialog);
         RecyclerView grades = ShadowDialog.getLatestDialog().findViewById(R.id.voucher_rv);
-        idleUntil(() -> ShopPageTest.findText(grades, "￥30.00") != null);
+        idleUntil(() -> grades.getChildCount() > 0);
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());   // and a footer
+        assertNotNull(ShopPageTest.findText(grades, "￥6.00"));
+        assertNotNull(ShopPageTest.findText(grades, "￥30.00"));
     }
 }

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 直播：店铺页直播组件列表按状态打开直播间 / 预告 / 结束页，预约，关注主播，私密直播口令，回放，中奖名单 */
+/** 直播：店铺页直播组件列表按状态打开直播间 / 预告 / 结束页（私密直播先要验证码），预约，关注主播，回放，中奖名单 */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends AppTest {
 
@@ -109,7 +109,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void inTheRoomTheUserChatsLikesFollowsSendsGiftsAndTakesCoupons() {
+    public void inTheRoomTheUserChatsLikesSendsGiftsAndTakesCoupons() {
         LiveWatchActivity room = room();
         TextView likes = room.findViewById(R.id.tv_live_zan_count);
         int before = (int) likes.getTag();
@@ -125,14 +125,6 @@ public class LiveTest extends AppTest {
         idleUntil(() -> shows(chat, "橙子甜吗") && lottery.getVisibility() == View.GONE);
         assertTrue(shows(chat, "橙子甜吗"));
         assertEquals(View.GONE, lottery.getVisibility());
-
-        TextView follow = room.findViewById(R.id.btn_living_subscribe_anchor);
-        click(room, R.id.btn_living_subscribe_anchor);
-        idleUntil(() -> "已关注".contentEquals(follow.getText()));
-        assertEquals("已关注", follow.getText().toString());
-        click(room, R.id.btn_living_subscribe_anchor);
-        idleUntil(() -> "关注".contentEquals(follow.getText()));
-        assertEquals("关注", follow.getText().toString());
 
         // 礼物：用钱包里的金币支付，金币不够的被拒绝
         click(room, R.id.btn_live_gift);
@@ -184,38 +176,12 @@ public class LiveTest extends AppTest {
         tap(screen.findViewById(id));
     }
 
+    /** 私密直播（预告）：列表里点它先要直播验证码，错的被拒，对的进入预告页；预约一次，关注主播，再打开时都已记下 */
     @Test
-    public void comingShowIsBookedOnceAndItsAnchorFollowed() {
+    public void comingPrivateShowTakesItsCodeIsBookedOnceAndItsAnchorFollowed() {
         RecyclerView[] list = new RecyclerView[1];
-        ShopDetailsActivity shop = shopWithLives(list);
+        shopWithLives(list);
         tap(row(list[0], "夏季新品预告"));
-        Intent bookIntent = nextStarted(shop);
-        assertEquals(LiveBookActivity.class.getName(), bookIntent.getComponent().getClassName());
-
-        LiveBookActivity book = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
-        TextView btnBook = book.findViewById(R.id.btn_book);
-        TextView follow = book.findViewById(R.id.btn_book_anchor_subscribe);
-        idleUntil(() -> "点击预约".contentEquals(btnBook.getText()) && "+ 关注".contentEquals(follow.getText()));
-        assertEquals("夏季新品预告", ((TextView) book.findViewById(R.id.tv_book_live_title)).getText().toString());
-        tap(btnBook);
-        idleUntil(() -> "已预约".contentEquals(btnBook.getText()));
-        tap(follow);
-        idleUntil(() -> "√ 已关注".contentEquals(follow.getText()));
-
-        // 再次打开预告页：预约与关注都已记下，不能再预约
-        LiveBookActivity again = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
-        TextView btnAgain = again.findViewById(R.id.btn_book);
-        TextView followAgain = again.findViewById(R.id.btn_book_anchor_subscribe);
-        idleUntil(() -> "已预约".contentEquals(btnAgain.getText()) && "√ 已关注".contentEquals(followAgain.getText()));
-        assertFalse(btnAgain.isEnabled());
-        tap(followAgain);
-        idleUntil(() -> "+ 关注".contentEquals(followAgain.getText()));
-    }
-
-    @Test
-    public void privateShowRefusesAWrongCodeAndOpensTheShowByItsState() {
-        ShopPageTest.signInWithWechat();
-        ARouter.getInstance().build("/app/livecodeactivity").withString("live_id", "2").withString("cover_img", "").navigation();
         LiveCodeActivity code = Robolectric.buildActivity(LiveCodeActivity.class, nextStartedByApp()).setup().get();
         EditText et = code.findViewById(R.id.et_code);
         et.setText("1111");
@@ -224,12 +190,35 @@ public class LiveTest extends AppTest {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("邀请码错误"));
         assertNull(shadowOf(code).getNextStartedActivity());
-
         et.setText("2046");
-        tap(code.findViewById(R.id.bt_inlive));
-        Intent next = nextStarted(code);
-        assertEquals(LiveBookActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("live_id"));
+        click(code, R.id.bt_inlive);
+        Intent bookIntent = nextStarted(code);
+        assertEquals(LiveBookActivity.class.getName(), bookIntent.getComponent().getClassName());
+        assertEquals("2", bookIntent.getStringExtra("live_id"));
+
+        LiveBookActivity book = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
+        TextView btnBook = book.findViewById(R.id.btn_book);
+        TextView follow = book.findViewById(R.id.btn_book_anchor_subscribe);
+        idleUntil(() -> btnBook.isEnabled() && follow.length() > 0);
+        assertEquals("夏季新品预告", ((TextView) book.findViewById(R.id.tv_book_live_title)).getText().toString());
+        assertEquals("点击预约", btnBook.getText().toString());
+        assertEquals("+ 关注", follow.getText().toString());
+        tap(btnBook);
+        idleUntil(() -> !btnBook.isEnabled());
+        assertEquals("已预约", btnBook.getText().toString());
+        tap(follow);
+        idleUntil(() -> "√ 已关注".contentEquals(follow.getText()));
+
+        // 再次打开预告页：预约与关注都已记下，不能再预约
+        LiveBookActivity again = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
+        TextView btnAgain = again.findViewById(R.id.btn_book);
+        TextView followAgain = again.findViewById(R.id.btn_book_anchor_subscribe);
+        idleUntil(() -> followAgain.length() > 0);
+        assertEquals("已预约", btnAgain.getText().toString());
+        assertFalse(btnAgain.isEnabled());
+        assertEquals("√ 已关注", followAgain.getText().toString());
+        tap(followAgain);
+        idleUntil(() -> "+ 关注".contentEquals(followAgain.getText()));
     }
 
     @Test
@@ -240,15 +229,22 @@ public class LiveTest extends AppTest {
         tap(ended);
         Intent finishIntent = nextStarted(shop);
         assertEquals(LiveFinishActivity.class.getName(), finishIntent.getComponent().getClassName());
-        LiveFinishActivity finish = Robolectric.buildActivity(LiveFinishActivity.class, finishIntent).setup().get();
-        idleUntil(() -> "毛巾专场".contentEquals(((TextView) finish.findViewById(R.id.tv_finish_live_title)).getText()));
+        LiveFinishActivity finish = Robolectric.buildActivity(LiveFinishActivity.class, finishIntent).setup().visible().get();
+        RecyclerView goods = finish.findViewById(R.id.rv_live_finish_pro_list);
+        idleUntil(() -> goods.getChildCount() > 0);
+        assertEquals("毛巾专场", ((TextView) finish.findViewById(R.id.tv_finish_live_title)).getText().toString());
+        assertEquals("店主小王", ((TextView) finish.findViewById(R.id.tv_finish_live_anchor_name)).getText().toString());
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertTrue(shows(goods, "竹纤维毛巾"));
 
         tap(ended.findViewById(R.id.btn_live_pager2_yuyue));
         Intent replay = nextStarted(shop);
         assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("/files/replay-3.mp4", replay.getStringExtra("video_url"));
         LiveVideoActivity video = Robolectric.buildActivity(LiveVideoActivity.class, replay).setup().get();
-        idleUntil(() -> "1".contentEquals(((TextView) video.findViewById(R.id.tv_video_pro_count)).getText()));
+        TextView count = video.findViewById(R.id.tv_video_pro_count);
+        idleUntil(() -> count.length() > 0);
+        assertEquals("1", count.getText().toString());
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.quaviren.dldp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +24,7 @@ import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.PresaleActivity;
 import com.quaviren.dldp.activity.SeckillActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
+import com.quaviren.dldp.activity.ShoppingCartActivity;
 import com.quaviren.dldp.activity.TuanDetailActivity;
 import com.quaviren.dldp.activity.TuanJoinActivity;
 import com.quaviren.dldp.activity.WholesaleListActivity;
@@ -57,7 +58,10 @@ public class OffersTest extends AppTest {
     @Test
     public void groupBuyFromTheShopPageStartsATeamShownWithItsMembers() {
         TuanDetailActivity detail = openAdvert(0, TuanDetailActivity.class);
-        click(detail, "3人团");
+        assertEquals("\uffe525.90", text(detail, R.id.tv_price));                  // 3人团的价格起
+        click(detail, "2人团");
+        assertEquals("2人团  \uffe527.90", text(detail, R.id.tv_tuan_alert_title));
+        assertEquals("\uffe527.90", text(detail, R.id.tv_alert_price));
         tap(detail.findViewById(R.id.btn_alert_gobuy));
         Intent pay = nextStarted(detail);
         assertEquals(OrderForGoodsActivity.class.getName(), pay.getComponent().getClassName());
@@ -68,15 +72,17 @@ public class OffersTest extends AppTest {
         TuanJoinActivity team = Robolectric.buildActivity(TuanJoinActivity.class, nextStarted(again)).setup().get();
         idleUntil(() -> text(team, R.id.tv_tuan_has_person).equals("已参团1人"));
         assertEquals("已参团1人", text(team, R.id.tv_tuan_has_person));
-        assertEquals("拼团中，还差2人", text(team, R.id.tv_tuan_lack_people));
+        assertEquals("拼团中，还差1人", text(team, R.id.tv_tuan_lack_people));
         assertEquals("小李", text(team, R.id.tv_alert_tuan_team_tuanzhang_name));
+        assertEquals("\uffe527.90", text(team, R.id.tv_tuan_pro_price));
 
         // 我的活动（个人中心“我的活动”的路由）：拼团列表有这个团，点“查看拼团”进入
         ARouter.getInstance().build("/app/ActivActivity").navigation();
         ActivActivity mine = Robolectric.buildActivity(ActivActivity.class, nextStartedByApp()).setup().get();
         View root = mine.getWindow().getDecorView();
         idleUntil(() -> ShopPageTest.findText(root, "拼团(拼团中)") != null);
-        assertNotNull(ShopPageTest.findText(root, "3人团"));
+        assertNotNull(ShopPageTest.findText(root, "2人团"));
+        assertNotNull(ShopPageTest.findText(root, "实付: ¥35.90"));               // 27.90 + 运费 8.00
         tap(ShopPageTest.findText(root, "查看拼团"));
         Intent join = nextStarted(mine);
         assertEquals(TuanJoinActivity.class.getName(), join.getComponent().getClassName());
@@ -144,8 +150,20 @@ public class OffersTest extends AppTest {
     public void aBargainStartedInTheLiveRoomIsCutDownToTheFloorAndBoughtThere() {
         LiveWatchActivity room = LiveTest.room();
         RecyclerView goods = liveGoods(room, "发起砍价");
+        View orange = LiveTest.row(goods, "赣南脐橙");
+        assertEquals("19.90", ((TextView) orange.findViewById(R.id.tv_show_pro_price)).getText().toString());
+        assertEquals("邀请好友砍价，最低到手19.90元哦", ((TextView) orange.findViewById(R.id.tv_ptkj_msg)).getText().toString());
+        // 原价购买：脐橙自己的购买弹窗，不是砍价的（没有砍价价标签和限购）
+        tap(orange.findViewById(R.id.tv_oldpricebuy));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogShopping);
+        android.app.Dialog own = ShadowDialog.getLatestDialog();
+        assertEquals("\u00a5 29.90-52.00", ((TextView) own.findViewById(R.id.alert_dialog_shopping_price)).getText().toString());
+        assertEquals(View.GONE, own.findViewById(R.id.tv_ps).getVisibility());
+        assertEquals(View.GONE, own.findViewById(R.id.tv_message).getVisibility());
+        own.dismiss();
+        orange = LiveTest.row(liveGoods(room, "发起砍价"), "赣南脐橙");
         // 脐橙：发起砍价，自己先砍一刀；每刀 12.00，但 29.90 只砍到底价 19.90 为止
-        tap(LiveTest.row(goods, "赣南脐橙").findViewById(R.id.btn_live_shopping_cart));
+        tap(orange.findViewById(R.id.btn_live_shopping_cart));
         idleUntil(() -> bargaining() != null);
         assertEquals("\uffe519.90", dialogText(R.id.tv_price));
         assertEquals("已砍\uffe510.00，还差\uffe50.00", dialogText(R.id.tv_kxj));
@@ -154,14 +172,31 @@ public class OffersTest extends AppTest {
         ShadowLooper.idleMainLooper();
         tap(bargaining().findViewById(R.id.bt_bar_mine));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogShopping);
-        assertEquals("\u00a5 19.90", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_shopping_price)).getText().toString());
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("\u00a5 19.90", ((TextView) sheet.findViewById(R.id.alert_dialog_shopping_price)).getText().toString());
+        assertEquals("每人限购1件", ((TextView) sheet.findViewById(R.id.tv_message)).getText().toString());
+        // 选规格加入购物车：购物车里是砍到的价格
+        android.widget.GridView specs = sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid);
+        idleUntil(() -> specs.getChildCount() > 0);
+        touch(specs, specs.getChildAt(0));
+        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
+        idleUntil(() -> "成功加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                ShopPageTest.fromNavigation(ShopPageTest.signInWithWechat(), "购物车")).setup().visible().get();
+        android.widget.ListView lines = cart.findViewById(R.id.activity_shopping_card_listView);
+        idleUntil(() -> lines.getChildCount() > 0);
+        assertEquals(1, lines.getAdapter().getCount());
+        assertNotNull(ShopPageTest.findText(lines.getChildAt(0), "\u00a519.90"));
     }
 
     @Test
     public void myGroupBuyInTheLiveRoomShowsItsTeam() {
         LiveWatchActivity room = LiveTest.room();
         RecyclerView goods = liveGoods(room, "我的拼团");
-        tap(LiveTest.row(goods, "竹纤维毛巾").findViewById(R.id.btn_live_shopping_cart));
+        View towel = LiveTest.row(goods, "竹纤维毛巾");
+        assertEquals("15.90", ((TextView) towel.findViewById(R.id.tv_show_pro_price)).getText().toString());
+        assertEquals("3人成团，邀请好友拼团，享超低价哦", ((TextView) towel.findViewById(R.id.tv_ptkj_msg)).getText().toString());
+        tap(towel.findViewById(R.id.btn_live_shopping_cart));
         idleUntil(() -> shown(InGroupDialog.class) != null);
         android.app.Dialog team = shown(InGroupDialog.class);
         assertEquals("店主小王的拼团", ((TextView) team.findViewById(R.id.tv_title)).getText().toString());
@@ -174,12 +209,14 @@ public class OffersTest extends AppTest {
         tap(shop.findViewById(R.id.btn_more_act));
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, nextStarted(shop)).setup().visible().get();
         RecyclerView list = more.findViewById(R.id.rv_down);
-        idleUntil(() -> ShopPageTest.findText(list, "保湿面霜") != null);
-        tap(LiveTest.row(more.findViewById(R.id.rv_tab), "砍价"));
-        idleUntil(() -> list.getAdapter().getItemCount() == 1 && ShopPageTest.findText(list, "保湿面霜") == null);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertNull(ShopPageTest.findText(list, "保湿面霜"));
+        idleUntil(() -> list.getChildCount() > 0);
+        assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(LiveTest.shows(list.getChildAt(0), "赣南脐橙"));
+        assertNotNull(ShopPageTest.findText(list.getChildAt(0), "\uffe525.9"));    // 拼团价
+        tap(LiveTest.row(more.findViewById(R.id.rv_tab), "砍价"));
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertTrue(LiveTest.shows(list.getChildAt(0), "赣南脐橙"));
+        assertNotNull(ShopPageTest.findText(list.getChildAt(0), "底价:\uffe519.90"));
         tap(list.getChildAt(0));
         Intent bargain = nextStarted(more);
         assertEquals(BarginActivity.class.getName(), bargain.getComponent().getClassName());
@@ -267,6 +304,16 @@ public class OffersTest extends AppTest {
         T opened = Robolectric.buildActivity(screen, intent).setup().get();
         idleUntil(() -> text(opened, R.id.webview_title_text).length() > 0);
         return opened;
+    }
+
+    /** A touch on the list's shown cell, which the list takes as the cell's item click. */
+    private static void touch(android.widget.AbsListView list, View cell) {
+        assertTrue("not shown: " + cell, cell.isShown());
+        long now = SystemClock.uptimeMillis();
+        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));    // the list's click comes after the pressed state
     }
 
     private static SeckillActivity reopen(SeckillActivity seckill) {
