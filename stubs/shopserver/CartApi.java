@@ -275,6 +275,7 @@ final class CartApi {
         return o == null || !str(o, "uid").equals(r.session.uid()) ? null : o;
     }
 
+    /** What the order's goods cost: each line's price times its quantity (no postage, coupon or points). */
     static BigDecimal subTotal(JsonObject order) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : order.getAsJsonArray("items"))

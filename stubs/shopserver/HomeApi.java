@@ -350,7 +350,7 @@ final class HomeApi {
         BigDecimal paid = BigDecimal.ZERO;
         for (JsonObject ord : st.list("orders"))
             if (str(ord, "uid").equals(u.uid) && Set.of("2", "3", "4", "7").contains(str(ord, "status")))
-                paid = paid.add(orderTotal(ord));
+                paid = paid.add(CartApi.subTotal(ord));
         o.addProperty("paid_total", paid.setScale(2, RoundingMode.HALF_UP).toPlainString());
         o.add("order_count", orderCounts(u.uid));
         if (!r.wantsHtml()) return ok(o);
@@ -553,15 +553,6 @@ final class HomeApi {
             if (tab != null) n.addProperty(tab, n.get(tab).getAsInt() + 1);
         }
         return n;
-    }
-
-    static BigDecimal orderTotal(JsonObject order) {
-        BigDecimal t = BigDecimal.ZERO;
-        for (var e : order.getAsJsonArray("items")) {
-            JsonObject i = e.getAsJsonObject();
-            t = t.add(money(i, "price").multiply(BigDecimal.valueOf(i.get("quantity").getAsInt())));
-        }
-        return t;
     }
 
     private static String esc(String s) {

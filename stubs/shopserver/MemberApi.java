@@ -295,15 +295,6 @@ final class MemberApi {
         return st.list("orders").stream().filter(o -> uid.equals(str(o, "uid"))).toList();
     }
 
-    private static BigDecimal total(JsonObject order) {
-        BigDecimal t = BigDecimal.ZERO;
-        for (JsonElement e : order.getAsJsonArray("items")) {
-            JsonObject it = e.getAsJsonObject();
-            t = t.add(money(it, "price").multiply(BigDecimal.valueOf(it.get("quantity").getAsInt())));
-        }
-        return t;
-    }
-
     private static JsonObject row(String name, String value) {
         JsonObject o = new JsonObject();
         o.addProperty("name", name);
@@ -361,7 +352,7 @@ final class MemberApi {
         m.add("drp_data", drp);
         m.addProperty("is_fx", isDistributor(u.uid) ? "1" : "0");
         BigDecimal spent = orders.stream().filter(o -> MemberApi.PENDING.contains(str(o, "status")) || SETTLED.contains(str(o, "status")))
-                .map(MemberApi::total).reduce(BigDecimal.ZERO, BigDecimal::add);
+                .map(CartApi::subTotal).reduce(BigDecimal.ZERO, BigDecimal::add);
         JsonArray userData = new JsonArray();
         userData.add(row("top_nickname", u.nickname));
         userData.add(row("top_degree", degree));
@@ -500,7 +491,7 @@ final class MemberApi {
         for (List<ShopState.User> members : List.of(direct, second)) {
             List<JsonObject> orders = members.stream().flatMap(f -> ordersOf(f.uid).stream())
                     .filter(o -> PENDING.contains(str(o, "status")) || SETTLED.contains(str(o, "status"))).toList();
-            BigDecimal s = orders.stream().map(MemberApi::total).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal s = orders.stream().map(CartApi::subTotal).reduce(BigDecimal.ZERO, BigDecimal::add);
             sales = sales.add(s);
             JsonObject l = new JsonObject();
             l.addProperty("level", String.valueOf(level++));
@@ -535,7 +526,7 @@ final class MemberApi {
         JsonArray list = new JsonArray();
         members.stream().skip((page - 1) * 10L).limit(10).forEach(f -> {
             BigDecimal sales = ordersOf(f.uid).stream().filter(o -> PENDING.contains(str(o, "status")) || SETTLED.contains(str(o, "status")))
-                    .map(MemberApi::total).reduce(BigDecimal.ZERO, BigDecimal::add);
+                    .map(CartApi::subTotal).reduce(BigDecimal.ZERO, BigDecimal::add);
             JsonObject o = new JsonObject();
             o.addProperty("name", f.nickname);
             o.addProperty("sales", sales.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -571,7 +562,7 @@ final class MemberApi {
                             ? (day.getDayOfMonth() <= 7 ? 0 : day.getDayOfMonth() <= 15 ? 1 : day.getDayOfMonth() <= 21 ? 2 : 3) : -1;
                     default -> day.equals(today) ? at.getHour() / 6 : -1;
                 };
-                if (bucket >= 0) data[bucket] = data[bucket].add(total(o).multiply(rate));
+                if (bucket >= 0) data[bucket] = data[bucket].add(CartApi.subTotal(o).multiply(rate));
             }
         List<String> a = new java.util.ArrayList<>();
         for (BigDecimal d : data) a.add(d.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -609,8 +600,8 @@ final class MemberApi {
                     .atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
             j.addProperty("image", g == null ? "" : str(g, "image"));
             j.addProperty("name", g == null ? "" : str(g, "name"));
-            j.addProperty("total", total(o).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            j.addProperty("profit", total(o).multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            j.addProperty("total", CartApi.subTotal(o).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            j.addProperty("profit", CartApi.subTotal(o).multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString());
             list.add(j);
         });
         JsonObject m = new JsonObject();
@@ -638,7 +629,7 @@ final class MemberApi {
     }
 
     private String profit(JsonObject order) {
-        return total(order).multiply(money(rule(), "commission_rate")).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return CartApi.subTotal(order).multiply(money(rule(), "commission_rate")).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
@@ -666,7 +657,7 @@ final class MemberApi {
         order.addProperty("comment", str(o, "msg"));
         order.addProperty("postage", o.has("postage") ? str(o, "postage") : "0.00");
         order.addProperty("profit", profit(o));
-        order.addProperty("total", total(o).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        order.addProperty("total", CartApi.subTotal(o).setScale(2, RoundingMode.HALF_UP).toPlainString());
         BigDecimal rate = money(rule(), "commission_rate");
         JsonArray products = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("items")) {

@@ -359,7 +359,7 @@ final class OrderApi {
             d.addProperty(k, str(rt, k));
         d.addProperty("express_company", expressName(str(rt, "express_code")));
         // the order's discount in 折: what its goods were paid (total less postage: after coupon and points) over their price
-        BigDecimal goods = HomeApi.orderTotal(o), post = str(o, "postage").isEmpty() ? BigDecimal.ZERO : money(o, "postage");
+        BigDecimal goods = CartApi.subTotal(o), post = str(o, "postage").isEmpty() ? BigDecimal.ZERO : money(o, "postage");
         d.addProperty("discount", goods.signum() == 0 ? "10.00" : new BigDecimal(total(o)).subtract(post).max(BigDecimal.ZERO).multiply(BigDecimal.TEN)
                 .divide(goods, 2, RoundingMode.HALF_UP).toPlainString());
         for (String k : new String[]{"name", "image", "pro_num"}) d.addProperty(k, str(line, k));
@@ -570,7 +570,7 @@ final class OrderApi {
 
     /** The order's total as checkout stored it, else the sum of its lines. */
     private static String total(JsonObject o) {
-        BigDecimal t = str(o, "total").isEmpty() ? HomeApi.orderTotal(o) : money(o, "total");
+        BigDecimal t = str(o, "total").isEmpty() ? CartApi.subTotal(o) : money(o, "total");
         return t.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 

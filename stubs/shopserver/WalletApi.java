@@ -180,9 +180,7 @@ final class WalletApi {
             ShopState.User buyer = st.users.get(str(o, "uid"));
             if (buyer == null || !uid.equals(buyer.inviter_uid) || !statuses.contains(str(o, "status"))) continue;
             if (!str(o, "add_time").startsWith(month)) continue;
-            BigDecimal total = BigDecimal.ZERO;
-            for (JsonElement e : o.getAsJsonArray("items"))
-                total = total.add(money(e.getAsJsonObject(), "price").multiply(BigDecimal.valueOf(e.getAsJsonObject().get("quantity").getAsInt())));
+            BigDecimal total = CartApi.subTotal(o);
             JsonObject j = new JsonObject();
             j.addProperty("order_no", str(o, "order_no"));
             j.addProperty("add_time", String.valueOf(LocalDateTime.parse(str(o, "add_time"), ShopState.TIME)

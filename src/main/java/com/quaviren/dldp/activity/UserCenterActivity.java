@@ -139,7 +139,7 @@ public class UserCenterActivity extends BABaseActivity {
     @Override
     protected void initAction() {
         controller = new UserController();
-        // 绑定类只把这几行绑定为字段，点击在这里设置
+        // 直播团队、直播收益绑定类只绑定为字段，个人主页未绑定：点击在这里设置
         btn_user_center_live_team.setOnClickListener(this::onViewClicked);
         btn_user_center_live_profit.setOnClickListener(this::onViewClicked);
         findViewById(R.id.btn_user_center_wodezc).setOnClickListener(this::onViewClicked);

@@ -228,7 +228,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
         });
         // ll_my_live, btn_user_center_live_team and btn_user_center_live_profit are only bound as
         // fields. No listener is attached to them here: UserCenterActivity.initAction attaches the
-        // two rows' listeners itself.
+        // two rows' listeners itself (and btn_user_center_wodezc's, which is not bound here).
         target.ll_my_live = Utils.findRequiredViewAsType(source, R.id.ll_my_live, "field 'll_my_live'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_user_center_open_store, "field 'btn_user_center_open_store' and method 'onViewClicked'");
         target.btn_user_center_open_store = Utils.castView(view, R.id.btn_user_center_open_store, "field 'btn_user_center_open_store'", LinearLayout.class);
