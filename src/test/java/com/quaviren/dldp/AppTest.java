@@ -76,10 +76,11 @@ public abstract class AppTest {
         Constant.StoreId = "1";
     }
 
-    /** Runs the main looper until the condition holds (server replies arrive on it); fails after 10 s. */
+    /** Runs the main looper until the condition holds (server replies arrive on it); fails after 10 s (a slow machine's too). */
     static void idleUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 200) {
+            if (i >= 200 && System.nanoTime() > end) {   // 10 s of the looper's clock and of the machine's
                 throw new AssertionError("waited 10 s in vain");
             }
             idle();

@@ -299,6 +299,7 @@ public class CommunityTest extends AppTest {
         tap(home.findViewById(R.id.tv_edit));
         idleUntil(() -> home.getString(R.string.msg_topsuccess).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(home.getString(R.string.msg_topsuccess), ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> rowOf(posts, "小李的早餐").findViewById(R.id.tv_zhidinging).isShown());   // the reloaded list tags it pinned
 
         tap(rowOf(posts, "小李的早餐").findViewById(R.id.iv_more));
         tap(home.findViewById(R.id.tv_delete));
