@@ -125,8 +125,10 @@ public class CouponsWalletTest extends AppTest {
         tap(account.findViewById(R.id.btn_draw));
         CashWithDrawalActivity cash = Robolectric.buildActivity(CashWithDrawalActivity.class, nextStarted(account)).setup().get();
         idleUntil(() -> "￥20.00".contentEquals(((TextView) cash.findViewById(R.id.tv_cash_can)).getText()));
+        RecyclerView banks = cash.findViewById(R.id.rv_dialog);
+        idleUntil(() -> banks.getAdapter().getItemCount() > 0);   // the bank list is a request of its own
         tap(cash.findViewById(R.id.tv_card_head_bank));
-        idleUntil(() -> ShopPageTest.findText(cash.findViewById(R.id.rv_dialog), "招商银行") != null);
+        idleUntil(() -> ShopPageTest.findText(banks, "招商银行") != null);
         tap(rowOf(ShopPageTest.findText(cash.findViewById(R.id.rv_dialog), "招商银行")));
         ((EditText) cash.findViewById(R.id.et_card_number)).setText("6225880100001234");
         ((EditText) cash.findViewById(R.id.et_card_people)).setText("李明");
