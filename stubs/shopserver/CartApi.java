@@ -348,7 +348,7 @@ final class CartApi {
         st.list("branches").stream().sorted(java.util.Comparator.comparing((JsonObject b) -> !str(b, "id").equals(chosenBranch.get(uid))))
                 .forEach(b -> branches.add(branchJson(b)));
         JsonArray mine = new JsonArray();
-        for (JsonObject c : usableCoupons(uid, subTotal(order))) {
+        for (JsonObject c : usableCoupons(uid, order)) {
             JsonObject j = new JsonObject();
             j.addProperty("store_id", st.storeId());
             j.addProperty("coupon_id", str(c, "id"));
@@ -415,11 +415,12 @@ final class CartApi {
         return ok(vo);
     }
 
-    /** The user's claimed coupons not yet used, running now, whose threshold (limit_money) the goods reach. */
-    private List<JsonObject> usableCoupons(String uid, BigDecimal subTotal) {
+    /** The user's claimed coupons not yet used (or held by this unpaid order), running now, whose threshold (limit_money) the order's goods reach. */
+    private List<JsonObject> usableCoupons(String uid, JsonObject order) {
         LocalDateTime now = LocalDateTime.now();
         return st.receivedCoupons.getOrDefault(uid, List.of()).stream().map(id -> st.find("coupons", "id", id))
-                .filter(c -> !ShopPageApi.couponUsed(st, uid, str(c, "id")) && subTotal.compareTo(money(c, "limit_money")) >= 0
+                .filter(c -> (str(c, "id").equals(str(order, "coupon_id")) || !ShopPageApi.couponUsed(st, uid, str(c, "id")))
+                        && subTotal(order).compareTo(money(c, "limit_money")) >= 0
                         && !now.isBefore(LocalDateTime.parse(str(c, "start_time"), ShopState.TIME))
                         && !now.isAfter(LocalDateTime.parse(str(c, "end_time"), ShopState.TIME)))
                 .toList();
@@ -489,7 +490,7 @@ final class CartApi {
         BigDecimal sub = subTotal(order), post = shipping.equals("selffetch") ? BigDecimal.ZERO : postageOf(order);
         JsonObject coupon = null;
         if (!r.p("user_coupon_id[0]").isEmpty()) {
-            coupon = usableCoupons(r.session.uid(), sub).stream().filter(c -> str(c, "id").equals(r.p("user_coupon_id[0]"))).findFirst().orElse(null);
+            coupon = usableCoupons(r.session.uid(), order).stream().filter(c -> str(c, "id").equals(r.p("user_coupon_id[0]"))).findFirst().orElse(null);
             if (coupon == null) return reply(1, "优惠券不可用");
         }
         BigDecimal off = coupon == null ? BigDecimal.ZERO : money(coupon, "face_money");

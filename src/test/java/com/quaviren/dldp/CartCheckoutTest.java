@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.ChangeAddressActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.MainActivity;
@@ -162,8 +163,8 @@ public class CartCheckoutTest extends AppTest {
         OrderForGoodsActivity checkout = checkoutAll(openCart());
         assertTrue(total(checkout), total(checkout).endsWith("27.90"));   // 29.90 + 8.00 − 10.00
         pay(checkout, "积分支付");
-        String page = System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO");
-        idleUntil(() -> appGet(page).contains("支付成功"));
+        String page = appGet(nextStarted(checkout).getStringExtra("URL"));   // 支付结果页
+        assertTrue(page, page.contains("支付成功") && page.contains("27.90"));
         assertEquals(points - 10 - 28, points());
     }
 
@@ -180,8 +181,9 @@ public class CartCheckoutTest extends AppTest {
         assertTrue(sheet.isShowing());
     }
 
+    /** 新地址设为默认即确认订单页的地址；在确认订单页切换地址后，订单寄往所选地址 */
     @Test
-    public void aNewAddressMadeDefaultIsTheCheckoutsAddress() {
+    public void aNewAddressMadeDefaultIsTheCheckoutsAddressAndOnePickedThereTheOrders() {
         importAreas();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new Display(from).goReceiveGoodAddr();
@@ -216,7 +218,21 @@ public class CartCheckoutTest extends AppTest {
         emptyCart();
         choose(openBuySheet(), 0, "1");
         OrderForGoodsActivity checkout = checkoutAll(openCart());
-        assertTrue(((TextView) checkout.findViewById(R.id.activity_order_or_goods_address)).getText().toString().contains("福田区\n深南大道1号"));
+        TextView address = checkout.findViewById(R.id.activity_order_or_goods_address);
+        assertTrue(address.getText().toString().contains("福田区\n深南大道1号"));
+        tap(checkout.findViewById(R.id.activity_order_or_goods_switch_address));
+        ListView picks = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_choose_list);
+        int at = 0;
+        while (!picks.getAdapter().getItem(at).toString().contains("中山路1号")) at++;
+        View other = shownRow(picks, at);
+        assertTrue(other.isShown());
+        picks.performItemClick(other, at, at);
+        assertTrue(address.getText().toString().contains("中山路1号"));
+        tap(checkout.findViewById(R.id.activity_order_or_goods_dpjf_lin));    // 不用积分
+        pay(checkout, "货到付款");
+        assertTrue(appGet(nextStarted(checkout).getStringExtra("URL")).contains("支付成功"));
+        String order = appGet(System.getProperty("dldp.server.url") + "/api/ORDER_DETAILS?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO"));
+        assertTrue(order, order.contains("中山路1号") && !order.contains("深南大道"));
 
         tap(added.findViewById(R.id.adapter_switch_address_del));          // 删除后回到原地址
         idleUntil(() -> list.getAdapter().getCount() == before);
@@ -289,7 +305,7 @@ public class CartCheckoutTest extends AppTest {
 
     /**
      * 店铺页领两张券：确认订单页只列出够门槛的那张，选中后总价减去面额；微信支付后订单待付款（积分不动），
-     * 同一单再以货到付款支付仍用该券，实付减少，该券归入已使用
+     * 从待付款再付款仍用该券，以货到付款支付，实付减少，该券归入已使用
      */
     @Test
     public void aClaimedCouponLowersTheCheckoutAndIsThenUsed() throws Exception {
@@ -320,8 +336,16 @@ public class CartCheckoutTest extends AppTest {
         String unpaid = appGet(System.getProperty("dldp.server.url") + "/api/order_result?order_no=" + checkout.getIntent().getStringExtra("ORDER_NO"));
         assertTrue(unpaid, unpaid.contains("待付款") && unpaid.contains("实付：¥62.80"));
         assertEquals(points, points());
-        pay(checkout, "货到付款");
-        String page = appGet(nextStarted(checkout).getStringExtra("URL"));
+
+        AllOrderActivity orders = OrdersTest.openFromPersonalTab(R.id.fragment_personalcenter_dfk, AllOrderActivity.class);
+        String orderNo = checkout.getIntent().getStringExtra("ORDER_NO");
+        tap(OrdersTest.row(orders.findViewById(R.id.view_all_order_dfk_list), orderNo).findViewById(R.id.adapter_all_order_payMoney));
+        OrderForGoodsActivity again = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(orders)).setup().visible().get();
+        idleUntil(() -> total(again).contains("."));
+        tap(again.findViewById(R.id.activity_order_or_goods_dpjf_lin));       // 不用积分
+        assertTrue(total(again), total(again).endsWith("62.80"));           // 待付款再付款：该单的券仍在
+        pay(again, "货到付款");
+        String page = appGet(nextStarted(again).getStringExtra("URL"));
         assertTrue(page, page.contains("支付成功") && page.contains("62.80"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Coupon3Fragment used = new Coupon3Fragment();
@@ -400,10 +424,8 @@ public class CartCheckoutTest extends AppTest {
         return cart;
     }
 
-    /** 全选后结算，打开确认订单页并等订单与运费载入 */
+    /** 购物车打开时各行已全选：直接结算，打开确认订单页并等订单与运费载入 */
     private static OrderForGoodsActivity checkoutAll(ShoppingCartActivity cart) {
-        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
-        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
         tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel));
         OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(cart)).setup().visible().get();
         TextView total = checkout.findViewById(R.id.activity_order_or_goods_total_result);

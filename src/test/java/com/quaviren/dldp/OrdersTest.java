@@ -253,7 +253,7 @@ public class OrdersTest extends AppTest {
     }
 
     /** Signs in as 小李, opens MainActivity's personal tab and taps the entry; the screen it opens, built. */
-    private static <T extends Activity> T openFromPersonalTab(int entry, Class<T> screen) {
+    static <T extends Activity> T openFromPersonalTab(int entry, Class<T> screen) {
         ShopPageTest.signInWithWechat();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), LoadUrlService.class),
@@ -295,7 +295,7 @@ public class OrdersTest extends AppTest {
     }
 
     /** The list row showing text (an order number or a label), waiting for it. */
-    private static View row(ListView list, String text) {
+    static View row(ListView list, String text) {
         idleUntil(() -> shown(list, text) != null);
         return shown(list, text);
     }

@@ -418,8 +418,8 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
             if (staus.equals("0")) {
                 if (psOrZt == 1) {
                     if (orderPayVo != null) {
-                        // Picking from this dialog updates the display and orderPayUserAddressVo,
-                        // but not orderPayVo's address, and it does not recompute postage.
+                        // Picking from this dialog updates the display, orderPayUserAddressVo and
+                        // orderPayVo's address, but it does not recompute postage.
                         final SwitchAddressDialog mDialog = new SwitchAddressDialog(this, R.style.MyDialogForBlack, orderPayVo.getUser_address_list());
                         mDialog.setOnResultListener(new SwitchAddressDialog.OnResultListener() {
                             @Override
@@ -431,6 +431,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
                             public void ChooseItem(OrderPayUserAddressVo orderPayUserAddressVo) {
                                 mDialog.dismiss();
                                 OrderForGoodsActivity.this.orderPayUserAddressVo = orderPayUserAddressVo;
+                                orderPayVo.setUser_address(orderPayUserAddressVo);
                                 activity_order_or_goods_address.setText(orderPayUserAddressVo.getName() + "  " + orderPayUserAddressVo.getTel() + "\n" + orderPayUserAddressVo.getProvince_txt() +
                                         "  " + orderPayUserAddressVo.getCity_txt() + "  " + orderPayUserAddressVo.getArea_txt() + "\n" + orderPayUserAddressVo.getAddress());
                             }
@@ -1139,7 +1140,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
                             }
                         }
                     }
-                } else if (payType.equals("offline")) {
+                } else if (payType.equals("offline") || payType.equals("ponit")) {
                     if (response.result.contains("err_code")) {
                         JsonObject jsonObject = new JsonParser().parse(response.result).getAsJsonObject();
                         if (jsonObject.has("err_code")) {

@@ -501,6 +501,7 @@ public class ShoppingCartActivity extends BABaseActivity implements
                                 view_shop_cart_null.setVisibility(View.GONE);
                                 activity_shopping_card_dpmc.setText("店铺: " + shoppingCartVosList.get(0).getStore_name());
                                 shoppingCartListVos.addAll(shoppingCartVosList.get(0).getCart_list());
+                                for (ShoppingCartListVo line : shoppingCartListVos) line.setChooseStatue(checkStatus == 0 ? "0" : "1");   // 行随全选状态
                                 shoppingCartAdapter.notifyDataSetChanged();
                                 // The list is resized to fit all its rows, presumably because it
                                 // sits inside a scrolling parent.
