@@ -163,9 +163,7 @@ public class GoodsReservationTest extends AppTest {
         String other = buyNow("101", "1012", 10);   // 另一单先下单，取走 10 件库存，只剩 10 件
         CartCheckoutTest.appGet(url("ORDER_PAY_SAVE") + "&orderNo=" + other + "&shipping_method=selffetch&selffetch_id=1&payType=weixin");
 
-        ShoppingCartActivity cart = CartCheckoutTest.openCart();
-        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
-        tap(cart.findViewById(R.id.activity_shopping_card_bottom_check));
+        ShoppingCartActivity cart = CartCheckoutTest.openCart();     // 各行已全选
         ShadowToast.reset();
         tap(cart.findViewById(R.id.activity_shopping_card_bottom_submitOrDel));
         idleUntil(() -> ShadowToast.getLatestToast() != null);
