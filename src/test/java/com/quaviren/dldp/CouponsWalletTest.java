@@ -63,7 +63,7 @@ import java.math.BigDecimal;
 /**
  * 优惠券与钱包：店铺页领券（领过、领完被拒），剩余张数随之减少，领到的券在个人中心的我的优惠券里；我的账户申请提现到银行卡
  * （未设银行卡、超过余额被拒），提现记录与个人中心余额随之变化，提现账户页存的卡即提现页的卡，粉丝今天的订单计入今日、本周、本月、本年收益；
- * 我的余额先设支付密码，充值走微信支付后仍未支付；主播把金币兑换进余额（超过持有数被拒），余额使用明细有这笔；金币充值档位；积分明细；
+ * 我的余额先设支付密码，充值走微信支付后仍未支付；用户中心的积分兑换、我的充值打开用户的金币与余额；主播把金币兑换进余额（超过持有数被拒），余额使用明细有这笔；金币充值档位；积分明细；
  * 积分商城兑换积分商品（积分减少、明细有记录），等级积分
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,7 +182,24 @@ public class CouponsWalletTest extends AppTest {
         return Robolectric.buildActivity(CashPayActivity.class, nextStarted(pwd)).setup().get();
     }
 
-    /** Nothing the app shows opens CoinActivity (its entries are in UserCenterFragment / NewUserCenterFragment, which no screen hosts). */
+    /** 用户中心的积分兑换、我的充值：小李的金币（种子数据 100）与余额管理里的余额（即用户中心的零钱） */
+    @Test
+    public void userCentresCoinAndRechargeRowsOpenTheUsersCoinsAndBalance() {
+        UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, MemberCentreTest.centreIntent("10002", "小李")).setup().get();
+        TextView cash = centre.findViewById(R.id.tv_my_cash);
+        idleUntil(() -> cash.getText().toString().startsWith("￥"));
+        tap(centre.findViewById(R.id.btn_user_center_coin));
+        CoinActivity coins = Robolectric.buildActivity(CoinActivity.class, nextStarted(centre)).setup().get();
+        idleUntil(() -> coins.findViewById(R.id.coin_number) != null && ((TextView) coins.findViewById(R.id.coin_number)).length() > 0);
+        assertEquals("100", ((TextView) coins.findViewById(R.id.coin_number)).getText().toString());
+
+        tap(centre.findViewById(R.id.btn_user_center_recharge));
+        BalanceManageActivity balance = Robolectric.buildActivity(BalanceManageActivity.class, nextStarted(centre)).setup().get();
+        TextView mine = balance.findViewById(R.id.my_recharge);
+        idleUntil(() -> cash.getText().toString().equals("￥" + mine.getText()));
+        assertEquals(cash.getText().toString(), "￥" + mine.getText());
+    }
+
     @Test
     public void anAnchorExchangesCoinsIntoTheBalance() {
         ShopPageTest.signInWithWechat("10001", "店主小王");

@@ -139,10 +139,12 @@ public class UserCenterActivity extends BABaseActivity {
     @Override
     protected void initAction() {
         controller = new UserController();
-        // 直播团队、直播收益绑定类只绑定为字段，个人主页未绑定：点击在这里设置
+        // 直播团队、直播收益绑定类只绑定为字段，个人主页及下列各行未绑定：点击在这里设置
         btn_user_center_live_team.setOnClickListener(this::onViewClicked);
         btn_user_center_live_profit.setOnClickListener(this::onViewClicked);
         findViewById(R.id.btn_user_center_wodezc).setOnClickListener(this::onViewClicked);
+        for (int id : new int[]{R.id.btn_user_center_jifen, R.id.btn_user_center_coin, R.id.btn_user_center_recharge, R.id.btn_user_center_wodesc,
+                R.id.btn_user_center_wdhd, R.id.btn_user_center_activ, R.id.btn_user_center_kefu}) findViewById(id).setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -319,6 +321,7 @@ public class UserCenterActivity extends BABaseActivity {
             case R.id.btn_user_center_gouwuche:
                 display.goShoppingCart();
                 break;
+            case R.id.btn_user_center_kefu://意见反馈
             case R.id.btn_user_center_lianxikefu:
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + Constant.qq_kefu)));
@@ -346,6 +349,24 @@ public class UserCenterActivity extends BABaseActivity {
                 if (Constant.anchor_team_type == 1 || Constant.anchor_team_type == 2) {
                     display.goOpenLiveTeam(Constant.anchor_team_type);
                 }
+                break;
+            case R.id.btn_user_center_jifen://我的积分
+                ARouter.getInstance().build("/app/JFDetailActivity").navigation();
+                break;
+            case R.id.btn_user_center_coin://积分兑换
+                startActivity(new Intent(activity, CoinActivity.class));
+                break;
+            case R.id.btn_user_center_recharge://我的充值
+                startActivity(new Intent(activity, BalanceManageActivity.class));
+                break;
+            case R.id.btn_user_center_wodesc://我的收藏
+                ARouter.getInstance().build("/app/GoodsCollectActivity").navigation();
+                break;
+            case R.id.btn_user_center_wdhd://我的活动
+                ARouter.getInstance().build("/app/ActivActivity").navigation();
+                break;
+            case R.id.btn_user_center_activ://中奖记录
+                ARouter.getInstance().build("/app/thewinningdetailact").navigation();
                 break;
             case R.id.btn_user_center_wodezc://个人主页
                 ARouter.getInstance().build("/app/zcuserhomeactivity").withString("society_id", Constant.user_id)
