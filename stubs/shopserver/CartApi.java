@@ -103,10 +103,18 @@ final class CartApi {
         return i;
     }
 
-    /** A cart line's price: its offer's (hd_id, OfferApi.orderPrice), else its SKU's. */
+    /** A cart line's price: its offer's (hd_id, OfferApi.orderPrice), else a new user's new-user price, else its SKU's. */
     private String price(JsonObject line) {
         String offer = str(line, "hd_id").isEmpty() ? null : OfferApi.orderPrice(st, str(line, "hd_id"), str(line, "product_id"), str(line, "uid"));
+        if (offer == null) offer = ShopPageApi.newUserPrice(st, str(line, "uid"), str(line, "product_id"));
         return offer != null ? offer : str(sku(st.find("goods", "id", str(line, "product_id")), str(line, "sku_id")), "price");
+    }
+
+    /** Units of the offer in the user's orders that are not cancelled (5): its lines' hd_id. */
+    private int ordered(String uid, String hdId) {
+        return st.list("orders").stream().filter(o -> str(o, "uid").equals(uid) && !str(o, "status").equals("5"))
+                .flatMap(o -> o.getAsJsonArray("items").asList().stream()).map(JsonElement::getAsJsonObject)
+                .filter(i -> str(i, "hd_id").equals(hdId)).mapToInt(i -> i.get("quantity").getAsInt()).sum();
     }
 
     /** A new order of status 0 (to be checked out) for these items; returns its order_no. */
@@ -123,6 +131,7 @@ final class CartApi {
         o.addProperty("add_time", LocalDateTime.now().format(ShopState.TIME));
         o.add("items", items);
         orders.add(o);
+        OfferApi.ordered(st, o);
         return no;
     }
 
@@ -130,9 +139,10 @@ final class CartApi {
      * Params product_id, sku_id, quantity, is_add_cart (1 into the cart, merged with a line of the same offer and
      * SKU; 0 buy now: a new order, err_msg = its order_no), from_point_shop (1: a points goods bought now at
      * its point_price, the order's exchange_point taken at checkout), hd_id (an offer of the goods: the order or the
-     * cart line is priced by OfferApi.orderPrice, e.g. a presale's deposit, a bargain's price reached). Refused
-     * (err_code 1): unknown goods, no SKU, quantity below 1 or above the SKU's stock or the offer's buyer_quota,
-     * from_point_shop on goods that have no points price.
+     * cart line is priced by OfferApi.orderPrice, e.g. a presale's deposit, a bargain's price reached; the order's line
+     * keeps the hd_id); else a new user's order is at the new-user price. Refused (err_code 1): unknown goods, no SKU,
+     * quantity below 1 or above the SKU's stock, or with the user's orders of the offer (not cancelled) above its
+     * buyer_quota, from_point_shop on goods that have no points price.
      */
     private Object addOrder(ShopServer.Req r) {
         String uid = r.session.uid(), productId = r.p("product_id"), skuId = r.p("sku_id");
@@ -144,7 +154,7 @@ final class CartApi {
         int all = quantity + (toCart && same != null ? same.get("quantity").getAsInt() : 0);
         String no = refusal(productId, skuId, all);
         String quota = hdId.isEmpty() ? "" : str(st.find("activities", "id", hdId), "buyer_quota");
-        if (no == null && !quota.isEmpty() && all > number(quota)) no = "超出限购数量";
+        if (no == null && !quota.isEmpty() && all + ordered(uid, hdId) > number(quota)) no = "超出限购数量";
         if (no != null) return reply(1, no);
         JsonObject goods = st.find("goods", "id", productId);
         boolean exchange = r.p("from_point_shop").equals("1");
@@ -152,8 +162,13 @@ final class CartApi {
         if (!toCart) {
             JsonArray items = new JsonArray();
             items.add(item(productId, skuId, quantity));
+            String special = ShopPageApi.newUserPrice(st, uid, productId);
+            if (special != null) items.get(0).getAsJsonObject().addProperty("price", special);
             if (exchange) items.get(0).getAsJsonObject().addProperty("price", str(goods, "point_price"));
-            if (offerPrice != null) items.get(0).getAsJsonObject().addProperty("price", offerPrice);
+            if (offerPrice != null) {
+                items.get(0).getAsJsonObject().addProperty("price", offerPrice);
+                items.get(0).getAsJsonObject().addProperty("hd_id", hdId);
+            }
             String orderNo = newOrder(uid, items);
             if (exchange) st.find("orders", "order_no", orderNo).addProperty("exchange_point", number(str(goods, "point_exchange_num")) * quantity);
             if (str(st.find("goods", "id", productId), "is_reservation").equals("1")) {   // reservation: the price is a deposit, no postage
@@ -262,6 +277,7 @@ final class CartApi {
             if (no != null) return reply(1000, st.find("goods", "id", str(c, "product_id")).get("name").getAsString() + no);
             JsonObject i = item(str(c, "product_id"), str(c, "sku_id"), c.get("quantity").getAsInt());
             i.addProperty("price", price(c));
+            if (c.has("hd_id")) i.addProperty("hd_id", str(c, "hd_id"));
             items.add(i);
         }
         st.data.getAsJsonArray("cart").asList().removeIf(e -> lines.contains(e.getAsJsonObject()));

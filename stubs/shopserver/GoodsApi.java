@@ -190,7 +190,8 @@ final class GoodsApi {
      * Replies err_msg = BuyProductVo {product {product_id, name, image, price, min_price, max_price,
      * original_price, quantity (stock over all SKUs), special_product_type}, property_list [{pid, name,
      * values [{vid, value}]}], sku_list [{sku_id, properties "pid:vid", price, quantity, point_exchange_num}],
-     * custom_field_list []}: the goods' own sheet, no offer fields (the live room's offers come from live_spellgroup).
+     * custom_field_list []}: the goods' own sheet, no offer fields (the live room's offers come from live_spellgroup);
+     * a new user's prices are the goods' new-user price (ShopPageApi.newUserPrice).
      * Unknown goods or live: err_code 1.
      */
     private Object buyProductMsg(ShopServer.Req r) {
@@ -207,6 +208,7 @@ final class GoodsApi {
             if (!inLive) return reply(1, "该商品不在此直播间");
         }
 
+        String special = r.session == null ? null : ShopPageApi.newUserPrice(st, r.session.uid(), productId);
         JsonArray values = new JsonArray(), skus = new JsonArray();
         BigDecimal min = null, max = null;
         for (JsonElement e : g.getAsJsonArray("skus")) {
@@ -219,11 +221,11 @@ final class GoodsApi {
             JsonObject k = new JsonObject();
             k.addProperty("sku_id", skuId);
             k.addProperty("properties", SPEC_PID + ":" + skuId);
-            k.addProperty("price", str(s, "price"));
+            k.addProperty("price", special != null ? special : str(s, "price"));
             k.addProperty("quantity", String.valueOf(s.get("stock").getAsInt()));
             k.addProperty("point_exchange_num", g.has("point_exchange_num") ? str(g, "point_exchange_num") : "0");
             skus.add(k);
-            BigDecimal p = money(s, "price");
+            BigDecimal p = special != null ? new BigDecimal(special) : money(s, "price");
             if (min == null || p.compareTo(min) < 0) min = p;
             if (max == null || p.compareTo(max) > 0) max = p;
         }
@@ -232,7 +234,7 @@ final class GoodsApi {
         product.addProperty("product_id", str(g, "id"));
         product.addProperty("name", str(g, "name"));
         product.addProperty("image", str(g, "image"));
-        product.addProperty("price", str(g, "price"));
+        product.addProperty("price", special != null ? special : str(g, "price"));
         product.addProperty("min_price", min == null ? str(g, "price") : min.toPlainString());
         product.addProperty("max_price", max == null ? str(g, "price") : max.toPlainString());
         product.addProperty("original_price", str(g, "original_price"));

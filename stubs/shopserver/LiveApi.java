@@ -122,7 +122,8 @@ final class LiveApi {
         o.addProperty("anchor_id", str(l, "anchor_uid"));
         o.addProperty("anchor_idprefix", "ID");
         o.addProperty("anchor_idcode", str(l, "anchor_uid"));
-        o.addProperty("anchorintro", "");
+        JsonObject profile = st.find("anchors", "uid", str(l, "anchor_uid"));   // the anchor's row of "anchors"
+        o.addProperty("anchorintro", profile == null ? "" : str(profile, "intro"));
         o.addProperty("avatar", anchor == null ? "" : anchor.avatar);
         o.addProperty("nickname", anchor == null ? "" : anchor.nickname);
         o.addProperty("subscribe", follows(st, u, str(l, "anchor_uid")) ? 1 : 0);
@@ -294,7 +295,7 @@ final class LiveApi {
             j.addProperty("name", str(c, "name"));
             j.addProperty("face_money", str(c, "face_money"));
             j.addProperty("limit_money", str(c, "limit_money"));
-            j.addProperty("value_type", "0");
+            j.addProperty("value_type", "1");   // valid between fixed times, as every coupon of the data
             j.addProperty("start_time", str(c, "start_time"));
             j.addProperty("end_time", str(c, "end_time"));
             list.add(j);

@@ -24,7 +24,8 @@ import static shopserver.ShopState.str;
  * "tuan_teams" {team_id, tuan_id, item_id, members [{uid, add_time}]}, the first member leading. An offer's order
  * is a new order of status 0 in "orders" (CartApi), carrying tuan_id / team_id or seckill_id. A bargain runs from
  * start_price down to its floor price by cuts of "cut"; a user's bargain is "bargain_progress" {progress_id,
- * bargain_id, uid, live_id, price (now), helps [{uid, price}]}, each user cutting it once, the starter too.
+ * bargain_id, uid, live_id, price (now), helps [{uid, price}], order_no (its order, once its line is ordered)}, each
+ * user cutting it once, the starter too.
  * An offer with a live_id is sold in that live's room (LiveApi lists its goods through liveOffer).
  */
 final class OfferApi {
@@ -317,6 +318,15 @@ final class OfferApi {
         return mine == null ? null : str(mine, "price");
     }
 
+    /** A new order's line of a bargain (its hd_id) is the user's bargain's order (CartApi.newOrder). */
+    static void ordered(ShopState st, JsonObject order) {
+        OfferApi offers = new OfferApi(st);
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject mine = offers.progressOf(str(e.getAsJsonObject(), "hd_id"), str(order, "uid"));
+            if (mine != null) mine.addProperty("order_no", str(order, "order_no"));
+        }
+    }
+
     /** The user's bargain of the offer, started at start_price when there is none. */
     private JsonObject start(JsonObject bargain, String uid, String liveId) {
         JsonObject p = progressOf(str(bargain, "id"), uid);
@@ -390,7 +400,8 @@ final class OfferApi {
      * Params progress_id, page. The user cuts the bargain (once; the starter too), then BargainingBean.err_msg:
      * status_result {status 1 砍价中 / 2 砍价成功 (at the floor) / 3 已结束, status_decr}, product_info (bargain_price =
      * the price now, original_price = start_price), progress_result (bargain_price = cut so far, need_bargain_price =
-     * left to the floor, bargain_rate in %, order_id), bargain_result (the cuts, one page) and next_page.
+     * left to the floor, bargain_rate in %, order_id: the order_no of its order, which 查看订单 opens), bargain_result
+     * (the cuts, one page) and next_page.
      */
     private Object helpBargaining(ShopServer.Req r) {
         JsonObject p = st.find("bargain_progress", "progress_id", r.p("progress_id"));
@@ -424,7 +435,7 @@ final class OfferApi {
         progress.addProperty("bargain_rate", start.subtract(now).multiply(BigDecimal.valueOf(100))
                 .divide(start.subtract(floor), 0, RoundingMode.DOWN).toPlainString());
         progress.addProperty("bargain_times", String.valueOf(p.getAsJsonArray("helps").size()));
-        progress.addProperty("order_id", str(p, "order_id"));
+        progress.addProperty("order_id", str(p, "order_no"));
         JsonArray helps = new JsonArray();
         List<JsonElement> all = p.getAsJsonArray("helps").asList();
         int page = ShopPageApi.page(r.p("page"));
@@ -688,7 +699,7 @@ final class OfferApi {
         for (JsonObject p : newestFirst("bargain_progress")) {
             if (!str(p, "uid").equals(uid)) continue;
             JsonObject bargain = offer(str(p, "bargain_id"), "bargain");
-            JsonObject order = str(p, "order_id").isEmpty() ? null : st.find("orders", "order_id", str(p, "order_id"));
+            JsonObject order = str(p, "order_no").isEmpty() ? null : st.find("orders", "order_no", str(p, "order_no"));
             boolean floor = amount(str(p, "price")).compareTo(amount(str(bargain, "price"))) <= 0;
             String b = order != null ? "2" : floor ? "3" : status(bargain) == 1 ? "1" : "4";
             if (filter != 0 && !b.equals(List.of("", "1", "3", "4", "2").get(filter))) continue;
@@ -744,7 +755,7 @@ final class OfferApi {
         o.add("custom_field_list", new JsonArray());
         o.addProperty("hd_id", str(a, "id"));
         o.addProperty("product_type", tuan ? "1" : "2");
-        o.addProperty("order_no", mine == null ? "" : str(mine, "order_id"));
+        o.addProperty("order_no", mine == null ? "" : str(mine, "order_no"));
         o.addProperty("spell_purchasing", str(a, "buyer_quota"));
         return ok(o);
     }

@@ -90,8 +90,7 @@ final class ShopPageApi {
 
     /** NewGuide: the store's welcome with its new-user goods; only for users without any order. */
     private Object newGuide(ShopServer.Req r) {
-        String uid = r.session.uid();
-        if (st.list("orders").stream().anyMatch(o -> str(o, "uid").equals(uid))) return reply(1, "仅限新人");
+        if (!newUser(st, r.session.uid())) return reply(1, "仅限新人");
         JsonObject guide = st.data.getAsJsonObject("new_guide");
         JsonObject special = newUserGoods().stream().findFirst().orElse(null);
         if (guide == null || special == null) return reply(1, "暂无新人活动");
@@ -413,6 +412,19 @@ final class ShopPageApi {
         return ids == null ? List.of() : ids.asList().stream()
                 .map(id -> st.find("goods", "id", id.getAsString()))
                 .filter(g -> g != null && ShopState.stock(g) > 0).toList();
+    }
+
+    /** A user without any order yet is new: getNewGuide's user, who pays the new-user price. */
+    static boolean newUser(ShopState st, String uid) {
+        return st.list("orders").stream().noneMatch(o -> str(o, "uid").equals(uid));
+    }
+
+    /** The goods' new-user price (new_guide.goods) for a new user (BUY_PRODUCT_MSG, ADD_ORDER, cart lines), else null. */
+    static String newUserPrice(ShopState st, String uid, String productId) {
+        JsonObject guide = st.data.getAsJsonObject("new_guide");
+        if (guide == null || !guide.has("goods") || !newUser(st, uid)) return null;
+        return guide.getAsJsonArray("goods").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(s -> str(s, "product_id").equals(productId)).map(s -> str(s, "price")).findFirst().orElse(null);
     }
 
     /** new_guide.goods ({product_id, price}) whose goods are on sale. */

@@ -109,7 +109,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void inTheRoomTheUserChatsLikesSendsGiftsAndTakesCoupons() {
+    public void inTheRoomTheUserChatsLikesSendsGiftsAndTakesCouponsOfTheirValidity() {
         LiveWatchActivity room = room();
         TextView likes = room.findViewById(R.id.tv_live_zan_count);
         int before = (int) likes.getTag();
@@ -148,6 +148,8 @@ public class LiveTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             click(room, R.id.btn_get_coupon);
             idleUntil(() -> ShopPageTest.findText(sheet, "直播专享8元") != null);
+            assertEquals("2024-01-01 00:00:00至2030-12-31 23:59:59",    // 有效期：券的起止时间
+                    ((TextView) row(sheet, "直播专享8元").findViewById(R.id.tv_live_coupon_limit_time)).getText().toString());
             tap(row(sheet, "直播专享8元"));
             if (i == 0) {
                 idleUntil(() -> "8.00".contentEquals(face.getText()));

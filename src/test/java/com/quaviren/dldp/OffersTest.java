@@ -20,8 +20,10 @@ import com.quaviren.dldp.activity.ActivActivity;
 import com.quaviren.dldp.activity.BarginActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.activity.MoreActivity;
+import com.quaviren.dldp.activity.NewEnjoyActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.PresaleActivity;
+import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.SeckillActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShoppingCartActivity;
@@ -43,8 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 店铺活动：从店铺首页的广告进入拼团开团、参团，秒杀下单（库存减少，抢光拒绝）；活动组件进入砍价、预售（付定金下单），
- * 更多活动列表；直播间发起砍价、砍到底价；我的活动（拼团、砍价）
+ * 店铺活动：从店铺首页的广告进入拼团开团、参团，秒杀下单（库存减少，抢光拒绝）；活动组件进入砍价、预售（付定金下单，
+ * 连同已下的单超出每人限购被拒），更多活动列表；直播间发起砍价、砍到底价；我的活动（拼团、砍价）；新人首单按新人价
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest extends AppTest {
@@ -120,7 +122,7 @@ public class OffersTest extends AppTest {
     }
 
     @Test
-    public void theActivityComponentOpensTheBargainAndThePresaleWhoseDepositIsOrdered() {
+    public void theActivityComponentOpensTheBargainAndThePresaleWhoseDepositIsOrderedWithinItsQuota() {
         ShopDetailsActivity shop = shopPage();
         LinearLayout items = shop.findViewById(R.id.ll_newActivityModule);
         tap(item(items, "赣南脐橙"));
@@ -144,6 +146,42 @@ public class OffersTest extends AppTest {
         TextView total = checkout.findViewById(R.id.activity_order_or_goods_total_result);
         idleUntil(() -> total.getText().toString().contains("."));
         assertEquals("需付款：\u00a58.00", total.getText().toString());   // 定金 10.00 + 运费 8.00 − 积分抵扣 10.00
+
+        // 每人限购2件：已下单1件，再付2件的定金被拒
+        ShadowToast.reset();
+        LiveTest.click(presale, R.id.tv_go_presale);
+        LiveTest.click(presale, R.id.btn_add);
+        assertEquals("2", text(presale, R.id.tv_alert_preale_count));
+        LiveTest.click(presale, R.id.btn_final_payment);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("超出限购数量", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 新人（小张，还没有订单）：引导弹窗进入新人专享，面霜的详情、规格框和首单都是新人价 59.00（原价 89.00） */
+    @Test
+    public void aNewUserOrdersTheNewUserGoodsAtItsPrice() {
+        ShopDetailsActivity shop = ShopPageTest.shopPage(ShopPageTest.signInWithWechat("10003", "小张"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_new) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_new));
+        NewEnjoyActivity enjoy = Robolectric.buildActivity(NewEnjoyActivity.class, nextStarted(shop)).setup().get();
+        RecyclerView goods = enjoy.findViewById(R.id.rv_newer_product);
+        idleUntil(() -> ShopPageTest.findText(goods, "保湿面霜") != null);
+        tap(LiveTest.row(goods, "保湿面霜"));
+        ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, nextStarted(enjoy)).setup().get();
+        View buyNow = detail.findViewById(R.id.product_details_buy_now);
+        idleUntil(buyNow::isShown);
+        assertEquals("\u00a559.00", text(detail, R.id.product_details_price));
+        tap(buyNow);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.GridView specs = sheet.findViewById(R.id.alert_dialog_shopping_type_01_grid);
+        idleUntil(() -> specs.getChildCount() > 0);
+        touch(specs, specs.getChildAt(0));
+        assertEquals("\u00a5 59.00", ((TextView) sheet.findViewById(R.id.alert_dialog_shopping_price)).getText().toString());
+        tap(sheet.findViewById(R.id.alert_dialog_shopping_buy));
+        OrderForGoodsActivity checkout = Robolectric.buildActivity(OrderForGoodsActivity.class, nextStarted(detail)).setup().visible().get();
+        TextView total = checkout.findViewById(R.id.activity_order_or_goods_total_result);
+        idleUntil(() -> total.getText().toString().contains("."));
+        assertEquals("需付款：\u00a559.00", total.getText().toString());   // 小张还没有地址与积分：不计运费，无抵扣
     }
 
     @Test
