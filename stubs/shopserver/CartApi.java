@@ -111,7 +111,7 @@ final class CartApi {
     }
 
     /** Units of the offer in the user's orders that are not cancelled (5): its lines' hd_id. */
-    private int ordered(String uid, String hdId) {
+    int ordered(String uid, String hdId) {
         return st.list("orders").stream().filter(o -> str(o, "uid").equals(uid) && !str(o, "status").equals("5"))
                 .flatMap(o -> o.getAsJsonArray("items").asList().stream()).map(JsonElement::getAsJsonObject)
                 .filter(i -> str(i, "hd_id").equals(hdId)).mapToInt(i -> i.get("quantity").getAsInt()).sum();

@@ -197,7 +197,8 @@ final class OfferApi {
     /**
      * Params tuan_id, item_id (the team size; a joined team's own when empty), sku_id, quantity, team_id ("" starts
      * a team led by the user, else joins it). err_msg = {order_no}. Refused (err_code 1): unknown or not running
-     * group buy, unknown team size or team, a full team or one the user is in, over the quota, the SKU's own refusals.
+     * group buy, unknown team size or team, a full team or one the user is in, over the quota (the user's orders of it
+     * not cancelled counted), the SKU's own refusals.
      */
     private Object tuanOrder(ShopServer.Req r) {
         String uid = r.session.uid(), teamId = r.p("team_id");
@@ -215,7 +216,7 @@ final class OfferApi {
                 if (str(e.getAsJsonObject(), "uid").equals(uid)) return reply(1, "您已参加该团");
         }
         int quantity = CartApi.number(r.p("quantity"));
-        if (quantity > Integer.parseInt(str(tuan, "buyer_quota"))) return reply(1, "超出限购数量");
+        if (quantity + cart.ordered(uid, str(tuan, "id")) > Integer.parseInt(str(tuan, "buyer_quota"))) return reply(1, "超出限购数量");
         String no = cart.refusal(str(tuan, "product_id"), r.p("sku_id"), quantity);
         if (no != null) return reply(1, no);
 
@@ -233,7 +234,7 @@ final class OfferApi {
             st.data.getAsJsonArray("tuan_teams").add(team);
         }
         team.getAsJsonArray("members").add(member);
-        JsonObject order = newOrder(uid, str(tuan, "product_id"), r.p("sku_id"), quantity, str(item, "price"));
+        JsonObject order = newOrder(uid, tuan, r.p("sku_id"), quantity, str(item, "price"));
         order.addProperty("tuan_id", str(tuan, "id"));
         order.addProperty("team_id", str(team, "team_id"));
         JsonObject o = new JsonObject();
@@ -241,11 +242,12 @@ final class OfferApi {
         return ok(o);
     }
 
-    /** A new order (CartApi) of one line at the offer's price. */
-    private JsonObject newOrder(String uid, String productId, String skuId, int quantity, String price) {
+    /** A new order (CartApi) of one line of the offer (its hd_id) at the offer's price. */
+    private JsonObject newOrder(String uid, JsonObject offer, String skuId, int quantity, String price) {
         JsonArray items = new JsonArray();
-        JsonObject line = cart.item(productId, skuId, quantity);
+        JsonObject line = cart.item(str(offer, "product_id"), skuId, quantity);
         line.addProperty("price", price);
+        line.addProperty("hd_id", str(offer, "id"));
         items.add(line);
         return st.find("orders", "order_no", cart.newOrder(uid, items));
     }
@@ -275,7 +277,7 @@ final class OfferApi {
     /**
      * Params seckill_id, product_id, sku_id, quantity. err_msg = the new order's order_no; the seckill's stock
      * falls by quantity. Refused (err_code 1): unknown or not running seckill, sold out ("已抢光"), over the
-     * stock left or the quota, the SKU's own refusals.
+     * stock left or the quota (the user's orders of it not cancelled counted), the SKU's own refusals.
      */
     private Object seckillOrder(ShopServer.Req r) {
         JsonObject a = offer(r.p("seckill_id"), "seckill");
@@ -284,12 +286,12 @@ final class OfferApi {
         int left = a.get("stock").getAsInt(), quantity = CartApi.number(r.p("quantity"));
         if (left == 0) return reply(1, "已抢光");
         if (quantity > left) return reply(1, "库存不足");
-        if (quantity > Integer.parseInt(str(a, "buyer_quota"))) return reply(1, "超出限购数量");
+        if (quantity + cart.ordered(r.session.uid(), str(a, "id")) > Integer.parseInt(str(a, "buyer_quota"))) return reply(1, "超出限购数量");
         String no = cart.refusal(str(a, "product_id"), r.p("sku_id"), quantity);
         if (no != null) return reply(1, no);
         a.addProperty("stock", left - quantity);
         a.addProperty("sold", a.get("sold").getAsInt() + quantity);
-        JsonObject order = newOrder(r.session.uid(), str(a, "product_id"), r.p("sku_id"), quantity, str(a, "price"));
+        JsonObject order = newOrder(r.session.uid(), a, r.p("sku_id"), quantity, str(a, "price"));
         order.addProperty("seckill_id", str(a, "id"));
         return ok(str(order, "order_no"));
     }

@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.sharesdk.wechat.friends.Wechat;
 import shopserver.ShopServer;
 
 /**
@@ -71,6 +72,7 @@ public abstract class AppTest {
         System.clearProperty("wechat.openid");
         System.clearProperty("wechat.unionid");
         System.clearProperty("wechat.nickname");
+        new Wechat(RuntimeEnvironment.getApplication()).removeAccount(true);   // 设备上的微信授权
         ((DefaultHttpClient) new APPRestClient().getHttpClient().getHttpClient()).getCookieStore().clear();
         Constant.ticket = null;
         Constant.StoreId = "1";

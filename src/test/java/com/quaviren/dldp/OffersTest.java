@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 店铺活动：从店铺首页的广告进入拼团开团、参团，秒杀下单（库存减少，抢光拒绝）；活动组件进入砍价、预售（付定金下单，
+ * 店铺活动：从店铺首页的广告进入拼团开团、参团，秒杀下单（库存减少，超出每人限购、抢光拒绝）；活动组件进入砍价、预售（付定金下单，
  * 连同已下的单超出每人限购被拒），更多活动列表；直播间发起砍价、砍到底价；我的活动（拼团、砍价）；新人首单按新人价
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,9 +112,15 @@ public class OffersTest extends AppTest {
 
         SeckillActivity again = reopen(seckill);
         assertEquals("库存：1", text(again, R.id.tv_alert_quantity2));
-        buy(again);
-        nextStarted(again);
-        SeckillActivity soldOut = reopen(again);
+        buy(again);                                                       // 每人限购1件：已下过单
+        idleUntil(() -> "超出限购数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("超出限购数量", ShadowToast.getTextOfLatestToast());
+        signOutOfApp();
+        ShopPageTest.signInWithWechat("10003", "小张");
+        SeckillActivity other = reopen(again);
+        buy(other);
+        nextStarted(other);
+        SeckillActivity soldOut = reopen(other);
         assertEquals("库存：0", text(soldOut, R.id.tv_alert_quantity2));
         buy(soldOut);
         idleUntil(() -> "已抢光".equals(ShadowToast.getTextOfLatestToast()));
