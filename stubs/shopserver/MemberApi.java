@@ -18,7 +18,7 @@ import static shopserver.ShopState.money;
 import static shopserver.ShopState.str;
 
 /**
- * Endpoints called by UserCenterActivity (getPersonalMsg, getPosterMsg), PowerExplainActivity1
+ * Endpoints called by UserCenterActivity (getPersonalMsg, getPosterMsg, GET_AGREEMENT), PowerExplainActivity1
  * (getPosterMsg), UserController.getIsMember, the profile screens (SHOP_PERSONAL_CENTER_GRZL), the older
  * ShopPersonalCenterActivity with its menu's screens, and NewGuideController's share codes (get_share_qrcode).
  *
@@ -63,6 +63,7 @@ final class MemberApi {
         s.add("get_share_qrcode", false, a::shareCode);
         s.add("SHOP_PERSONAL_CENTER_FXDJ", true, a::drpLevels);
         s.add("SHOP_PERSONAL_CENTER_JFDJ", true, a::pointRecords);
+        s.add("GET_AGREEMENT", false, a::agreements);
         return a;
     }
 
@@ -247,6 +248,12 @@ final class MemberApi {
                 return ok(m);
             }
         return reply(1, "公告不存在");
+    }
+
+    /** GET_AGREEMENT (store_id): err_msg = the store's agreements [{name, content}] (store_agreements: the rules, then the risk agreement); another store 1. */
+    private Object agreements(ShopServer.Req r) {
+        if (!st.isStore(r.p("store_id"))) return reply(1, "店铺不存在");
+        return ok(st.data.getAsJsonArray("store_agreements"));
     }
 
     /** err_msg = [{is_skip}]: "0" for a member (the app then sets is_member 1), "1" otherwise. */

@@ -1,6 +1,7 @@
 package com.quaviren.dldp;
 
 import static com.quaviren.dldp.ShopPageTest.findText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** 会员中心与个人资料：个人中心的数据与菜单、粉丝、会员升级进度；改昵称、改密码被拒、浏览记录、收藏；旧版会员中心的签到、等级、申请分销、团队、佣金与分销订单（订单详情、佣金明细）、个人推广、名片海报、等级积分 */
+/** 会员中心与个人资料：个人中心的数据与菜单（规则说明、风险协议）、粉丝、会员升级进度；改昵称、改密码被拒、浏览记录、收藏；旧版会员中心的签到、等级、申请分销、团队、佣金与分销订单（订单详情、佣金明细）、个人推广、名片海报、等级积分 */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest extends AppTest {
 
@@ -101,6 +103,27 @@ public class MemberCentreTest extends AppTest {
         idleUntil(() -> findText(fans.findViewById(R.id.rv), "小张") != null);
         assertNotNull(findText(fans.findViewById(R.id.rv), "小张"));
         assertEquals("2", text(fans, R.id.tv_fans_all));
+    }
+
+    /** 规则说明 and 风险协议 open the shop's agreement entries 0 and 1 (GET_AGREEMENT): the page titled with the entry's name shows its text. */
+    @Test
+    public void rulesAndRiskAgreementOpenTheShopsAgreement() {
+        UserCenterActivity centre = openCentre();
+        assertArrayEquals(new String[]{"规则说明", "下单后24小时内未付款的订单自动取消。"}, agreementPage(centre, R.id.tv_personal_rule));
+        assertArrayEquals(new String[]{"风险协议", "请勿相信站外交易与私下转账，因此造成的损失由用户自行承担。"}, agreementPage(centre, R.id.tv_personal_rule2));
+    }
+
+    /** Taps the row (again while the agreement is loading, as a user would) until it opens a page: that page's title and the text of its HTML. */
+    private static String[] agreementPage(UserCenterActivity centre, int row) {
+        idleUntil(() -> {
+            tap(centre.findViewById(row));
+            return shadowOf(centre).peekNextStartedActivity() != null;
+        });
+        Intent page = nextStarted(centre);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        String html = shadowOf((WebView) web.findViewById(R.id.activity_web_view_webview)).getLastLoadDataWithBaseURL().data;
+        return new String[]{text(web, R.id.webview_title_text), html.replaceAll("<[^>]+>", "")};
     }
 
     @Test

@@ -13,6 +13,12 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
 import com.quaviren.dldp.constants.Constant;
@@ -22,9 +28,13 @@ import com.quaviren.dldp.controller.UserController;
 import com.quaviren.dldp.entity.PersonalCenterMsg;
 import com.quaviren.dldp.entity.SharePosterMsg;
 import com.quaviren.dldp.entity.UserBean;
+import com.quaviren.dldp.model.AgreementModel;
 import com.quaviren.dldp.utils.CircularImage;
 import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.UtilsMethod;
+import com.quaviren.dldp.utils.service.APPRestClient;
+
+import java.util.List;
 
 /**
  * 个人中心（独立页面）：头像昵称、会员、账户、粉丝、邀请人、订单与常用功能入口
@@ -117,6 +127,7 @@ public class UserCenterActivity extends BABaseActivity {
     /** 1：需先开通店铺 */
     private int show_store_tips = 1;
     private String mOpen_type;
+    private AgreementModel agreementModel;
 
     @Override
     protected int getContentLayout() {
@@ -144,11 +155,34 @@ public class UserCenterActivity extends BABaseActivity {
         btn_user_center_live_profit.setOnClickListener(this::onViewClicked);
         findViewById(R.id.btn_user_center_wodezc).setOnClickListener(this::onViewClicked);
         for (int id : new int[]{R.id.btn_user_center_jifen, R.id.btn_user_center_coin, R.id.btn_user_center_recharge, R.id.btn_user_center_wodesc,
-                R.id.btn_user_center_wdhd, R.id.btn_user_center_activ, R.id.btn_user_center_kefu}) findViewById(id).setOnClickListener(this::onViewClicked);
+                R.id.btn_user_center_wdhd, R.id.btn_user_center_activ, R.id.btn_user_center_kefu, R.id.tv_personal_rule, R.id.tv_personal_rule2}) findViewById(id).setOnClickListener(this::onViewClicked);
     }
 
     @Override
     protected void initData() {
+        initAgreement();
+    }
+
+    /**
+     * Loads the agreement once, from initData. If the request fails, agreementModel stays null and
+     * both rule links do nothing.
+     */
+    private void initAgreement() {
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("store_id", Constant.StoreId);
+        new APPRestClient().getHttpClient()
+                .send(HttpRequest.HttpMethod.POST, ServiceUrlManager.GET_AGREEMENT, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                Gson gson = new Gson();
+                agreementModel = gson.fromJson(responseInfo.result, AgreementModel.class);
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+
+            }
+        });
     }
 
     @Override
@@ -381,6 +415,12 @@ public class UserCenterActivity extends BABaseActivity {
                     display.goVIP();
                 }
                 break;
+            case R.id.tv_personal_rule://规则说明
+                ruleOpen(1);
+                break;
+            case R.id.tv_personal_rule2://风险协议
+                ruleOpen(2);
+                break;
             case R.id.btn_user_center_live_team://直播团队
                 if (show_store_tips == 1) {
                     ToastTools.showShort("请先开通店铺");
@@ -390,6 +430,36 @@ public class UserCenterActivity extends BABaseActivity {
                     ToastTools.showShort("功能开发中，敬请期待");
                 }
                 break;
+        }
+    }
+
+    /**
+     * Rule 1 uses agreement entry 0 and rule 2 uses entry 1. The tap does nothing while the
+     * agreement has not loaded or its list is empty. If only one entry exists, rule 2 fails inside
+     * the try block and that error is silently swallowed.
+     */
+    private void ruleOpen(int ruleIndex) {
+        try {
+            if (null != agreementModel) {
+                List<AgreementModel.ErrMsgBean> errMsg = agreementModel.getErr_msg();
+                if (null != errMsg && errMsg.size() > 0) {
+                    if (ruleIndex == 1) {
+                        Intent intent = new Intent(activity, WebViewActivity.class);
+                        intent.putExtra("AGREE", "1");
+                        intent.putExtra("URL", errMsg.get(0).getContent());
+                        intent.putExtra("TITLE", errMsg.get(0).getName());
+                        startActivity(intent);
+                    } else if (ruleIndex == 2) {
+                        Intent intent = new Intent(activity, WebViewActivity.class);
+                        intent.putExtra("AGREE", "1");
+                        intent.putExtra("URL", errMsg.get(1).getContent());
+                        intent.putExtra("TITLE", errMsg.get(1).getName());
+                        startActivity(intent);
+                    }
+                }
+            }
+        } catch (Exception e) {
+
         }
     }
 }

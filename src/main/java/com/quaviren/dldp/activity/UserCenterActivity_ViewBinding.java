@@ -229,7 +229,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
         // ll_my_live, btn_user_center_live_team and btn_user_center_live_profit are only bound as
         // fields. No listener is attached to them here: UserCenterActivity.initAction attaches the
         // two rows' listeners itself (and those of the rows not bound here: 个人主页, 我的积分, 积分兑换,
-        // 我的充值, 我的收藏, 我的活动, 中奖记录, 意见反馈).
+        // 我的充值, 我的收藏, 我的活动, 中奖记录, 意见反馈, 规则说明, 风险协议).
         target.ll_my_live = Utils.findRequiredViewAsType(source, R.id.ll_my_live, "field 'll_my_live'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_user_center_open_store, "field 'btn_user_center_open_store' and method 'onViewClicked'");
         target.btn_user_center_open_store = Utils.castView(view, R.id.btn_user_center_open_store, "field 'btn_user_center_open_store'", LinearLayout.class);
