@@ -135,6 +135,12 @@ public class ActivActivity extends BABaseActivity {
 
             }
         });
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                (position == 0 ? smartRefreshLayout : smartRefreshLayout_kj).autoRefresh();
+            }
+        });
     }
 
     private void initViewPT(View view) {
@@ -401,6 +407,9 @@ public class ActivActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
             }
@@ -444,6 +453,9 @@ public class ActivActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                if (page_kj > 1) {
+                    page_kj--;
+                }
                 smartRefreshLayout_kj.finishLoadMore();
                 smartRefreshLayout_kj.finishRefresh();
             }
