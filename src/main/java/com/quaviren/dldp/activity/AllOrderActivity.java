@@ -723,9 +723,9 @@ public class AllOrderActivity extends BABaseActivity implements View.OnClickList
 			reParams.addBodyParameter("page", String.valueOf(currPositonForYwc));
 		}
 		reParams.addBodyParameter("openid", Constant.openid);
-		// The tab's list is chosen again from currIndex when the response arrives. If the user
-		// switches tabs while a request is in flight, the results are added to the newly selected
-		// tab.
+		// The tab is captured here, so the results go to the tab that was requested even if the
+		// user switches tabs while the request is in flight.
+		final int requestIndex = currIndex;
 		new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.ALL_ORDER_LIST, reParams, new RequestCallBack<String>() {
 			@Override
 			public void onStart() {
@@ -758,7 +758,7 @@ public class AllOrderActivity extends BABaseActivity implements View.OnClickList
 					// An empty or missing order list leaves the tab's data and hasMore flag
 					// unchanged, so the empty view stays visible.
 					if (nearbyDataList != null && nearbyDataList.get(0) != null && nearbyDataList.get(0).getOrder_list() != null && nearbyDataList.get(0).getOrder_list().size() > 0) {
-						if (currIndex == 0) {
+						if (requestIndex == 0) {
 							// New orders are appended, not replaced, because each response carries
 							// only one page.
 							for (int i = 0; i < nearbyDataList.get(0).getOrder_list().size(); i++) {
@@ -769,28 +769,28 @@ public class AllOrderActivity extends BABaseActivity implements View.OnClickList
 							// Any next_page value other than the exact string "false" is treated
 							// as more data available.
 							hasMoreForQb = (nearbyDataList.get(0).getNext_page().equals("false") ? false : true);
-						} else if (currIndex == 1) {
+						} else if (requestIndex == 1) {
 							for (int i = 0; i < nearbyDataList.get(0).getOrder_list().size(); i++) {
 								listDataForDfk.add(nearbyDataList.get(0).getOrder_list().get(i));
 							}
 							adapterForDfk.notifyDataSetChanged();
 							ListviewHelper.getTotalHeightofListView(XListViewForDfk, activity_all_order_tab_ly, 0);
 							hasMoreForDfk = (nearbyDataList.get(0).getNext_page().equals("false") ? false : true);
-						} else if (currIndex == 2) {
+						} else if (requestIndex == 2) {
 							for (int i = 0; i < nearbyDataList.get(0).getOrder_list().size(); i++) {
 								listDataForDfh.add(nearbyDataList.get(0).getOrder_list().get(i));
 							}
 							adapterForDfh.notifyDataSetChanged();
 							ListviewHelper.getTotalHeightofListView(XListViewForDfh, activity_all_order_tab_ly, 0);
 							hasMoreForDfh = (nearbyDataList.get(0).getNext_page().equals("false") ? false : true);
-						} else if (currIndex == 3) {
+						} else if (requestIndex == 3) {
 							for (int i = 0; i < nearbyDataList.get(0).getOrder_list().size(); i++) {
 								listDataForDsh.add(nearbyDataList.get(0).getOrder_list().get(i));
 							}
 							adapterForDsh.notifyDataSetChanged();
 							ListviewHelper.getTotalHeightofListView(XListViewForDsh, activity_all_order_tab_ly, 0);
 							hasMoreForDsh = (nearbyDataList.get(0).getNext_page().equals("false") ? false : true);
-						} else if (currIndex == 4) {
+						} else if (requestIndex == 4) {
 							for (int i = 0; i < nearbyDataList.get(0).getOrder_list().size(); i++) {
 								listDataForYwc.add(nearbyDataList.get(0).getOrder_list().get(i));
 							}
