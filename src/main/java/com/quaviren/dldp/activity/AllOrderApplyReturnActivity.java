@@ -212,7 +212,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
                 // Virtual orders keep the server's returnable quantity and cannot change it.
                 // is_virtual_order is set only by the order-detail response, so this tap needs
                 // that response first.
-                if (is_virtual_order.equals("1")) {
+                if ("1".equals(is_virtual_order)) {
                     return;
                 } else {
                     showCusDialog(2);
@@ -242,7 +242,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
             List<String> data_list_3 = new ArrayList<>();
             // Virtual orders are offered only "return without refund", so its index is 0 and the
             // method becomes "1". For other orders the same option sits at index 1 and gives "2".
-            if (is_virtual_order.equals("1")) {
+            if ("1".equals(is_virtual_order)) {
                 data_list_3.add("退货不退款");
             } else {
                 data_list_3.add("退货退款");
@@ -809,6 +809,10 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
 
     // 提交退货信息
     public void getAllOrderThbcMsg() {
+        if (allOrderSqthVo == null) {
+            hideProgressDialog();
+            return;
+        }
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("order_no", allOrderSqthVo.getOrder().getOrder_no_txt());
         params.addBodyParameter("quaviren_id", quaviren_id);
@@ -946,6 +950,9 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
                     break;
                 case 0://显示裁剪后的图片
                     Bitmap bitmapHead = BitmapFactory.decodeFile(cropImgPath);
+                    if (bitmapHead == null) {
+                        break;
+                    }
                     // Shrinks to one fifth on each side to keep the preview light: 4000 x 3000
                     // becomes 800 x 600. The source is recycled only after the scaled copy exists.
                     bitmap = ImageTools.zoomBitmap(bitmapHead, bitmapHead.getWidth()/5, bitmapHead.getHeight()/5);
@@ -1139,6 +1146,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
                                     } else if (errdom.equals("1")) {
                                     }
                                 } else {
+                                    hideProgressDialog();
                                     ToastTools.showShort(jsonObject.get("err_msg").toString());
                                 }
                             }
@@ -1152,6 +1160,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
+                        hideProgressDialog();
                     }
                 });
     }
