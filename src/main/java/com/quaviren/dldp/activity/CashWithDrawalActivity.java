@@ -204,7 +204,7 @@ public class CashWithDrawalActivity extends BABaseActivity {
      */
     private void getCash() {
         // Double.valueOf throws NumberFormatException if the balance string is not a number.
-        if (balance.equals("") || Double.valueOf(balance) <= 0) {
+        if (balance == null || balance.equals("") || Double.valueOf(balance) <= 0) {
             ToastTools.showShort("当前没有可提现的佣金");
         } else if (etCardCash.getText().toString().trim().length() == 0 || etCardCash.getText().toString().equals("0") || etCardCash.getText().toString().equals("0.0") || etCardCash.getText().toString().equals("0.00")) {
             ToastTools.showShort("请输入提现金额");
