@@ -72,6 +72,10 @@ public class ClassifyDetailsActivity extends BABaseActivity implements View.OnCl
      * pages.
      */
     private int index = 1;
+    /**
+     * Incremented on every fresh load. Responses that belong to an older load are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     protected int getContentLayout() {
@@ -260,9 +264,11 @@ public class ClassifyDetailsActivity extends BABaseActivity implements View.OnCl
             classify_details_rel_04_img.setImageDrawable(getResources().getDrawable(R.drawable.view_two));
             classify_details_listView.setVisibility(View.GONE);
             classify_details_gridView.setVisibility(View.VISIBLE);
+            gridViewAdapter.notifyDataSetChanged();
         } else {
             classify_details_rel_04_img.setImageDrawable(getResources().getDrawable(R.drawable.view_one));
             classify_details_listView.setVisibility(View.VISIBLE);
+            listViewAdapter.notifyDataSetChanged();
             classify_details_gridView.setVisibility(View.GONE);
         }
         getNearbyInterface();
@@ -273,6 +279,8 @@ public class ClassifyDetailsActivity extends BABaseActivity implements View.OnCl
      * chains into getNearbyInterfaceNextPage.
      */
     public void getNearbyInterface() {
+        index = 1;
+        final int generation = ++loadGeneration;
         RequestParams reParams = APPRestClient.getRequestParams();
         if (hasID) {
             reParams.addBodyParameter("cid", getId);
@@ -310,6 +318,9 @@ public class ClassifyDetailsActivity extends BABaseActivity implements View.OnCl
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         Util.LogShitou("分类详情", responseInfo.result);
                         JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
                         // Error 30001 does not touch the list. With err_dom "2" it opens the shop
@@ -375,6 +386,7 @@ public class ClassifyDetailsActivity extends BABaseActivity implements View.OnCl
      * getNearbyInterface.
      */
     public void getNearbyInterfaceNextPage() {
+        final int generation = loadGeneration;
         // Builds the same parameters as the first-page request so that later pages match the
         // current sort and filter.
         RequestParams reParams = APPRestClient.getRequestParams();
@@ -412,6 +424,9 @@ public class ClassifyDetailsActivity extends BABaseActivity implements View.OnCl
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
 
                         if (jsonObject.get("err_code").getAsString().equals("30001")) {
