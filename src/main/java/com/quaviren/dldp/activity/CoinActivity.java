@@ -97,13 +97,12 @@ public class CoinActivity extends BABaseActivity {
         controller.getCoinTab(new IServiece.ICoin() {
             @Override
             public void onSuccess(CoinTab tab) {
-                // The "我的" title is only added when a coin name exists. The other two titles are
-                // added in every case.
-                if(tab.getErr_msg().getCoin_name()!=null){
-                    mtitle.add("我的"+tab.getErr_msg().getCoin_name());
-                }
+                // All three titles are added in every case. A missing coin name is left out of the
+                // labels.
+                String coinName=tab.getErr_msg().getCoin_name()!=null?tab.getErr_msg().getCoin_name():"";
+                mtitle.add("我的"+coinName);
                 mtitle.add("充值记录");
-                mtitle.add(tab.getErr_msg().getCoin_name()+"明细");
+                mtitle.add(coinName+"明细");
 
                 // The callback may not run on the main thread. The fragment list and the views are
                 // changed inside runOnUiThread for that reason.
