@@ -189,6 +189,11 @@ public class CollectActivity extends BABaseActivity implements OnRefreshListener
 
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }
@@ -199,6 +204,10 @@ public class CollectActivity extends BABaseActivity implements OnRefreshListener
         // would be appended after the old ones.
         page = 1;
         mDatas.clear();
+        mDatas_sel.clear();
+        SpannableStringBuilder ssb = new SpannableStringBuilder("已选择 " + 0 + " 个宝贝");
+        ssb.setSpan(new ForegroundColorSpan(Constant.getMaincolor()), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_num_collect.setText(ssb);
         getCollectInfo();
     }
 
