@@ -79,6 +79,9 @@ public class GoodsCollectActivity extends BABaseActivity {
 
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page--;
+                }
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
             }
