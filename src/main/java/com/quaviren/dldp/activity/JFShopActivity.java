@@ -108,14 +108,15 @@ public class JFShopActivity extends BABaseActivity {
             public void onSuccess(JFShopBean mJFShopBean) {
                 try {
                     // Cleared before reading the response, so a bad response leaves the list empty
-                    // and, since notify is skipped, the grid may still show old rows.
+                    // and the grid is refreshed to show it empty.
                     mDatas.clear();
                     // Only the first goods group is shown; an empty group list throws into the
-                    // empty catch.
+                    // catch below.
                     List<JFShopBean.GoodsGroupListBean.ProductListBean> product_list = mJFShopBean.getGoods_group_list().get(0).getProduct_list();
                     mDatas.addAll(product_list);
                     jfShopAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    jfShopAdapter.notifyDataSetChanged();
 
                 } finally {
                     // Hides the dialog whether or not the response parsed.
