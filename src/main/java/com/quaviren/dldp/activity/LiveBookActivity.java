@@ -157,8 +157,8 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
             @Override
             public void onLoadMore(RefreshLayout refresh) {
                 if (hasNextPage) {
-                    // The page counter advances before the request and is never rolled back. After
-                    // a failed load, the next attempt asks for the following page.
+                    // The page counter advances before the request and is rolled back if it
+                    // fails, so the next attempt asks for the same page again.
                     getPro(++page);
                 } else {
                     ToastTools.showShort("没有更多了");
@@ -319,6 +319,10 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(msg);
+                if (page != 1) {
+                    LiveBookActivity.this.page = page - 1;
+                }
+                smartRefresh.finishLoadMore();
             }
 
             @Override
