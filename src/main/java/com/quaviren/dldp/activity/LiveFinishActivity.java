@@ -281,6 +281,10 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(msg);
+                if (nextpage != 1) {
+                    page = nextpage - 1;
+                    smartRefresh.finishLoadMore();
+                }
             }
 
             @Override
