@@ -73,6 +73,10 @@ public class LiveManagerActivity extends BABaseActivity {
      * it to 1.
      */
     private int pagee=1;
+    /**
+     * Keyword of the last search or refresh. Load-more reuses it so later pages match page 1.
+     */
+    private String searchKey="";
     @Override
     protected int getContentLayout() {
         return R.layout.activity_live_manager;
@@ -113,6 +117,7 @@ public class LiveManagerActivity extends BABaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pagee=1;
+                searchKey="";
                 // Refresh always reloads page 1 without a keyword, then clears the search box so
                 // later load-more pages stay unfiltered.
                 getLiveList(pagee,"");
@@ -125,10 +130,10 @@ public class LiveManagerActivity extends BABaseActivity {
                 // When there is no next page, the footer must still be closed, or it stays in its
                 // loading state.
                 if (has_next){
-                    // The current box text is re-read on every load-more. If it was edited after a
-                    // search, later pages use the new keyword.
-                    if (et_search.getText().toString().trim().length()>0){
-                        getLiveList(++pagee,et_search.getText().toString().trim());
+                    // The keyword of the last search or refresh is reused on every load-more, so
+                    // edits to the box after a search do not change later pages.
+                    if (searchKey.length()>0){
+                        getLiveList(++pagee,searchKey);
 
                     }else {
                         getLiveList(++pagee,"");
@@ -180,6 +185,9 @@ public class LiveManagerActivity extends BABaseActivity {
             public void onFailure(String msg) {
                 hideProgressDialog();
                 ToastTools.showShort(msg);
+                if (page > 1) {
+                    pagee = page - 1;
+                }
                 refresh_layout.finishRefresh(true);
                 refresh_layout.finishLoadMore();
             }
@@ -191,6 +199,7 @@ public class LiveManagerActivity extends BABaseActivity {
                 // returns nothing empties the list.
                 if (page == 1) {
                     list.clear();
+                    adap.setList(list,viewType);
                     refresh_layout.finishRefresh(true);
                 } else {
                     refresh_layout.finishLoadMore();
@@ -199,8 +208,8 @@ public class LiveManagerActivity extends BABaseActivity {
                     has_next=livelist.isNext_page();
                     if (livelist.getList() != null && livelist.getList().size() > 0) {
                         list.addAll(livelist.getList());
-                        // The adapter is only notified when items were added. After a page-1 clear
-                        // with no results, it keeps its previous view of the cleared list.
+                        // The adapter is notified when items were added, and also right after a
+                        // page-1 clear, so an empty result shows an empty list.
                         adap.setList(list,viewType);
                     }
                 }
@@ -242,6 +251,7 @@ public class LiveManagerActivity extends BABaseActivity {
                 // pull-to-refresh.
                 if (et_search.getText().toString().trim().length()>0){
                     pagee=1;
+                    searchKey=et_search.getText().toString().trim();
                     showProgressDialog();
                     getLiveList(pagee,et_search.getText().toString().trim());
 
