@@ -426,9 +426,9 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
                                 etTeamLivePhone.setEnabled(true);
                             }
 
-                            // A status of 2 is remembered so that later picture uploads append to
-                            // the restored paths instead of replacing them. The invite-code row is
-                            // hidden for a rejected application.
+                            // A status of 2 is remembered, and the restored picture paths are
+                            // kept by later picture selections. The invite-code row is hidden for
+                            // a rejected application.
                             if (data.getStatus() == 2) {
                                 status = data.getStatus();
                                 if (live_type == 1) {
@@ -823,7 +823,7 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
             if (ll_code.getVisibility() == View.VISIBLE && inviteCode.length() == 0) {
                 ToastTools.showShort("请填写邀请码");
                 return;
-            } else if(ll_code.getVisibility() == View.VISIBLE && apply_rule_level.equals("0")){
+            } else if(ll_code.getVisibility() == View.VISIBLE && "0".equals(apply_rule_level)){
                 ToastTools.showShort("请校验邀请码");
                 return;
             }
@@ -1259,7 +1259,7 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
                     .minimumCompressSize(100);// 小于100kb的图片不压缩
 
 
-            // The callback replaces the grid and restarts the uploads for the whole set.
+            // The callback replaces the grid and uploads the pictures not already uploaded.
             model.forResult(new MyResultCallback(mAdapter));
 
         }
@@ -1270,7 +1270,7 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
 
     /**
      * Receives the picture selector's result for the "other ID" grid. Each call replaces the grid
-     * contents with the full new selection and uploads every picture again. The adapter is held
+     * contents with the full new selection and uploads every picture not already uploaded. The adapter is held
      * only through a weak reference, so a dropped adapter skips the grid refresh while the uploads
      * still run.
      */
@@ -1293,16 +1293,21 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
             // slot. Only the per-file callbacks below handle these uploads.
             choosePicNumber = 3;
             showProgressDialog();
-            // For a rejected application (status 2), mImgs is not cleared here. New uploads are
-            // appended after the paths restored by addDataRefuse. For other statuses the list is
-            // rebuilt from this selection alone.
-            if (status != 2) {
-                mImgs.clear();
-            }
+            // Selected items whose path is already an uploaded path, such as those restored by
+            // addDataRefuse, are kept. The rest of the list is rebuilt from this selection alone.
+            List<String> kept = new ArrayList<>();
             for (LocalMedia media : result) {
-                // Items without an Android Q sandbox path are skipped on every SDK level, even
-                // though older SDKs upload from getPath(). A skipped item never adds to mImgs.
-                if (media.getAndroidQToPath() == null) {
+                if (mImgs.contains(media.getPath())) {
+                    kept.add(media.getPath());
+                }
+            }
+            mImgs.clear();
+            mImgs.addAll(kept);
+            for (LocalMedia media : result) {
+                // Kept items are not uploaded again. On Android Q and later, items without a
+                // sandbox path are skipped. A skipped item never adds to mImgs.
+                if (kept.contains(media.getPath())
+                        || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && media.getAndroidQToPath() == null)) {
                     continue;
                 }
 
@@ -1330,13 +1335,15 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
                         mImgs.add(imagePath);
                         // The dialog closes only when the uploaded count equals the selection
                         // size. Example: selecting 3 pictures closes it after the third success.
-                        // If a file was skipped or failed, or mImgs already held restored paths,
-                        // the counts may never match or may match early.
+                        // If a file was skipped or failed, the counts may never match.
                         if (mImgs.size() == result.size()) {
                             hideProgressDialog();
                         }
                     }
                 });
+            }
+            if (mImgs.size() == result.size()) {
+                hideProgressDialog();
             }
         }
 
