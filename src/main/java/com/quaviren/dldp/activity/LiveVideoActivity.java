@@ -422,6 +422,12 @@ public class LiveVideoActivity extends BABaseActivity implements IServiece.IShow
 
     @Override
     public void onDestroy() {
+        if (isPlay) {
+            standardgsyvideoplayer.getCurrentPlayer().release();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         super.onDestroy();
     }
 
