@@ -331,6 +331,7 @@ public class LoginActivity extends BABaseActivity implements View.OnClickListene
             case MSG_AUTH_ERROR: {
                 Toast.makeText(this, R.string.auth_error, Toast.LENGTH_SHORT).show();
                 Logs.i("WEIXIN", "MSG_AUTH_ERROR");
+                hideProgressDialog();
                 final MyDialog mDialog = new MyDialog(activity, R.style.MyDialog);
                 mDialog.setTextTitle(getResString(R.string.dialog_wenxintishi));
                 mDialog.setTextContent(getResString(R.string.dialog_ninshangweianzhuangweixin));
@@ -352,6 +353,7 @@ public class LoginActivity extends BABaseActivity implements View.OnClickListene
             case MSG_AUTH_CANCEL: {
                 Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
                 Logs.i("WEIXIN", "MSG_AUTH_CANCEL");
+                hideProgressDialog();
             }
             break;
         }
