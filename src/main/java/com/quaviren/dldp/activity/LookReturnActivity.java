@@ -238,13 +238,15 @@ public class LookReturnActivity extends BABaseActivity implements IServiece.IStr
                     ResultManager<PersonalCenterWdthXqVo> resultManager = new ResultManager<PersonalCenterWdthXqVo>();
                     // resolveEntity returns a list, and only its first element is shown.
                     List<PersonalCenterWdthXqVo> shopPersonalCenterFxxqVo = resultManager.resolveEntity(PersonalCenterWdthXqVo.class, responseInfo.result, "退货详细");
-                    if (shopPersonalCenterFxxqVo != null) {
+                    if (shopPersonalCenterFxxqVo != null && shopPersonalCenterFxxqVo.size() > 0) {
                         personalCenterWdthVo = shopPersonalCenterFxxqVo.get(0);
                         initView(personalCenterWdthVo);
                     }
                     // return_id is replaced with the id from the server, and later cancel and
                     // submit calls use this value and not the one from the intent.
-                    return_id = personalCenterWdthVo.getReturn_detail().getReturn_id();
+                    if (personalCenterWdthVo != null && personalCenterWdthVo.getReturn_detail() != null) {
+                        return_id = personalCenterWdthVo.getReturn_detail().getReturn_id();
+                    }
                 } else if (jsob.get("err_code").getAsString().equals("30001")) {
                     Constant.StoreId = jsob.get("err_msg").getAsString();
                 } else {
