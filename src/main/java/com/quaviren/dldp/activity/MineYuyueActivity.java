@@ -1,6 +1,7 @@
 package com.quaviren.dldp.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,6 +143,12 @@ public class MineYuyueActivity extends BABaseActivity {
 
             }
         });
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                (position == 0 ? smartrefreshlayoutNo : smartrefreshlayoutYes).autoRefresh();
+            }
+        });
     }
 
     /**
@@ -274,10 +281,9 @@ public class MineYuyueActivity extends BABaseActivity {
      * delivers the bitmap, and the progress dialog is hidden at that moment too.
      */
     private void showHx(String code) {
-        showProgressDialog();
-        // The progress dialog is already showing when a null code returns here, and nothing in
-        // this method hides it.
+        // A null code returns here before the progress dialog is shown.
         if (code == null) return;
+        showProgressDialog();
         iv_close_hx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -301,6 +307,12 @@ public class MineYuyueActivity extends BABaseActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         iv_hxcode.setImageBitmap(resource);
                         cl_hxcode.setVisibility(View.VISIBLE);
+                        hideProgressDialog();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         hideProgressDialog();
                     }
                 });
