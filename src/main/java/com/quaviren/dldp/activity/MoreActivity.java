@@ -3,6 +3,7 @@ package com.quaviren.dldp.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,6 +16,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -175,8 +177,16 @@ public class MoreActivity extends BABaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> info) {
                 Gson gson = new Gson();
-                MoreActivityBean bean = gson.fromJson(info.result, MoreActivityBean.class);
-                // A reply without err_msg would throw here, and so would unparsable JSON.
+                MoreActivityBean bean;
+                try {
+                    bean = gson.fromJson(info.result, MoreActivityBean.class);
+                } catch (JsonParseException ex) {
+                    return;
+                }
+                // A reply without err_msg, or unparsable JSON, is ignored.
+                if (bean == null || bean.getErr_msg() == null) {
+                    return;
+                }
                 isNext = bean.getErr_msg().isNext_page();
                 // This reads the page parameter, not the field, so the value used is the one in
                 // effect when the request was sent.
@@ -190,7 +200,10 @@ public class MoreActivity extends BABaseActivity {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                if (page > 1 && MoreActivity.this.page == page) {
+                    MoreActivity.this.page = page - 1;
+                }
+                Toast.makeText(MoreActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
