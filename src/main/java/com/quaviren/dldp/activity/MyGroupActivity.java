@@ -163,13 +163,15 @@ public class MyGroupActivity extends BABaseActivity implements OnRefreshListener
                             // The phone is masked only when it has more than 7 characters: keep
                             // the first 3, put "****" in place of characters 3 to 6, then keep the
                             // rest. For example, 13812345678 becomes 138****5678. A shorter or
-                            // null phone leaves the field holding whatever it showed before.
+                            // null phone clears the field.
                             if (phone!=null&&phone.length()>7){
                                 String s1 = phone.substring(0, 3);
                                 String s2 = "****";
                                 String s3 = phone.substring(7);
                                 String all = s1+s2+s3;
                                 tv_user_phone.setText("手机号"+all);
+                            } else {
+                                tv_user_phone.setText("");
                             }
 
                             tv_ndi.setText("¥" + userInfoBean.getMonth_income());
