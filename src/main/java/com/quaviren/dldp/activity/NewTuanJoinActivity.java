@@ -322,14 +322,24 @@ public class NewTuanJoinActivity extends BABaseActivity {
             case R.id.btn_add:
                 // The count can only rise to limitCount, the buyer quota from the product, and
                 // falls no lower than 1 below; the field's text must parse as an integer.
-                int i = Integer.parseInt(etAlertNumber.getText().toString());
+                int i;
+                try {
+                    i = Integer.parseInt(etAlertNumber.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 if (i < limitCount) {
                     i = i + 1;
                     etAlertNumber.setText("" + i);
                 }
                 break;
             case R.id.btn_minus:
-                int j = Integer.parseInt(etAlertNumber.getText().toString());
+                int j;
+                try {
+                    j = Integer.parseInt(etAlertNumber.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 if (j > 1) {
                     j = j - 1;
                     etAlertNumber.setText("" + j);
@@ -337,15 +347,20 @@ public class NewTuanJoinActivity extends BABaseActivity {
                 break;
             case R.id.btn_alert_gobuy:
                 // Sends whatever number the field holds, together with the sku_id chosen last.
-                int num = Integer.parseInt(etAlertNumber.getText().toString());
+                int num;
+                try {
+                    num = Integer.parseInt(etAlertNumber.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 goOrder(num);
                 break;
             case R.id.btn_laren:
                 // Uses tuanModal, which is only set after getTuanInfo succeeds.
-                display.goOrderDetail(tuanModal.getOrder_no());
+                if (tuanModal != null) display.goOrderDetail(tuanModal.getOrder_no());
                 break;
             case R.id.btn_cantuan:
-                display.goLiveWatch(tuanModal.getLive_id(), "");
+                if (tuanModal != null) display.goLiveWatch(tuanModal.getLive_id(), "");
                 break;
             case R.id.btn_alert_tuan_desc_close:
                 llAlertTuanDesc.setVisibility(View.GONE);
@@ -393,9 +408,9 @@ public class NewTuanJoinActivity extends BABaseActivity {
         String[] p_list = new String[]{pid, pid1, pid2};
         String[] v_list = new String[]{vid, vid1, vid2};
         proper_str = "";
-        // The key covers exactly as many groups as the property list has, in the order the server
+        // The key covers as many groups as the property list has, up to three, in the order the server
         // sent them, which must be the same order as in each sku's properties string.
-        for (int i = 0; i < choud_list.size(); i++) {
+        for (int i = 0; i < choud_list.size() && i < p_list.length; i++) {
             proper_str = proper_str + p_list[i] + ":" + v_list[i] + ";";
         }
         // Drops the trailing ";" so the key matches the sku "properties" format; with two groups
