@@ -720,7 +720,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
         float rewardTotal = 0;//满减
         float rewardTotalForIntg = 0;//满减
 
-        for (int i = 0; i < orderPayVo.getReward_list().size(); i++) {
+        for (int i = 0; orderPayVo.getReward_list() != null && i < orderPayVo.getReward_list().size(); i++) {
             rewardTotal = rewardTotal + Float.parseFloat(orderPayVo.getReward_list().get(i).getMoney());
             if (orderPayVo.getReward_list().get(i).getIs_self() != null && orderPayVo.getReward_list().get(i).getIs_self().equals("true")) {
                 rewardTotalForIntg = rewardTotalForIntg + Float.parseFloat(orderPayVo.getReward_list().get(i).getMoney());
@@ -733,7 +733,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
 
         float couponTotal = 0;//优惠卷
         float couponTotalForIntg = 0;//优惠卷
-        for (int i = 0; i < orderPayVo.getUser_coupon_list().size(); i++) {
+        for (int i = 0; orderPayVo.getUser_coupon_list() != null && i < orderPayVo.getUser_coupon_list().size(); i++) {
             for (int j = 0; j < orderPayVo.getUser_coupon_list().get(i).size(); j++) {
                 if (orderPayVo.getUser_coupon_list().get(i).get(j).isChoose()) {
                     couponTotal = couponTotal + Float.parseFloat(orderPayVo.getUser_coupon_list().get(i).get(j).getFace_money());
@@ -842,7 +842,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
 
             // Final clamp: points must not exceed goods plus postage. The shown figure is
             // converted back to points by multiplying by the price.
-            if (points > points03) {
+            if (points03 > 0.01 && points > points03) {
                 points = points03;
                 if (points > (totalPrice + Float.valueOf(postageMoney))) {
                     points = totalPrice + Float.valueOf(postageMoney);
@@ -970,7 +970,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
         RequestParams reParams = APPRestClient.getRequestParams();
         reParams.addBodyParameter("orderNo", orderNo);
         // psOrZt 2 needs a chosen self-pickup point, and its date and time are read from the user
-        // address object.
+        // address object when there is one.
         if (psOrZt == 1) {
             reParams.addBodyParameter("shipping_method", "express");
             if (orderPayVo.getUser_address() != null) {
@@ -980,6 +980,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
                 Intent intent = new Intent(this, ChangeAddressActivity.class);
                 intent.putExtra("FROM_TYPE", 1);
                 startActivity(intent);
+                return;
             }
             reParams.addBodyParameter("postage_list", postaagList);
         } else if (psOrZt == 2) {
@@ -987,8 +988,10 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
             reParams.addBodyParameter("selffetch_id", orderPaySelffetchListVo.getQuaviren_id());
             reParams.addBodyParameter("selffetch_name", orderPaySelffetchListVo.getName());
             reParams.addBodyParameter("selffetch_phone", orderPaySelffetchListVo.getTel());
-            reParams.addBodyParameter("selffetch_date", orderPayVo.getUser_address().getDate());
-            reParams.addBodyParameter("selffetch_time", orderPayVo.getUser_address().getTime());
+            if (orderPayVo.getUser_address() != null) {
+                reParams.addBodyParameter("selffetch_date", orderPayVo.getUser_address().getDate());
+                reParams.addBodyParameter("selffetch_time", orderPayVo.getUser_address().getTime());
+            }
         } else {
             reParams.addBodyParameter("shipping_method", "local");
             reParams.addBodyParameter("address_id", orderPayVo.getUser_address().getAddress_id());
@@ -997,7 +1000,7 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
 
         // 每组第0项为“不使用”，不提交
         List<String> couponId = new ArrayList<>();
-        for (int i = 0; i < orderPayVo.getUser_coupon_list().size(); i++) {
+        for (int i = 0; orderPayVo.getUser_coupon_list() != null && i < orderPayVo.getUser_coupon_list().size(); i++) {
             for (int j = 0; j < orderPayVo.getUser_coupon_list().get(i).size(); j++) {
                 if (j != 0) {
                     if (orderPayVo.getUser_coupon_list().get(i).get(j).isChoose()) {
