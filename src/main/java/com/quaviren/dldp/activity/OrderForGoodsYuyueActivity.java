@@ -309,8 +309,8 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 					List<OrderPayVo> orderPayVos = manager.resolveEntity(OrderPayVo.class, responseInfo.result, "订单查询");
 					// If the response does not parse as OrderPayVo, it is parsed again as
 					// OrderPayVo2. That single coupon list is wrapped as one group, so the
-					// list-of-groups shape the coupon code expects still holds. This path calls
-					// get(0) without a null check.
+					// list-of-groups shape the coupon code expects still holds. If neither shape
+					// parses, the order is not shown.
 					if (orderPayVos != null && orderPayVos.get(0) != null) {
 						orderPayVo=orderPayVos.get(0);
 						setData();
@@ -318,6 +318,10 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 						//按 OrderPayVo2 格式重新解析，再转换为 OrderPayVo
 						ResultManager<OrderPayVo2> manager2 = new ResultManager<>();
 						List<OrderPayVo2> orderPayVos2 = manager2.resolveEntity(OrderPayVo2.class, responseInfo.result, "订单查询");
+						if (orderPayVos2 == null || orderPayVos2.get(0) == null) {
+							OrderForGoodsYuyueActivity.this.hideProgressDialog();
+							return;
+						}
 						OrderPayVo2 orderPayVo2 = orderPayVos2.get(0);
 						List<List<OrderPayUserCouponListVo>> list = new ArrayList<>();
 						list.add(orderPayVo2.getUser_coupon_list());
@@ -460,10 +464,11 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 							@Override
 							public void ChooseItem(OrderPayUserAddressVo orderPayUserAddressVo) {
 								mDialog.dismiss();
-								// The address picked here is stored in orderPayUserAddressVo, not
+								// The address picked here is stored in orderPayUserAddressVo and
 								// in orderPayVo. The change-address page prefers it (see below),
-								// but payment and postage still read orderPayVo.getUser_address().
+								// and payment and postage read orderPayVo.getUser_address().
 								OrderForGoodsYuyueActivity.this.orderPayUserAddressVo=orderPayUserAddressVo;
+								orderPayVo.setUser_address(orderPayUserAddressVo);
 								activity_order_or_goods_address.setText(orderPayUserAddressVo.getName() + "  "
 										+ orderPayUserAddressVo.getTel()+"\n"
 										+ orderPayUserAddressVo.getProvince_txt() + "  "
@@ -759,7 +764,7 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 	private void calculatePostage(){
 		float rewardTotal = 0;
 		float rewardTotalForIntg = 0;
-		for (int i = 0; i < orderPayVo.getReward_list().size(); i++) {
+		for (int i = 0; orderPayVo.getReward_list() != null && i < orderPayVo.getReward_list().size(); i++) {
 			rewardTotal = rewardTotal + Float.parseFloat(orderPayVo.getReward_list().get(i).getMoney());
 			if (orderPayVo.getReward_list().get(i).getIs_self() != null && orderPayVo.getReward_list().get(i).getIs_self().equals("true")) {
 				rewardTotalForIntg = rewardTotalForIntg + Float.parseFloat(orderPayVo.getReward_list().get(i).getMoney());
@@ -770,7 +775,7 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 
 		float couponTotal = 0;
 		float couponTotalForIntg = 0;
-		for (int i = 0; i < orderPayVo.getUser_coupon_list().size(); i++) {
+		for (int i = 0; orderPayVo.getUser_coupon_list() != null && i < orderPayVo.getUser_coupon_list().size(); i++) {
 			for (int j = 0; j < orderPayVo.getUser_coupon_list().get(i).size(); j++) {
 				if (orderPayVo.getUser_coupon_list().get(i).get(j).isChoose()) {
 					couponTotal = couponTotal + Float.parseFloat(orderPayVo.getUser_coupon_list().get(i).get(j).getFace_money());
@@ -872,7 +877,7 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 			// points is rounded through formatMoney before the final limit checks, so those checks
 			// compare the rounded value.
 			points = Float.parseFloat(Util.formatMoney(String.valueOf(points)));
-			if (points > points03) {
+			if (points03 > 0.01 && points > points03) {
 				points = points03;
 				// points is never allowed above goods plus postage.
 				if (points > totalPrice + Float.valueOf(postageMoney)) {
@@ -1035,6 +1040,7 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 				Intent intent=new Intent(this,ChangeAddressActivity.class);
 				intent.putExtra("FROM_TYPE",1);
 				startActivity(intent);
+				return;
 			}
 			reParams.addBodyParameter("postage_list",postaagList);
 		}else if(psOrZt==2){
@@ -1042,14 +1048,16 @@ public class OrderForGoodsYuyueActivity extends BABaseActivity implements View.O
 			reParams.addBodyParameter("selffetch_id", orderPaySelffetchListVo.getQuaviren_id());
 			reParams.addBodyParameter("selffetch_name", orderPaySelffetchListVo.getName());
 			reParams.addBodyParameter("selffetch_phone", orderPaySelffetchListVo.getTel());
-			// Self-pickup date and time are read from the user address, so it must be non-null
-			// even in self-pickup mode.
-			reParams.addBodyParameter("selffetch_date", orderPayVo.getUser_address().getDate());
-			reParams.addBodyParameter("selffetch_time", orderPayVo.getUser_address().getTime());
+			// Self-pickup date and time are read from the user address, and are sent only when
+			// it is present.
+			if(orderPayVo.getUser_address()!=null){
+				reParams.addBodyParameter("selffetch_date", orderPayVo.getUser_address().getDate());
+				reParams.addBodyParameter("selffetch_time", orderPayVo.getUser_address().getTime());
+			}
 		}
 		reParams.addBodyParameter("msg",activity_order_or_goods_msg.getText().toString());
 		List<String> couponId=new ArrayList<String>();
-		for(int i=0;i<orderPayVo.getUser_coupon_list().size();i++){
+		for(int i=0;orderPayVo.getUser_coupon_list()!=null&&i<orderPayVo.getUser_coupon_list().size();i++){
 			for(int j=0;j<orderPayVo.getUser_coupon_list().get(i).size();j++){
 				// Position 0 is the entry added in setData, not a real coupon, so it is never sent
 				// as a user_coupon_id.
