@@ -208,7 +208,7 @@ public class PublishZcPostActivity extends BABaseActivity implements OnLoadMoreL
                         tagAdapter.refreshTag(listTitle_search, tagType);
                     }else{
                         if (TextUtils.isEmpty(keyword)) {
-                            tagAdapter.refreshTag(listTitle, tagType);
+                            tagAdapter.refreshTalk(listTalk, tagType);
                             return true;
                         }
                         // status=1 makes the next getTalkList response replace listTalk instead of
@@ -388,12 +388,14 @@ public class PublishZcPostActivity extends BABaseActivity implements OnLoadMoreL
         switch (view.getId()) {
             case R.id.cl_publish_tag:
                 tagType = 0;
+                keyword = "";
                 etKeyword.setHint("搜索更多标签");
                 layTag.setVisibility(View.VISIBLE);
                 tagAdapter.refreshTag(listTitle, tagType);
                 break;
             case R.id.cl_publish_talk:
                 tagType = 1;
+                keyword = "";
                 etKeyword.setText(null);
                 etKeyword.setHint("搜索更多话题");
                 layTag.setVisibility(View.VISIBLE);
@@ -575,9 +577,8 @@ public class PublishZcPostActivity extends BABaseActivity implements OnLoadMoreL
 
     /**
      * Starts one upload per selected item at the same time, so callbacks may arrive in any order.
-     * index counts successes, and pushInfo runs once every item has answered successfully. In
-     * video mode it runs as soon as the video entry is built, because the cover URL is already in
-     * mVedioF. A failed upload only hides the dialog, so the post is never sent.
+     * index counts successes, and pushInfo runs once every item has answered successfully, in
+     * video mode as well. A failed upload only hides the dialog, so the post is never sent.
      */
     private void pushVedioImg(String title, String content, StringBuilder product, StringBuilder titles, StringBuilder talks, List<HashMap> photoF, List<HashMap> mp4F, List<LocalMedia> imgList) {
         isVedio = false;
@@ -623,9 +624,8 @@ public class PublishZcPostActivity extends BABaseActivity implements OnLoadMoreL
                             mp4F.add(item);
                         }
                         // Example: with three images, pushInfo fires on the third success (index
-                        // == 3). With a video, it fires on the video's own callback regardless of
-                        // index.
-                        if (index == imgList.size() || (isVedio && !media.getMimeType().contains("image"))) {
+                        // == 3). With a video, it likewise fires on the last callback to arrive.
+                        if (index == imgList.size()) {
                             pushInfo(title, content, product.toString(), titles.toString(), talks.toString(), photoF, mp4F);
                         }
                     } catch (Exception e) {
