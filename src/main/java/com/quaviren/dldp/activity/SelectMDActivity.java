@@ -83,14 +83,13 @@ public class SelectMDActivity extends BABaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 try {
-                    // The chosen store id is written to Constant before the request. onFailure
-                    // does not put the previous value back.
-                    Constant.physical_id = mDatas.get(position).getQuaviren_id();
-                    publicController.switch_substore(Constant.physical_id, new IServiece.ISocietyPush() {
+                    // The chosen store id is written to Constant only once the request succeeds.
+                    publicController.switch_substore(mDatas.get(position).getQuaviren_id(), new IServiece.ISocietyPush() {
                         @Override
                         public void onSuccess() {
                             // The title is read again from mDatas when the reply arrives, using
                             // the captured position. The list must not be reloaded in between.
+                            Constant.physical_id = mDatas.get(position).getQuaviren_id();
                             Constant.physical_title = mDatas.get(position).getName();
                             hideProgressDialog();
                             finish();
