@@ -684,9 +684,9 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
 				// of this Runnable.
 				Thread.currentThread().interrupt();
 			} else {
-				// The next step is re-posted 3000 ms later on the shared static handler. Nothing
-				// shown removes the callback, so the loop keeps running until the branch above is
-				// taken.
+				// The next step is re-posted 3000 ms later on the shared static handler. onDestroy
+				// removes the callback; until then the loop keeps running unless the branch above
+				// is taken.
 				handler.postDelayed(this, 3000);
 			}
 
@@ -953,15 +953,13 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                         }
                         Intent intent = new Intent(activity, LoginActivity.class);
                         startActivity(intent);
+                        // The logout request is built first, so it posts the current openid.
+                        getGrzxTCMsg();
                         // Clearing the session globals here, before the server replies, means the
                         // local session ends even if the logout request fails, since onFailure
                         // only hides the progress dialog.
                         Constant.openid = "";
                         MyCookieStore.callBackUrl = "";
-                        // Constant.openid was cleared just above, so this logout request posts an
-                        // empty openid; moving the clearing after the call would send the real
-                        // one.
-                        getGrzxTCMsg();
                     }
 
                     @Override
@@ -2049,6 +2047,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(scrollHandler);
 		if(loadMap){
 			mMapView.onDestroy();
 		}
@@ -2686,7 +2685,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
         }
     }
 
-    private void initShopDetailsCube(final View shop_details_cube, ContentCubeVo contentCubeVo){
+    private void initShopDetailsCube(final View shop_details_cube, final ContentCubeVo contentCubeVo){
         View cubeView = LayoutInflater.from(ShopPersonalCenterActivity.this).inflate(R.layout.shop_details_cube, null);
         EqualratioView ev_cube = (EqualratioView)cubeView.findViewById(R.id.ev_cube);
 
@@ -2713,10 +2712,16 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                 // edge.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width / 4 * colspan, width / 4 * rowspan);
                 params.setMargins(width / 4 * x, width / 4 * y, 0, 0);
-                // The tag holds the cell's index in getContent(). myclick casts it back to
-                // Integer, so the tag must stay an Integer.
+                // The tag holds the cell's index in getContent(). The click listener casts it back
+                // to Integer, so the tag must stay an Integer.
                 img.setTag(i);
-                img.setOnClickListener(myclick);
+                img.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ShopPersonalCenterActivity.this.contentCubeVo = contentCubeVo;
+                        SwitchImageUrl((Integer) v.getTag());
+                    }
+                });
                 img.setLayoutParams(params);
                 ev_cube.addView(img);
                 ImageLoader.getInstance().displayImage(content.getImage(), img);
@@ -5031,9 +5036,16 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
 		if (content.contains("-video")) {
 			// 视频：直接加载其中的链接
 			int startindex = content.indexOf("http://");
+			if (startindex < 0) {
+				startindex = content.indexOf("https://");
+			}
 			int itfoIndex = content.indexOf("auto=0");
-			String url = content.substring(startindex, content.length());
-			shop_details_richtext_webView.loadUrl(url);
+			if (startindex >= 0) {
+				String url = content.substring(startindex, content.length());
+				shop_details_richtext_webView.loadUrl(url);
+			} else {
+				shop_details_richtext_webView.loadData(content, "text/html; charset=UTF-8", null);
+			}
 
 		} else {
 			// With a null encoding, loadData takes the content as plain text, not base64.
