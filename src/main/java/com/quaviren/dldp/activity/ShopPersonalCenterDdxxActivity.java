@@ -167,9 +167,9 @@ public class ShopPersonalCenterDdxxActivity extends BABaseActivity implements Vi
 
         APPRestClient restClient = new APPRestClient();
         RequestParams reParams = APPRestClient.getRequestParams();
-        // The storeId parameter is never read; the request always sends the shopId field, so the
-        // retry on err_dom "1" posts the same store_id as before.
-        reParams.addBodyParameter("store_id", shopId);
+        // The storeId parameter is sent as store_id, so the retry on err_dom "1" posts the id
+        // supplied by the server.
+        reParams.addBodyParameter("store_id", storeId);
         reParams.addBodyParameter("order_id", orderId);
         reParams.addBodyParameter("openid", Constant.openid);
 
@@ -202,9 +202,7 @@ public class ShopPersonalCenterDdxxActivity extends BABaseActivity implements Vi
                                 intent.putExtra("SHOP_ID", jsonObject.get("err_msg").getAsString());
                                 startActivity(intent);
                             } else if (jsonObject.get("err_dom").getAsString().equals("1")) {
-                                // Retries with err_msg as the argument, but since that argument is
-                                // ignored the request repeats unchanged and can keep looping while
-                                // the server answers the same way.
+                                // Retries with err_msg as the store id to request with.
                                 getShopPersonalCenterDdxx(jsonObject.get("err_msg").getAsString());
                             }
                         } else {
