@@ -205,7 +205,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 	public void getShopPersonalCenterFxdd(String storeId) {
 		Log.e(TAG, "getShopPersonalCenterFxdd: 获取分销订单");
 		RequestParams reParams = APPRestClient.getRequestParams();
-		reParams.addBodyParameter("store_id", this.shopId);
+		reParams.addBodyParameter("store_id", storeId);
 		// Type "1" selects unpaid orders. getShopPersonalCenterFxddYfy sends "2" to the same
 		// endpoint for paid orders.
 		reParams.addBodyParameter("type", "1");
@@ -232,8 +232,8 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 						startActivity(intent);
 					} else if (jsonObject.get("err_dom").getAsString().equals("1")) {
 						// On err_code 30001 with err_dom "1", the request is sent again through
-						// this method. The request body still reads this.shopId, so the store id
-						// passed in err_msg is not the one that is posted.
+						// this method. The request body reads storeId, so the store id passed in
+						// err_msg is the one that is posted.
 						getShopPersonalCenterFxdd(jsonObject.get("err_msg").getAsString());
 					}
 				} else {					
@@ -283,7 +283,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 	 */
 	public void getShopPersonalCenterFxddYfy(String storeId) {
 		RequestParams reParams = APPRestClient.getRequestParams();
-		reParams.addBodyParameter("store_id", this.shopId);
+		reParams.addBodyParameter("store_id", storeId);
 		reParams.addBodyParameter("type", "2");
 		reParams.addBodyParameter("page", String.valueOf(currPage));
 		reParams.addBodyParameter("openid", Constant.openid);
@@ -308,8 +308,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 						startActivity(intent);
 					} else if (jsonObject.get("err_dom").getAsString().equals("1")) {
 						// This retries on err_dom "1" in the same way as the unpaid request. The
-						// body still posts this.shopId, not the err_msg value passed in as
-						// storeId.
+						// body posts the err_msg value passed in as storeId.
 						getShopPersonalCenterFxddYfy(jsonObject.get("err_msg").getAsString());
 					}
 				} else {
