@@ -166,9 +166,9 @@ public class ShopPersonalCenterGrtgActivity extends BABaseActivity implements Vi
                             // The tag passed to resolveEntity is the same label as the screen
                             // title text.
                             List<ShopPersonalCenterQdzxVo> resultList = manager.resolveEntity(ShopPersonalCenterQdzxVo.class, responseInfo.result, "个人推广");
-                            // Only the first entry is used. A non-null empty list would make
-                            // get(0) throw, so this check does not guard that case.
-                            if (resultList != null && resultList.get(0) != null) {
+                            // Only the first entry is used. A non-null empty list is skipped
+                            // before get(0) is called.
+                            if (resultList != null && !resultList.isEmpty() && resultList.get(0) != null) {
                                 shopPersonalCenterQdzxVo = resultList.get(0);
                                 initView(shopPersonalCenterQdzxVo);
                             }
@@ -345,7 +345,7 @@ public class ShopPersonalCenterGrtgActivity extends BABaseActivity implements Vi
                             } else {
                                 ResultManager<ShopPersonalCenterQdzxVo> manager = new ResultManager<ShopPersonalCenterQdzxVo>();
                                 List<ShopPersonalCenterQdzxVo> resultList = manager.resolveEntity(ShopPersonalCenterQdzxVo.class, responseInfo.result, "个人推广");
-                                if (resultList != null && resultList.get(0) != null) {
+                                if (resultList != null && !resultList.isEmpty() && resultList.get(0) != null) {
                                     shopPersonalCenterQdzxVo = resultList.get(0);
                                     initView(shopPersonalCenterQdzxVo);
                                 }
