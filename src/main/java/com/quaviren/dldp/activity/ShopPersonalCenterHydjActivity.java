@@ -172,8 +172,8 @@ public class ShopPersonalCenterHydjActivity extends BABaseActivity implements
 							} else if (jsonObject.get("err_dom").getAsString()
 									.equals("1")) {
 								// 重新请求
-								getHyzxHydjMsg(jsonObject.get("err_msg")
-										.getAsString());
+								shopId = jsonObject.get("err_msg").getAsString();
+								getHyzxHydjMsg(shopId);
 							}
 
 						} else {
@@ -182,8 +182,9 @@ public class ShopPersonalCenterHydjActivity extends BABaseActivity implements
 									.resolveEntity(
 											ShopPersonalCenterDegreeVo.class,
 											responseInfo.result, "会员等级");
-							// An empty list passes the null check and get(0) then throws.
+							// An empty list is skipped before get(0) is called.
 							if (null != shopPersonalCenterDegreeVos
+									&& !shopPersonalCenterDegreeVos.isEmpty()
 									&& null != shopPersonalCenterDegreeVos
 											.get(0)) {
 								shopPersonalCenterDegreeVo = shopPersonalCenterDegreeVos
