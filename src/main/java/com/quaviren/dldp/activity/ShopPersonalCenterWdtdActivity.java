@@ -195,18 +195,19 @@ public class ShopPersonalCenterWdtdActivity extends BABaseActivity implements
 								intent.putExtra("SHOP_ID", jsonObject.get("err_msg").getAsString());
 								startActivity(intent);
 							}else if(jsonObject.get("err_dom").getAsString().equals("1")){
-								// The retried request does not update shopId, so a later tap on a
-								// member row still sends the store id taken from Constant.StoreId.
-								getHyzxWdtdMsg(jsonObject.get("err_msg").getAsString());
+								// The retried request updates shopId, so a later tap on a member
+								// row sends the store id that the shown data belongs to.
+								shopId = jsonObject.get("err_msg").getAsString();
+								getHyzxWdtdMsg(shopId);
 							}
 						}else{
 							ResultManager<ShopPersonalCenterWdtdVo> manager=new ResultManager<>();
 							List<ShopPersonalCenterWdtdVo> shopPersonalCenterWdtdVos=manager.resolveEntity(ShopPersonalCenterWdtdVo.class, responseInfo.result, "我的团队");
 							
-							// Only the first parsed entity is used. A null list, or a null first
-							// element, leaves shopPersonalCenterWdtdVo as it was, so the member
+							// Only the first parsed entity is used. A null or empty list, or a null
+							// first element, leaves shopPersonalCenterWdtdVo as it was, so the member
 							// rows stay inert.
-							if(shopPersonalCenterWdtdVos!=null){
+							if(shopPersonalCenterWdtdVos!=null&&!shopPersonalCenterWdtdVos.isEmpty()){
 								if(shopPersonalCenterWdtdVos.get(0)!=null){
 									shopPersonalCenterWdtdVo=shopPersonalCenterWdtdVos.get(0);
 									initView(shopPersonalCenterWdtdVo);
