@@ -460,9 +460,11 @@ public class ShopPersonalCenterYjmxActivity extends BABaseActivity implements Vi
 				activity_shop_personal_center_yjmx_img_sszdpm.setBackground(getResources().getDrawable(R.drawable.yongjinmingxi));
 				activity_shop_personal_center_yjmx_img_wztdzdpm.setBackground(getResources().getDrawable(R.drawable.tixianjilu_gray));
 
-				// Each selection of tab 0 fetches its current page again and appends it to that
-				// tab's list.
-				mHandler.sendEmptyMessage(0);
+				// Selecting tab 0 fetches its current page only while that tab's list is still
+				// empty.
+				if (store_withdrawal_list.isEmpty()) {
+					mHandler.sendEmptyMessage(0);
+				}
 				break;
 			case 1: 
 				
@@ -476,7 +478,9 @@ public class ShopPersonalCenterYjmxActivity extends BABaseActivity implements Vi
 				activity_shop_personal_center_yjmx_tv_wztdzdpm.setTextColor(getResources().getColor(R.color.blue));
 				activity_shop_personal_center_yjmx_img_sszdpm.setBackground(getResources().getDrawable(R.drawable.yongjinmingxi_gray));
 				activity_shop_personal_center_yjmx_img_wztdzdpm.setBackground(getResources().getDrawable(R.drawable.tixianjilu));
-				mHandler.sendEmptyMessage(1);
+				if (store_withdrawal_list_1.isEmpty()) {
+					mHandler.sendEmptyMessage(1);
+				}
 				break;
 			}
 			// currentType is 1 for the first tab and 2 for the second.
