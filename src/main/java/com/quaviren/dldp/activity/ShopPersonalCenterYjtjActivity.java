@@ -253,6 +253,19 @@ public class ShopPersonalCenterYjtjActivity extends BABaseActivity implements Vi
 		};
 	};
 
+	private String selectedType() {
+		switch (button_tag) {
+		case 2:
+			return "yesterday";
+		case 3:
+			return "week";
+		case 4:
+			return "month";
+		default:
+			return "today";
+		}
+	}
+
 	/**
 	 * 营业统计（收益成员）
 	 * 
@@ -279,6 +292,7 @@ public class ShopPersonalCenterYjtjActivity extends BABaseActivity implements Vi
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
+						boolean loaded = false;
 						// A body without "err_code" skips parsing entirely. If an earlier request
 						// succeeded, the previous data is still drawn below.
 						if (responseInfo.result.contains("err_code")) {
@@ -319,6 +333,7 @@ public class ShopPersonalCenterYjtjActivity extends BABaseActivity implements Vi
 													.replace("\"", ""));
 											shopPersonalCenterYjtjVo.setMoney_arr(shopCenterYjtjMAVo);
 										}
+										loaded = true;
 									} catch (JsonSyntaxException e) {
 										Logs.i("TAB", "返回失败");
 									}
@@ -339,9 +354,10 @@ public class ShopPersonalCenterYjtjActivity extends BABaseActivity implements Vi
 								Logs.i("TAB", "返回失败");
 							}
 						}
-						// The field keeps the last parsed result. It is drawn whenever it is set,
-						// even if this response carried an error.
-						if (shopPersonalCenterYjtjVo != null) {
+						// The field keeps the last parsed result. It is drawn only when this
+						// response parsed successfully and its range is still the selected one.
+						if (loaded && shopPersonalCenterYjtjVo != null && type.equals(selectedType())) {
+							view.removeAllViews();
 							initView(shopPersonalCenterYjtjVo, type);
 						}
 						// The dialog is hidden only after drawing. onFailure hides it too, so
