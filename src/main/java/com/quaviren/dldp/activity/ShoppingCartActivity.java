@@ -227,6 +227,14 @@ public class ShoppingCartActivity extends BABaseActivity implements
         // edit mode left half done is abandoned.
         checkStatus = 0;
         editing = false;
+        activity_shopping_card_edit.setText("编辑");
+        activity_shopping_card_totalPrice.setVisibility(View.VISIBLE);
+        activity_shopping_card_bottom_check.setImageResource(R.drawable.icon_check);
+        for (int i = 0; i < shoppingCartListVos.size(); i++) {
+            shoppingCartListVos.get(i).setChooseStatue("0");
+        }
+        shoppingCartAdapter.notifyDataSetChanged();
+        calculatePrice();
     }
     @Override
     public void onClick(View v) {
@@ -636,6 +644,14 @@ public class ShoppingCartActivity extends BABaseActivity implements
 
                     @Override
                     public void onFailure(HttpException exception, String msg) {
+                        for (int i = 0; i < shoppingCartListVos.size() && i < shoppingCartAdapter.quantityList.size(); i++) {
+                            if (cartId != null && cartId.equals(shoppingCartListVos.get(i).getQuaviren_id())) {
+                                shoppingCartAdapter.quantityList.set(i, shoppingCartListVos.get(i).getPro_num());
+                            }
+                        }
+                        shoppingCartAdapter.notifyDataSetChanged();
+                        calculatePrice();
+                        ToastTools.showShort("数量修改失败");
                     }
                 });
 
