@@ -204,9 +204,13 @@ public class SubscribeListActivity extends BABaseActivity implements OnRefreshLi
                 }
             }
 
-            // On failure the refresh and load-more indicators are not finished.
+            // On failure the refresh and load-more indicators are finished and the page is rolled back.
             @Override public void onFailure() {
-
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishLoadMore();
+                smartrefreshlayout.finishRefresh();
             }
         });
 
