@@ -170,6 +170,12 @@ public class SwitchAddressActivity extends BABaseActivity implements
                                     user_address_list.clear();
                                 }
                                 user_address_list.addAll(classifyDetailsVos);
+                                // Preselects the row whose address id equals the one passed in.
+                                for (int i = 0; i < user_address_list.size(); i++) {
+                                    if (user_address_list.get(i).getAddress_id().equals(chooseAddressIdString)) {
+                                        myListAdapter.choosePosition = i;
+                                    }
+                                }
                                 myListAdapter.notifyDataSetChanged();
                                 // Resizes the ListView to the total height of its rows after the
                                 // data changes.
@@ -345,7 +351,6 @@ public class SwitchAddressActivity extends BABaseActivity implements
     public void onBackPressed() {
         // The chosen address goes back to the caller with result code 1, not RESULT_OK. Callers
         // must check for 1. With an empty list the intent carries no USER_ADDRESS_VO.
-        super.onBackPressed();
         Intent intent = new Intent();
         if (user_address_list.size() > 0) {
             // choosePosition must be a valid index here; the delete handler keeps it within the
@@ -353,6 +358,7 @@ public class SwitchAddressActivity extends BABaseActivity implements
             intent.putExtra("USER_ADDRESS_VO", user_address_list.get(myListAdapter.choosePosition));
         }
         setResult(1, intent);
+        super.onBackPressed();
         finish();
     }
 
