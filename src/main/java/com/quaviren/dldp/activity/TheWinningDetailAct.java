@@ -82,9 +82,11 @@ public class TheWinningDetailAct extends BABaseActivity implements OnRefreshList
             @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean consumed = false;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Keeps the search text for later refreshes, but getDrawDetail sends an empty
-                    // keyword to the controller.
+                    // Keeps the search text for later refreshes and starts again from the first
+                    // page.
                     search = v.getText().toString().trim();
+                    page = 1;
+                    mDatas.clear();
                     getDrawDetail(search);
                     consumed = true;
                 }
@@ -172,12 +174,11 @@ public class TheWinningDetailAct extends BABaseActivity implements OnRefreshList
 
     private void getDrawDetail(String keyword) {
         showProgressDialog();
-        controller.getDrawDetail(page, "", new IServiece.IGetDrawDetail() {
+        controller.getDrawDetail(page, keyword, new IServiece.IGetDrawDetail() {
             @Override public void onSuccess(WinDetailsModel model) {
                 try {
                     next_page = model.getErr_msg().isNext_page();
-                    // Results are always appended; refresh clears mDatas first, so a search
-                    // without a refresh adds to the current rows.
+                    // Results are always appended; refresh and search clear mDatas first.
                     for (WinDetailsModel.ErrMsgBean.ListBean datum : model.getErr_msg().getList()) {
                         mDatas.add(datum);
                     }
@@ -192,9 +193,15 @@ public class TheWinningDetailAct extends BABaseActivity implements OnRefreshList
                 }
             }
 
-            // On failure the refresh and load-more indicators are not finished.
+            // On failure the refresh and load-more indicators are finished as well, and a failed
+            // load-more page is asked for again next time.
             @Override public void onFailure(String message) {
+                if (page > 1) {
+                    page--;
+                }
                 hideProgressDialog();
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
             }
         });
     }
