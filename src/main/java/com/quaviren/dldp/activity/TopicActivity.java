@@ -73,6 +73,8 @@ public class TopicActivity extends BABaseActivity {
             // Clearing the field does not re-run the editor action, so the full list is restored
             // here directly.
             mAdapter.refreshTalk(listTalk, 1);
+            rcvTagTalk.setVisibility(View.VISIBLE);
+            linear_.setVisibility(View.GONE);
         });
         // The adapter is created after the cancel listener is set; this is fine only because the
         // listener reads mAdapter when clicked, not when registered.
@@ -104,10 +106,11 @@ public class TopicActivity extends BABaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     keyword = v.getText().toString();
-                    // An empty keyword restores the full list but leaves the visibility of
-                    // rcvTagTalk and linear_ as the last search set it.
+                    // An empty keyword restores the full list and shows rcvTagTalk again.
                     if (TextUtils.isEmpty(keyword)) {
                         mAdapter.refreshTalk(listTalk, 1);
+                        rcvTagTalk.setVisibility(View.VISIBLE);
+                        linear_.setVisibility(View.GONE);
                     } else {
                         // The previous results are cleared first so that repeated searches do not
                         // pile up matches.
