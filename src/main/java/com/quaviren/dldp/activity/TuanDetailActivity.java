@@ -283,7 +283,7 @@ public class TuanDetailActivity extends BABaseActivity {
         if (!TextUtils.isEmpty(info)) {
             wvTuanDetail.setVisibility(View.VISIBLE);
             tvEmpty.setVisibility(View.GONE);
-            wvTuanDetail.loadData(StringTools.getNewContent(info.replace("\\", "")), "text/html; charset=UTF-8", null);
+            wvTuanDetail.loadDataWithBaseURL(null, StringTools.getNewContent(info.replace("\\", "")), "text/html", "UTF-8", null);
         } else {
             wvTuanDetail.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
