@@ -62,6 +62,7 @@ public class TuanListActivity extends BaseAppCompatActivity {
                 int position = tab.getPosition();
                 type = tab.getPosition();
                 Log.e("onTabSelected: ","选中--" + position);
+                controller.getTuanList(type);
             }
 
             @Override
@@ -82,7 +83,7 @@ public class TuanListActivity extends BaseAppCompatActivity {
 
         // controller is created in initAction, so initAction has to run before this call or it
         // throws a NullPointerException.
-        controller.getTuanList(0);
+        controller.getTuanList(type);
 
     }
 
