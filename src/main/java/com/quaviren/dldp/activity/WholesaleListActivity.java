@@ -135,7 +135,7 @@ public class WholesaleListActivity extends BABaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (hasNextPage) {
-                    // The page counter is bumped before the request and stays bumped even if the
+                    // The page counter is bumped before the request and stepped back if the
                     // request fails.
                     getList(sort, ++page);
                 }else {
@@ -197,6 +197,9 @@ public class WholesaleListActivity extends BABaseActivity {
                     // Checked after merging, so an empty later page still shows the rows already
                     // loaded.
                     tvEmpty.setVisibility(productList.size() == 0 ? View.VISIBLE : View.GONE);
+                } else if (page != 1) {
+                    smartRefresh.finishLoadMore();
+                    WholesaleListActivity.this.page = page - 1;
                 }
             }
 
@@ -204,6 +207,10 @@ public class WholesaleListActivity extends BABaseActivity {
             public void onFailure(String err) {
                 hideProgressDialog();
                 ToastTools.showShort(err);
+                if (page != 1) {
+                    smartRefresh.finishLoadMore();
+                    WholesaleListActivity.this.page = page - 1;
+                }
             }
         });
     }
