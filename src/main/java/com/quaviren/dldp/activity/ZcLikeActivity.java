@@ -198,8 +198,11 @@ public class ZcLikeActivity extends BABaseActivity implements OnRefreshListener,
 
             @Override
             public void onFailure(String err_msg) {
-
-
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
 
@@ -266,8 +269,11 @@ public class ZcLikeActivity extends BABaseActivity implements OnRefreshListener,
 
             @Override
             public void onFailure() {
-
-
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }
