@@ -92,7 +92,7 @@ public abstract class BABaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_PERMISSION) {
+        if (requestCode != REQUEST_PERMISSION || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
