@@ -211,9 +211,12 @@ public class RecommendFragment extends BaseFragment2 {
                     mDatas.addAll(info);
                     // A full reload redraws every item. An append only signals the last position,
                     // so the pager treats the new items as a change there.
-                    if (opt.equals(""))
+                    if (opt.equals("")) {
                         adapter.notifyDataSetChanged();
-                    else
+                        final int pos = curPlayPos;
+                        curPlayPos = -1;
+                        recyclerView.post(() -> playCurVideo(pos));
+                    } else
                         adapter.notifyItemChanged(mDatas.size() - 1);
 
                     Glide.with(getActivity()).load(vedioSocietyBean.getUserinfo().getAvatar()).into(iv_detail_comment_pic);
@@ -231,6 +234,7 @@ public class RecommendFragment extends BaseFragment2 {
                 ToastTools.showShort("请检查您的网络~");
                 if (refreshLayout != null)
                     refreshLayout.setRefreshing(false);
+                canNext = true;
             }
         });
     }
@@ -901,6 +905,7 @@ public class RecommendFragment extends BaseFragment2 {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         ToastTools.showShort(msg);
+                        hideProgressDialog();
                     }
                 });
     }
@@ -1014,6 +1019,8 @@ public class RecommendFragment extends BaseFragment2 {
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
+                        ToastTools.showShort(msg);
+                        hideProgressDialog();
                     }
                 });
     }
