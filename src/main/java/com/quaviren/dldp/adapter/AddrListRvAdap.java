@@ -100,10 +100,19 @@ public class AddrListRvAdap extends RecyclerView.Adapter<AddrListRvAdap.ViewHold
   }
 
   /**
-   * select_list is not shortened here, so flags and rows can drift apart after a removal.
+   * select_list is shortened with list, and the selection moves to stay on a remaining row.
    */
   public void remove(int position) {
     list.remove(position);
+    if (position < select_list.size()) {
+      select_list.remove(position);
+    }
+    if (position < last_select_position || last_select_position >= list.size()) {
+      last_select_position = Math.max(last_select_position - 1, 0);
+    }
+    if (last_select_position < select_list.size()) {
+      select_list.set(last_select_position, true);
+    }
     notifyDataSetChanged();
   }
 
