@@ -98,11 +98,20 @@ public class AddrListRvAdap1 extends RecyclerView.Adapter<AddrListRvAdap1.ViewHo
   }
 
   /**
-   * select_list keeps its old length here, so selection indices can point past or beside the
-   * remaining rows.
+   * select_list drops the same row here, and the selection follows its result or moves to a
+   * neighbouring row when the selected one is removed.
    */
   public void remove(int position) {
     list.remove(position);
+    if (position < select_list.size()) {
+      select_list.remove(position);
+      if (position < last_select_position) {
+        last_select_position--;
+      } else if (position == last_select_position && !select_list.isEmpty()) {
+        last_select_position = Math.min(position, select_list.size() - 1);
+        select_list.set(last_select_position, true);
+      }
+    }
     notifyDataSetChanged();
   }
 
