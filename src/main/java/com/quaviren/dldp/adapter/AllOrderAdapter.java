@@ -2,6 +2,7 @@ package com.quaviren.dldp.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,6 +133,9 @@ public class AllOrderAdapter extends BaseAdapter {
 			// screen can tell them apart.
 			if (status.equals("0") || status.equals("1")) {
 				// 待付款
+				viewHolder.adapter_all_order_cancle.setVisibility(View.VISIBLE);
+				viewHolder.adapter_all_order_2.setVisibility(View.GONE);
+				viewHolder.adapter_all_order_1.setVisibility(View.GONE);
 				viewHolder.adapter_all_order_payMoney.setText(context
 						.getResources().getString(
 								R.string.personal_center_fukuan));
@@ -152,6 +156,8 @@ public class AllOrderAdapter extends BaseAdapter {
 			} else if (status.equals("2")) {
 				// 待发货
 				viewHolder.adapter_all_order_cancle.setVisibility(View.GONE);
+				viewHolder.adapter_all_order_2.setVisibility(View.GONE);
+				viewHolder.adapter_all_order_1.setVisibility(View.GONE);
 				viewHolder.adapter_all_order_payMoney
 						.setTextColor(context.getResources().getColor(R.color.black_666));
 				viewHolder.adapter_all_order_payMoney
@@ -189,6 +195,7 @@ public class AllOrderAdapter extends BaseAdapter {
 						});
 				// The second button becomes the green confirm-receipt action for status "3" only.
 				viewHolder.adapter_all_order_2.setVisibility(View.VISIBLE);
+				viewHolder.adapter_all_order_2.setText("确认收货");
 				viewHolder.adapter_all_order_2.setTextColor(context.getResources().getColor(R.color.white));
 				viewHolder.adapter_all_order_2.setBackground(context.getResources().getDrawable(R.drawable.circle_green_bottom_bg));
 				viewHolder.adapter_all_order_2
@@ -379,6 +386,7 @@ public class AllOrderAdapter extends BaseAdapter {
 						}
 					});
 			viewHolder.adapter_all_order_2.setVisibility(View.VISIBLE);
+			viewHolder.adapter_all_order_2.setText("确认收货");
 			viewHolder.adapter_all_order_2.setTextColor(context.getResources().getColor(R.color.white));
 			viewHolder.adapter_all_order_2.setBackground(context.getResources().getDrawable(R.drawable.circle_green_bottom_bg));
 			viewHolder.adapter_all_order_2
@@ -549,10 +557,9 @@ public class AllOrderAdapter extends BaseAdapter {
 								JsonElement err_code = jsonObject
 										.get("err_code");
 								if (err_code.getAsString().equals("0")) {
-									// Removes by index. If the list has shifted since the click, a
-									// different order is removed, or an IndexOutOfBoundsException
-									// is thrown.
-									list.remove(position);
+									// Removes the row whose order number matches, so a list that
+									// has shifted since the click still loses the right order.
+									removeOrder(orderNo);
 									notifyDataSetChanged();
 									BRDConstant.allOrderActivityBRD(context);
 								} else if (err_code.getAsString().equals(
@@ -656,8 +663,8 @@ public class AllOrderAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Cancel order. Same response handling as confirm receipt, including the index-based removal
-	 * on success.
+	 * Cancel order. Same response handling as confirm receipt, including the removal of the
+	 * order's row on success.
 	 */
 	public void getOrderQxddMsg(String orderNo, final int postion) {
 		RequestParams reParams = APPRestClient.getRequestParams();
@@ -686,7 +693,7 @@ public class AllOrderAdapter extends BaseAdapter {
 								JsonElement err_code = jsonObject
 										.get("err_code");
 								if (err_code.getAsString().equals("0")) {
-									list.remove(postion);
+									removeOrder(orderNo);
 									notifyDataSetChanged();
 									BRDConstant.allOrderActivityBRD(context);
 								} else if (err_code.getAsString().equals(
@@ -715,6 +722,15 @@ public class AllOrderAdapter extends BaseAdapter {
 					public void onFailure(HttpException error, String msg) {
 					}
 				});
+	}
+
+	private void removeOrder(String orderNo) {
+		for (int i = 0; i < list.size(); i++) {
+			if (TextUtils.equals(orderNo, list.get(i).getOrder_no_txt())) {
+				list.remove(i);
+				return;
+			}
+		}
 	}
 
 	/**
