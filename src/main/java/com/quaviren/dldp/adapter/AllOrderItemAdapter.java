@@ -118,8 +118,7 @@ public class AllOrderItemAdapter extends BaseAdapter {
 		
 		viewHolder.adapter_all_oeder_item_num.setText(list.get(position).getPro_num());
 		// All four action buttons are only updated when both statuses are non-null and is_present
-		// is "0". Otherwise their visibility and listeners stay as the recycled view last had
-		// them.
+		// is "0". Otherwise all four are hidden.
 		if(list.get(position).getReturn_status()!=null&&list.get(position).getRights_status()!=null&&list.get(position).getIs_present()!=null&&list.get(position).getIs_present().equals("0")){
 			// Spaces are stripped before comparing, so a flag such as " true" still counts as
 			// true. Return status "2" hides the apply-for-return button.
@@ -188,6 +187,11 @@ public class AllOrderItemAdapter extends BaseAdapter {
 			}else{
 				viewHolder.adapter_all_order_item_chakanweiquan.setVisibility(View.GONE);
 			}
+		}else{
+			viewHolder.adapter_all_order_item_tuihuo.setVisibility(View.GONE);
+			viewHolder.adapter_all_order_item_weiquan.setVisibility(View.GONE);
+			viewHolder.adapter_all_order_item_chakantuihuo.setVisibility(View.GONE);
+			viewHolder.adapter_all_order_item_chakanweiquan.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
