@@ -94,7 +94,8 @@ public class BannerSkillRvAdapter extends RecyclerView.Adapter<BannerSkillRvAdap
     public int getItemCount() {
         // Reports Integer.MAX_VALUE items so the banner can scroll practically without end;
         // onBindViewHolder maps each position back into the list with position % list.size().
-        return Integer.MAX_VALUE;
+        // An empty list reports no items.
+        return list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -115,8 +116,7 @@ public class BannerSkillRvAdapter extends RecyclerView.Adapter<BannerSkillRvAdap
         // is still set explicitly below so the rules stay correct if reuse is switched back on.
         holder.setIsRecyclable(false);//禁止复用
         // Wraps the adapter position onto the real list, e.g. position 7 with 3 activities shows
-        // index 1. An empty list throws ArithmeticException here because the modulo divides by
-        // zero.
+        // index 1. An empty list reports no items, so this is never reached with a zero size.
         PresaleModule.ActivitiesBean bean = list.get(position % list.size());
 
         int style = configBean.getBuy_btn_style();
