@@ -40,8 +40,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
      */
     private List<ProductListBean> list;
     /**
-     * May be null. Only the row click and the case 7 button check for null; the other buy-button
-     * listeners call it unguarded.
+     * May be null. The row click and every buy-button listener check for null before calling it.
      */
     private RvItemClick itemClickLitener;
     private Context context;
@@ -273,18 +272,17 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
                         holder.ivAdd25.setVisibility(View.GONE);
                         holder.ivAdd16.setVisibility(View.GONE);
                         holder.ivAdd26.setVisibility(View.GONE);
-                        // These listeners call itemClickLitener without a null check. Tapping the
-                        // button when no listener has been set throws a NullPointerException.
+                        // These listeners call itemClickLitener only when one has been set.
                         holder.ivAdd12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
                         holder.ivAdd22.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
                         break;
@@ -304,13 +302,13 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
                         holder.ivAdd13.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
                         holder.ivAdd23.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
 
@@ -335,13 +333,13 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
                         holder.ivAdd14.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
                         holder.ivAdd24.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
 
@@ -357,7 +355,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
                         holder.ivAdd15.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
 
@@ -372,7 +370,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
                         holder.ivAdd25.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
                         break;
@@ -387,7 +385,7 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
                         holder.ivAdd16.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
 
@@ -429,13 +427,13 @@ public class C_GroupGood4Adapter extends RecyclerView.Adapter<C_GroupGood4Adapte
                         holder.ivAdd11.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                itemClickLitener.btn1Click(view,position);
+                                if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                             }
                         });
             holder.ivAdd21.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickLitener.btn1Click(view,position);
+                    if (itemClickLitener != null) itemClickLitener.btn1Click(view,position);
                 }
             });
                         break;
