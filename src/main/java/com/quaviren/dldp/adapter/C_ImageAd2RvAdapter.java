@@ -72,8 +72,8 @@ public class C_ImageAd2RvAdapter extends RecyclerView.Adapter<C_ImageAd2RvAdapte
     @Override
     public int getItemCount() {
         // Banner mode reports Integer.MAX_VALUE so scrolling never reaches an end; an empty list
-        // then throws ArithmeticException on position % 0 during bind.
-        return isBanner ? Integer.MAX_VALUE : list.size();
+        // reports its own size so bind never takes position % 0.
+        return isBanner && !list.isEmpty() ? Integer.MAX_VALUE : list.size();
     }
 
     @Override
