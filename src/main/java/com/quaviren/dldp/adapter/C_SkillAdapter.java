@@ -90,7 +90,8 @@ public class C_SkillAdapter extends BaseAdapter {
         viewHolder.tvBtn3.setTextColor(Constant.getMaincolor());
         viewHolder.tvBtn4.setBackground(SizeUtil.getRoundDrawable(viewHolder.tvBtn4, 40));
 
-        PresaleModule.ActivitiesBean bean = list.get(position);
+        final PresaleModule.ActivitiesBean bean = list.get(position);
+        viewHolder.tvCountDown.setTag(bean);
 
         int main_image_fill_style = configBean.getMain_image_fill_style();
         int buy_btn_style = configBean.getBuy_btn_style();
@@ -129,13 +130,14 @@ public class C_SkillAdapter extends BaseAdapter {
             viewHolder.tvPricepre.setVisibility(original_price_show ? View.VISIBLE : View.GONE);
             // A null quantity shows as zero remaining instead of the text "null".
             viewHolder.tvActivityDesc.setText("剩余" + (bean.getQuantity() != null ? bean.getQuantity() : "0"));
-            // A new countdown is started for each bind. If a recycled row gets a new countdown,
-            // the callback from a countdown started for its earlier item may still write into the
-            // same tvCountDown.
+            // A new countdown is started for each bind. tvCountDown is tagged with the bound bean,
+            // so a callback from a countdown started for an earlier item does not write into it.
             GetTimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new GetTimeCountdown.CountDown() {
                 @Override
                 public void getCountDown(String timeStr) {
-                    viewHolder.tvCountDown.setText(timeStr);
+                    if (viewHolder.tvCountDown.getTag() == bean) {
+                        viewHolder.tvCountDown.setText(timeStr);
+                    }
                 }
             });
             // A null price_name falls back to the per-branch default label. The currency sign
