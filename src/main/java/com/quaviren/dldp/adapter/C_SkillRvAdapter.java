@@ -23,6 +23,7 @@ import com.quaviren.dldp.event.ItemClick;
 import com.quaviren.dldp.utils.SizeUtil;
 import com.quaviren.dldp.utils.TimeCountdown;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -170,12 +171,12 @@ public class C_SkillRvAdapter extends RecyclerView.Adapter<C_SkillRvAdapter.View
             // Both values must parse as numbers. A null price throws NullPointerException and
             // non-numeric text throws NumberFormatException, both uncaught here. Example: price
             // "100" and privileged cash "20" give 80.0.
-            double reducePrice = Double.valueOf(bean.getPrice()) - Double.valueOf(bean.getPrivileged_cash());
-            // Shown as the raw double, so 80 is printed as "80.0".
-            holder.tvPrice.setText("" + reducePrice);
+            BigDecimal reducePrice = BigDecimal.valueOf(Double.valueOf(bean.getPrice())).subtract(BigDecimal.valueOf(Double.valueOf(bean.getPrivileged_cash())));
+            // Shown as a plain decimal, so 80 is printed as "80.0".
+            holder.tvPrice.setText(reducePrice.toPlainString());
             holder.tvPricepre.setText("￥" + bean.getPrice());
             //列表模式
-            holder.tvListPrice.setText(reducePrice + "");
+            holder.tvListPrice.setText(reducePrice.toPlainString());
             holder.tvListPrice.setTextColor(Constant.getMaincolor());
             holder.tvListPriceOriginal.setText("￥" + bean.getPrice());                               //原价
         }
