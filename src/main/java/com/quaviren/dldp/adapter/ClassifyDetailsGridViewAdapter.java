@@ -69,10 +69,12 @@ public class ClassifyDetailsGridViewAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		// A null image skips the load entirely. A recycled cell then keeps showing the previous
-		// item's picture.
+		// A null image skips the load and puts back the layout's default icon, so a recycled cell
+		// does not keep the previous item's picture.
 		if (list.get(position).getImage() != null) {
 			ImageLoader.getInstance().displayImage(list.get(position).getImage(), viewHolder.classify_details_grid_adapter_left_icon);
+		} else {
+			viewHolder.classify_details_grid_adapter_left_icon.setImageResource(R.drawable.icon_defult);
 		}
 		viewHolder.classify_details_grid_adapter_first_text.setText(list
 				.get(position).getName());
