@@ -55,7 +55,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
         if (couponBean.getLate_begin().equals("0")) {
             viewHolder.userTime.setText("领取后当天生效,有效期" + couponBean.getLate_value() + "天");
         } else {
-            viewHolder.userTime.setText("领取后" + couponBean.getLate_begin() + "当天生效," + "有效期" + couponBean.getLate_value() + "天");
+            viewHolder.userTime.setText("领取后" + couponBean.getLate_begin() + "天生效," + "有效期" + couponBean.getLate_value() + "天");
         }
     }
 
