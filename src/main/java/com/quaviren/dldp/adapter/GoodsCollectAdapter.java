@@ -49,12 +49,13 @@ public class GoodsCollectAdapter extends BaseQuickAdapter<CollectBean.ProductLis
             }
 
             // The strike-through original price is only set when non-zero; otherwise the view
-            // keeps whatever a recycled holder last showed.
+            // is cleared.
             if(Double.parseDouble(bean.getOriginal_price())!=0.00){
                 helper.setText(R.id.tv_xiaoliang,bean.getOriginal_price());
                 TextView tv = helper.getView(R.id.tv_xiaoliang);
                 tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG |Paint.ANTI_ALIAS_FLAG);
             }
+            else helper.setText(R.id.tv_xiaoliang,"");
 
             helper.setTextColor(R.id.tv_price, Constant.getMaincolor());
             helper.setImageDrawable(R.id.iv_sheet, DrawableTintUtil.tintDrawable(getContext().getDrawable(R.drawable.icon_sheet),Constant.getMaincolor()));
