@@ -47,8 +47,8 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<AllOrderPlOPLVo, BaseV
      */
     private GridImageAdapter mAdapter;
     /**
-     * One image adapter per bound row, in binding order; the caller reads them through getImgData
-     * to collect each row's pictures.
+     * One image adapter per row, indexed by row position and reused when the row is bound again;
+     * the caller reads them through getImgData to collect each row's pictures.
      */
     private List<GridImageAdapter> adapters = new ArrayList<>();
     /**
@@ -76,8 +76,7 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<AllOrderPlOPLVo, BaseV
             // Every call to convert appends, so rebinding a recycled row adds another entry.
             ratingStarViews.add(_ratingStars);
 
-            // The row position indexes adapters at click time, which assumes each row is bound
-            // once and in order; rebinding appends duplicates and shifts later indices.
+            // The row position indexes adapters; a rebound row gets back its own adapter.
             initImgRcv(rcvSelImg, helper.getAdapterPosition());
 
 
@@ -100,9 +99,13 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<AllOrderPlOPLVo, BaseV
 
 
             final EditText editText = helper.getView(R.id.adapter_all_order_pl_et_pl);
-            // A new watcher is added on every bind; on a recycled EditText older watchers stay
-            // attached and write into earlier items.
-            editText.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous bind is removed before a new one is attached, so only
+            // the current item receives the text.
+            Object oldWatcher = editText.getTag(R.id.adapter_all_order_pl_et_pl);
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -120,7 +123,9 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<AllOrderPlOPLVo, BaseV
                     // Stores trimmed text, so trailing spaces never reach the item.
                     item.setContent("" + s.toString().trim());
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.adapter_all_order_pl_et_pl, watcher);
         }catch (Exception e){
             System.out.println();
         }
@@ -188,14 +193,19 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<AllOrderPlOPLVo, BaseV
 
         rcvSelImg.setLayoutManager(new FullyGridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false));
         int spacingInPixels = ScreenUtils.dip2px(activity, 8);
-        // A decoration is added on every call, so a recycled RecyclerView accumulates spacing.
-        rcvSelImg.addItemDecoration(new GridSpacingItemDecoration(4, spacingInPixels, false));
+        // The decoration is added only once per RecyclerView.
+        if (rcvSelImg.getItemDecorationCount() == 0) {
+            rcvSelImg.addItemDecoration(new GridSpacingItemDecoration(4, spacingInPixels, false));
+        }
 
-        mAdapter = new GridImageAdapter(activity, onAddPicClickListener);
+        if (position < adapters.size()) {
+            mAdapter = adapters.get(position);
+        } else {
+            mAdapter = new GridImageAdapter(activity, onAddPicClickListener);
+            adapters.add(mAdapter);
+        }
         // 当前行的图片适配器，点击预览时使用本行数据
         final GridImageAdapter rowAdapter = mAdapter;
-
-        adapters.add(mAdapter);
 
         mAdapter.setSelectMax(9);
         rcvSelImg.setAdapter(mAdapter);
