@@ -65,6 +65,7 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
             // Throws when isHasImg returns null; only the exact string "1" shows the attachment
             // grid.
             if (item.isHasImg().equals("1")) {
+                rcvSelImg.setVisibility(View.VISIBLE);
                 initImgRcv(rcvSelImg, item.getAttachment_list());
             } else {
                 rcvSelImg.setVisibility(View.GONE);
@@ -106,8 +107,10 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
 
         rcvSelImg.setLayoutManager(new FullyGridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false));
         int spacingInPixels = ScreenUtils.dip2px(activity, 8);
-        // Added on each bind, so a reused RecyclerView stacks extra spacing.
-        rcvSelImg.addItemDecoration(new GridSpacingItemDecoration(4, spacingInPixels, false));
+        // Added only once, so a reused RecyclerView keeps the same spacing.
+        if (rcvSelImg.getItemDecorationCount() == 0) {
+            rcvSelImg.addItemDecoration(new GridSpacingItemDecoration(4, spacingInPixels, false));
+        }
         rcvSelImg.setAdapter(new CommentImgAdapter(R.layout.cia, attachmentList));
     }
 
