@@ -136,9 +136,13 @@ public class LYGridImageAdapter extends RecyclerView.Adapter<LYGridImageAdapter.
                 @Override
                 public void onClick(View v) {
 
-                    // mItemClickListener is used here without a null check, unlike the item click
-                    // below; set it before the add cell can be tapped.
-                    mItemClickListener.onImgClick();
+                    // The item click listener handles the tap when set; otherwise the constructor's
+                    // add-picture listener does.
+                    if (mItemClickListener != null) {
+                        mItemClickListener.onImgClick();
+                    } else if (mOnAddPicClickListener != null) {
+                        mOnAddPicClickListener.onAddPicClick();
+                    }
                 }
             });
         } else {
