@@ -166,7 +166,7 @@ public class LimiteModuleGoodsAdapter extends BaseQuickAdapter<LimitedModule.Con
 //            -----------------------------根据config设置哪些要显示哪些不显示  end-----------------------------------------
 //            -----------------------------------是否显示标签-----------------------------------------------
             if (config.getShow_biaoqian() != null && config.getShow_biaoqian().equals("false")) {
-                helper.setGone(R.id.rl_bq, false);
+                helper.setGone(R.id.rl_bq, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,6 +203,7 @@ public class LimiteModuleGoodsAdapter extends BaseQuickAdapter<LimitedModule.Con
             //计时间
             countdownview.setCountTime(time - day * 86400);
         } else {
+            helper.setText(R.id.tv_day, "");
             countdownview.setCountTime(time);
         }
         countdownview.setCountDownEndListener(new CountDownView.CountDownEndListener() {
@@ -210,7 +211,9 @@ public class LimiteModuleGoodsAdapter extends BaseQuickAdapter<LimitedModule.Con
             public void onCountDownEnd() {
                 // When the counter ends it recomputes from the clock, so the next day's remainder
                 // starts after each day rolls over.
-                setTimer(helper, activity_time, countdownview);
+                if (Long.parseLong(activity_time) - System.currentTimeMillis() / 1000 > 0) {
+                    setTimer(helper, activity_time, countdownview);
+                }
             }
         });
         countdownview.startCountDown();
