@@ -1,6 +1,7 @@
 package com.quaviren.dldp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,6 +178,9 @@ public class LiveListProRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ShowHolder) viewHolder).tv_ps.setVisibility(View.GONE);
                 ((ShowHolder) viewHolder).tv_oldpricebuy.setVisibility(View.GONE);
                 ((ShowHolder) viewHolder).btn_live_shopping_cart.setText("马上抢");
+                ((ShowHolder) viewHolder).btn_live_shopping_cart.setBackground(((ShowHolder) viewHolder).cartDefaultBg);
+                ((ShowHolder) viewHolder).btn_live_shopping_cart.setOnClickListener(null);
+                ((ShowHolder) viewHolder).btn_live_shopping_cart.setClickable(((ShowHolder) viewHolder).cartDefaultClickable);
                 ((ShowHolder) viewHolder).tv_ptkj_msg.setText("");
                 String isOpen = productData.getHd_status();
                 String type = productData.getProduct_type();
@@ -418,9 +422,14 @@ public class LiveListProRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.tv_ptkj_msg)
         TextView tv_ptkj_msg;
 
+        Drawable cartDefaultBg;
+        boolean cartDefaultClickable;
+
         ShowHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            cartDefaultBg = btn_live_shopping_cart.getBackground();
+            cartDefaultClickable = btn_live_shopping_cart.isClickable();
         }
     }
 
