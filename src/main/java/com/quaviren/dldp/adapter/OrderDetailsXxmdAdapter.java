@@ -83,15 +83,19 @@ public class OrderDetailsXxmdAdapter extends BaseAdapter implements DynamicBanne
 		ImageLoader.getInstance().displayImage((String) this.store_physical_list.get(position).getImages_arr().get(0), viewHolder.order_details_xxmd_adapter_pic);
 		viewHolder.order_details_xxmd_adapter_address.setText(this.store_physical_list.get(position).getAddress());
 		
-		// The hours and recommendation texts are set only when non-empty. Otherwise the view keeps
-		// its earlier text, either the layout default or what a recycled row last showed.
+		// The hours and recommendation texts are shown only when non-empty. Otherwise the view is
+		// cleared, so a recycled row does not keep another store's text.
 		if(this.store_physical_list.get(position).getBusiness_hours()!=null && this.store_physical_list.get(position).getBusiness_hours().length()>0){
 			viewHolder.order_details_xxmd_adapter_details.setText("营业时间: "+this.store_physical_list.get(position).getBusiness_hours());
+		}else{
+			viewHolder.order_details_xxmd_adapter_details.setText("");
 		}
 		
 		if(this.store_physical_list.get(position).getDesc() != null && this.store_physical_list.get(position).getDesc().length()>0){
 			
 			viewHolder.order_details_xxmd_adapter_tv_sjtj.setText("商家推荐: "+this.store_physical_list.get(position).getDesc());
+		}else{
+			viewHolder.order_details_xxmd_adapter_tv_sjtj.setText("");
 		}
 		
 		// Listeners are attached on every bind, so a recycled row acts on this position and not
