@@ -97,8 +97,8 @@ public class ProListHomeAdap extends RecyclerView.Adapter {
                         itemClick.itemClick(holder.itemView,position);
                 }
             });
-            // Any exception in binding, such as a non-numeric original price, is printed and
-            // swallowed, leaving the row partly bound with recycled content.
+            // Any exception in binding is printed and swallowed, leaving the row partly bound with
+            // recycled content.
             GetProductListBean.ErrMsgBean.ProductListBean bean = list.get(position);
             if (holder instanceof LiveItem1ViewHolder){
                 Glide.with(context).load(bean.getImage())
@@ -112,7 +112,7 @@ public class ProListHomeAdap extends RecyclerView.Adapter {
                 ((LiveItem1ViewHolder) holder).classifyDetailsListAdapterFirstText.setText(list.get(position).getName());
                 ((LiveItem1ViewHolder) holder).classifyDetailsListAdapterSecondText.setText(context.getResources().getString(R.string.adapter_renminbi) + list.get(position).getPrice());
 //                划线价
-                if (isShowOldPrice&&Double.parseDouble(list.get(position).getOriginal_price()) != 0) ((LiveItem1ViewHolder) holder).tv_oldPrice.setVisibility(View.VISIBLE);
+                if (isShowOldPrice&&hasOldPrice(list.get(position).getOriginal_price())) ((LiveItem1ViewHolder) holder).tv_oldPrice.setVisibility(View.VISIBLE);
                 else ((LiveItem1ViewHolder) holder).tv_oldPrice.setVisibility(View.INVISIBLE);
                 ((LiveItem1ViewHolder) holder).tv_oldPrice.setText(context.getResources().getString(R.string.adapter_renminbi)+ list.get(position).getOriginal_price());
                 ((LiveItem1ViewHolder) holder).tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -143,9 +143,8 @@ public class ProListHomeAdap extends RecyclerView.Adapter {
                 ((LiveItem2ViewHolder) holder).classifyDetailsGridAdapterFirstText.setText(list.get(position).getName());
                 ((LiveItem2ViewHolder) holder).classifyDetailsGridAdapterSecondText.setText(context.getResources().getString(R.string.adapter_renminbi) +list.get(position).getPrice());
                 // The struck-through original price is shown only when it parses to a non-zero
-                // number, e.g. "0.00" hides it; a null or non-numeric value throws into the catch
-                // below.
-                if (isShowOldPrice&&Double.parseDouble(list.get(position).getOriginal_price()) != 0) ((LiveItem2ViewHolder) holder).tv_oldPrice.setVisibility(View.VISIBLE);
+                // number, e.g. "0.00" hides it; a null or non-numeric value hides it as well.
+                if (isShowOldPrice&&hasOldPrice(list.get(position).getOriginal_price())) ((LiveItem2ViewHolder) holder).tv_oldPrice.setVisibility(View.VISIBLE);
                 else ((LiveItem2ViewHolder) holder).tv_oldPrice.setVisibility(View.INVISIBLE);
                 ((LiveItem2ViewHolder) holder).tv_oldPrice.setText(context.getResources().getString(R.string.adapter_renminbi)+ list.get(position).getOriginal_price());
                 ((LiveItem2ViewHolder) holder).tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -253,5 +252,13 @@ public class ProListHomeAdap extends RecyclerView.Adapter {
     }
     public void setIshowOldPrice(boolean old){
         this.isShowOldPrice = old;
+    }
+
+    private static boolean hasOldPrice(String price) {
+        try {
+            return price != null && Double.parseDouble(price) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
