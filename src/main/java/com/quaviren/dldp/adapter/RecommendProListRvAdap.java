@@ -97,9 +97,9 @@ public class RecommendProListRvAdap extends RecyclerView.Adapter<RecommendProLis
         holder.tvRecommendProName.setText(bean.getName() != null ? bean.getName() : "");
         holder.tvRecommendProPrice.setText(bean.getPrice() != null ? "￥"+bean.getPrice() : "");
         holder.tvRecommendProPrice.setTextColor(Constant.getMaincolor());
-        // Original price is hidden only for the exact strings "0" and "0.00"; a null value throws
-        // here, and values like "0.0" still show.
-        holder.tvRecommendProOriginalPrice.setVisibility(!bean.getOriginal_price().equals("0")&&!bean.getOriginal_price().equals("0.00")?View.VISIBLE:View.GONE);
+        // Original price is hidden only for null and the exact strings "0" and "0.00"; values
+        // like "0.0" still show.
+        holder.tvRecommendProOriginalPrice.setVisibility(bean.getOriginal_price()!=null&&!bean.getOriginal_price().equals("0")&&!bean.getOriginal_price().equals("0.00")?View.VISIBLE:View.GONE);
         holder.tvRecommendProOriginalPrice.setText("￥"+bean.getOriginal_price());
         // Presumably draws a line through the original price; applied on each bind since views are
         // reused.
