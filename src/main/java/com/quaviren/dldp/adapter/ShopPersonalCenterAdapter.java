@@ -100,6 +100,16 @@ public class ShopPersonalCenterAdapter extends BaseAdapter implements DynamicBan
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position % 4 == 0 ? 0 : 1;
+	}
+
+	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// A fresh holder is created on every call but is only kept when convertView is null.
 		// Otherwise it is replaced by the one stored in the view's tag.
@@ -107,8 +117,8 @@ public class ShopPersonalCenterAdapter extends BaseAdapter implements DynamicBan
 
 		if (convertView == null) {
 			// Every fourth position (0, 4, 8, ...) inflates the alternate layout. A recycled
-			// convertView is reused whatever its layout, so a row can show the other layout after
-			// scrolling. Both layouts must define the same four view ids, or the holder gets null
+			// convertView always matches the view type from getItemViewType, so it already has the
+			// right layout. Both layouts must define the same four view ids, or the holder gets null
 			// views.
 			if (position % 4 == 0) {
 				convertView = LayoutInflater.from(context).inflate(R.layout.adapter_shop_personal_center_1, null);
