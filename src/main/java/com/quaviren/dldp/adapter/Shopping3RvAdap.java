@@ -100,8 +100,8 @@ public class Shopping3RvAdap extends RecyclerView.Adapter<Shopping3RvAdap.ViewHo
 
         holder.adapterShoppingCartPrice.setText(context.getResources().getString(R.string.adapter_renminbikongkong) + list.get(position).getPro_price());
 
-        // When sku_data is null or empty the property text is left unchanged, so a recycled row
-        // may keep the text of an earlier item.
+        // When sku_data is null or empty the property text is cleared, so a recycled row never
+        // keeps the text of an earlier item.
         if (shoppingCartListVo.getSku_data() != null && shoppingCartListVo.getSku_data().size() > 0) {
             String diapaly = "";
             for (PropertyListBean propertyListBean : shoppingCartListVo.getSku_data()
@@ -109,6 +109,8 @@ public class Shopping3RvAdap extends RecyclerView.Adapter<Shopping3RvAdap.ViewHo
                 diapaly += (propertyListBean.getName() + ":" + propertyListBean.getValue() + "　");
             }
             holder.tvShoppingCartProperty.setText(diapaly);
+        } else {
+            holder.tvShoppingCartProperty.setText("");
         }
         
     }
