@@ -35,6 +35,7 @@ public class ShoppingCart2Adapter extends BaseAdapter {
         this.context = context;
         this.list = list;
         this.setStatue2 = setStatue2;
+        notifyDataSetChanged();
     }
 
     /** 数量列表按行重建: 修改过的数量保留, 其余取服务端数量 */
