@@ -29,10 +29,11 @@ public class SubStoresAdapter extends BaseQuickAdapter<SubstoresBean.ErrMsgBean,
             Glide.with(getContext()).load("" + item.getImages()).dontAnimate().into((ImageView) helper.getView(R.id.iv_icon));
             helper.setText(R.id.tv_name, "" + item.getName());
             List<SubstoresBean.ErrMsgBean.BusinessTimeBean> time = item.getBusiness_time();
-            // Only the first business time entry is shown. With no entries, tv_time keeps whatever
-            // text it had before, possibly from a recycled row.
+            // Only the first business time entry is shown. With no entries, tv_time is cleared.
             if (time != null && time.size() > 0) {
                 helper.setText(R.id.tv_time, getContext().getString(R.string.msg_yysj) + ": " + time.get(0).getOpen_time() + " - " + time.get(0).getClose_time());
+            } else {
+                helper.setText(R.id.tv_time, "");
             }
             helper.setText(R.id.tv_juli, "" + item.getDistance());
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.icon_location);
