@@ -102,6 +102,10 @@ public class ZcCommunityAdapter extends RecyclerView.Adapter<ZcCommunityAdapter.
             holder.ivLike.setImageResource(R.drawable.product_heart_love);
         }
 
+        holder.llLike.setOnClickListener(this);
+        holder.llComment.setOnClickListener(this);
+        holder.clZc.setOnClickListener(this);
+
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -121,7 +125,7 @@ public class ZcCommunityAdapter extends RecyclerView.Adapter<ZcCommunityAdapter.
     }
 
     /**
-     * Registered as a click handler but not attached to any view in this adapter; the ids route to
+     * Attached to the like, comment and container views of each row; the ids route to
      * the like or open-post callback.
      */
     @Override
