@@ -71,12 +71,12 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, final ZcPostBean item) {
-        // Any exception, such as a post with no files, is printed and the rest of the row is left
-        // as it was, including views from a recycled row.
+        // Any exception is printed and the rest of the row is left as it was, including views from
+        // a recycled row.
         try {
             ImageView imageView = helper.getView(R.id.iv_zc_item_pic);
-            // Throws on an empty file list, so binding stops before any view is touched.
-            ZcPostBean.FilesBean firstFile = item.getFiles().get(0);
+            // An empty file list leaves firstFile null, which hides the image views below.
+            ZcPostBean.FilesBean firstFile = item.getFiles().isEmpty() ? null : item.getFiles().get(0);
             final List<ZcPostBean.FilesBean> files = item.getFiles();
             TextView tv_zc_title = helper.getView(R.id.tv_zc_title);
             tv_zc_title.setMaxLines(2);
@@ -85,10 +85,12 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
             helper.setGone(R.id.iv_video, true);
             helper.setGone(R.id.view_video, true);
 
-            // A blank title keeps the text from the last post bound to this recycled view.
+            // A blank title clears the text left by the last post bound to this recycled view.
             if (!TextUtils.isEmpty(item.getTitle())) {
                 tv_zc_title.setText(item.getTitle());
 
+            } else {
+                tv_zc_title.setText("");
             }
             // Show type "1" is the expanded layout: text body up to six lines, plus the nine-grid
             // for non-video posts.
@@ -106,9 +108,13 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
             } else {
                 tv_zc_item_title.setVisibility(View.GONE);
             }
-            // A null thumb on the first file skips all image layout, so the image views keep their
-            // state from the last bind.
-            if (files.get(0).getThumb() != null) {
+            // A post without files hides the cover and both grids. A null thumb on the first file
+            // skips all image layout, so the image views keep their state from the last bind.
+            if (firstFile == null) {
+                imageView.setVisibility(View.GONE);
+                helper.setGone(R.id.ninegridview, true);
+                helper.setGone(R.id.ninegridview_one, true);
+            } else if (firstFile.getThumb() != null) {
                 if (mShowType != null && mShowType.equals("1") && !firstFile.getType().equals("2")) {
                     imageView.setVisibility(View.GONE);
                     helper.setGone(R.id.ninegridview, false);
@@ -161,9 +167,8 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
                     imageView.setVisibility(View.VISIBLE);
                     String video_thumb = item.getFiles().get(0).getVideo_thumb();
                     String files1 = item.getFiles().get(0).getThumb();
-                    // Loads the thumb over plain http.
-                    String replace = files1.replace("https://", "http://"); //避免https
-                    RequestBuilder<Drawable> mRequestBuilder = Glide.with(context).load(replace)
+                    // Loads the thumb at the address as given.
+                    RequestBuilder<Drawable> mRequestBuilder = Glide.with(getContext()).load(files1)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     mRequestBuilder.dontAnimate().into(imageView);
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -245,15 +250,15 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
                 String show_like = mErrMsg.getShow_like();
                 String show_comment = mErrMsg.getShow_comment();
                 String show_fber = mErrMsg.getShow_fber();
-                // Each show flag must be "1" to show its view; any other value hides it, and a
-                // null flag throws, which stops the rest of the bind.
-                if (show_fber.equals("1")) {
+                // Each show flag must be "1" to show its view; any other value, or a null flag,
+                // hides it.
+                if ("1".equals(show_fber)) {
                     //false代表显示
                     helper.setGone(R.id.ll_user_info, false);
                 } else {
                     helper.setGone(R.id.ll_user_info, true);
                 }
-                if (show_addtime.equals("1")) {
+                if ("1".equals(show_addtime)) {
                     //设置时间
 
                     helper.setGone(R.id.tv_comment_date, false);
@@ -261,21 +266,21 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
                     //设置时间
                     helper.setGone(R.id.tv_comment_date, true);
                 }
-                if (show_like.equals("1")) {
+                if ("1".equals(show_like)) {
                     //点赞
                     helper.setGone(R.id.ll_item_like, false);
                 } else {
                     //点赞
                     helper.setGone(R.id.ll_item_like, true);
                 }
-                if (show_comment.equals("1")) {
+                if ("1".equals(show_comment)) {
                     //评论
                     helper.setGone(R.id.ll_item_comment, false);
                 } else {
                     //评论
                     helper.setGone(R.id.ll_item_comment, true);
                 }
-                if (show_view.equals("1")) {
+                if ("1".equals(show_view)) {
                     //阅读
                     helper.setGone(R.id.ll_item_yuedu, false);
                 } else {
@@ -283,7 +288,7 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
                     helper.setGone(R.id.ll_item_yuedu, true);
                 }
                 // Avatar, name and counts are only filled when config is present.
-                RequestBuilder<Drawable> placeholder = Glide.with(context).load("" + item.getFbtximg()).placeholder(com.quaviren.dldp.R.drawable.icon_defult_zc);
+                RequestBuilder<Drawable> placeholder = Glide.with(getContext()).load("" + item.getFbtximg()).placeholder(com.quaviren.dldp.R.drawable.icon_defult_zc);
                 placeholder.dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into((CircularImage) helper.getView(R.id.img_icon));
                 helper.setText(R.id.tv_user_name, "" + item.getFbname());
@@ -312,9 +317,9 @@ public class ZcCommunityAdp extends BaseQuickAdapter<ZcPostBean, BaseViewHolder>
                         if (list.get(position).getLiked() == 0) {
                             holder.setImageResource(R.id.iv_zc_item_like, R.drawable.icon_love_zc);
                         } else {
-                            // Uses the constructor's context, which the single-argument
-                            // constructor leaves null.
-                            holder.setImageDrawable(R.id.iv_zc_item_like, DrawableTintUtil.tintDrawable(context.getDrawable(R.drawable.icon_love_zc_red), Constant.getMaincolor()));
+                            // Uses the row view's context, which is set for either
+                            // constructor.
+                            holder.setImageDrawable(R.id.iv_zc_item_like, DrawableTintUtil.tintDrawable(holder.itemView.getContext().getDrawable(R.drawable.icon_love_zc_red), Constant.getMaincolor()));
                         }
                         break;
                 }
