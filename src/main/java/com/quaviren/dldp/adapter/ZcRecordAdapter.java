@@ -144,6 +144,9 @@ public class ZcRecordAdapter extends BaseQuickAdapter<RecordBean.RecordListBean,
 
             } else {
                 tvGoods.setVisibility(View.GONE);
+                helper.setText(R.id.tv_baby_goods, "");
+                RecyclerView rvItemRecord = helper.getView(R.id.rcv_item_record);
+                rvItemRecord.setAdapter(null);
             }
 
         } catch (Exception e) {
