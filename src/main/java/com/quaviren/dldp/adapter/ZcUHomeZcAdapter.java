@@ -65,6 +65,7 @@ public class ZcUHomeZcAdapter extends BaseQuickAdapter<ZcMyListBean.ListBean, Ba
             // file's thumbnail is shown.
             if (item.getFiletype().equals("1")) {
                 helper.setGone(R.id.video_view_card, true);
+                helper.setGone(R.id.ninegridview, false);
                 if (tempFiles != null && tempFiles.size() > 0) {
                     ArrayList<ImageInfo> list = new ArrayList<>();
                     for (ZcMyListBean.ListBean.FilesBean o : tempFiles) {
@@ -90,6 +91,7 @@ public class ZcUHomeZcAdapter extends BaseQuickAdapter<ZcMyListBean.ListBean, Ba
                     }, 1);
                 }
             } else {
+                helper.setGone(R.id.ninegridview, true);
                 if (tempFiles != null && tempFiles.size() > 0) {
                     helper.setGone(R.id.video_view_card, false);
                     ZcMyListBean.ListBean.FilesBean filesBean = tempFiles.get(0);
