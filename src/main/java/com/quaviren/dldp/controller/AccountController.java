@@ -373,10 +373,10 @@ public class AccountController extends BaseController {
                                     AccountDetail accountDetail = gson.fromJson(result, AccountDetail.class);
                                     iAccountDetail.onSuccess(accountDetail.getErr_msg());
                                 } catch (Exception e2) {
-                                    // This checks the raw text, not the JSON key. getAsString can
-                                    // still throw if "err_msg" is an object, for example after a
-                                    // failed mapping.
-                                    if (result.contains("err_msg")) {
+                                    // Only a primitive "err_msg" is shown, because getAsString
+                                    // throws if it is an object, for example after a failed
+                                    // mapping.
+                                    if (jsonObject.has("err_msg") && jsonObject.get("err_msg").isJsonPrimitive()) {
                                         String err_msg = jsonObject.get("err_msg").getAsString();
                                         ToastTools.showShort(err_msg);
                                     }
@@ -451,11 +451,12 @@ public class AccountController extends BaseController {
                                     AccountDetail accountDetail = gson.fromJson(result, AccountDetail.class);
                                     iAccountDetail.onSuccess(accountDetail.getErr_msg());
                                 } catch (Exception e2) {
-                                    if (result.contains("err_msg")) {
+                                    if (jsonObject.has("err_msg") && jsonObject.get("err_msg").isJsonPrimitive()) {
                                         String err_msg = jsonObject.get("err_msg").getAsString();
                                         ToastTools.showShort(err_msg);
                                     }
                                     Log.e(TAG, "onSuccess: 解析错误");
+                                    iAccountDetail.onFailure();
                                 }
                             }
                         }
@@ -680,11 +681,12 @@ public class AccountController extends BaseController {
                                     DrawlCashList drawlCashList = gson.fromJson(result, DrawlCashList.class);
                                     iDrawlCash.onSuccess(drawlCashList.getErr_msg());
                                 } catch (Exception e2) {
-                                    if (result.contains("err_msg")) {
+                                    if (jsonObject.has("err_msg") && jsonObject.get("err_msg").isJsonPrimitive()) {
                                         String err_msg = jsonObject.get("err_msg").getAsString();
                                         ToastTools.showShort(err_msg);
                                     }
                                     Log.e(TAG, "onSuccess: 解析错误");
+                                    iDrawlCash.onFailure();
                                 }
                             }
                         }
@@ -755,11 +757,12 @@ public class AccountController extends BaseController {
                                     DrawlCashList drawlCashList = gson.fromJson(result, DrawlCashList.class);
                                     iDrawlCash.onSuccess(drawlCashList.getErr_msg());
                                 } catch (Exception e2) {
-                                    if (result.contains("err_msg")) {
+                                    if (jsonObject.has("err_msg") && jsonObject.get("err_msg").isJsonPrimitive()) {
                                         String err_msg = jsonObject.get("err_msg").getAsString();
                                         ToastTools.showShort(err_msg);
                                     }
                                     Log.e(TAG, "onSuccess: 解析错误");
+                                    iDrawlCash.onFailure();
                                 }
                             }
                         }
@@ -778,8 +781,8 @@ public class AccountController extends BaseController {
     }
 
     /**
-     * Callback for withdrawal records. onFailure is called only for transport errors or bodies
-     * without "err_code", not for parse failures.
+     * Callback for withdrawal records. onFailure is called for transport errors, bodies without
+     * "err_code" and parse failures.
      */
     public interface IDrawlCash {
 
