@@ -29,6 +29,10 @@ public class GiftController {
 
     //会员申请页面接口
     public void getOpenVip(final IOpenVip iOpenVip) {
+        getOpenVip(iOpenVip, false);
+    }
+
+    private void getOpenVip(final IOpenVip iOpenVip, final boolean retried) {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("store_id", Constant.StoreId);
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.apply_vip, params, new RequestCallBack<String>() {
@@ -46,9 +50,13 @@ public class GiftController {
                 String result = responseInfo.result;
                 List<OpenVip> openVips = (List<OpenVip>) manager.resolveEntity(OpenVip.class, responseInfo.result, "");
                 Log.e("会员申请页面接口", "onSuccess: " + result);
-                // A ":30001" body with no entity retries without limit.
+                // A ":30001" body with no entity is retried once, then reported as failed.
                 if (result.contains(":30001") && openVips == null) {
-                    getOpenVip(iOpenVip);
+                    if (retried) {
+                        iOpenVip.failed(result);
+                    } else {
+                        getOpenVip(iOpenVip, true);
+                    }
                 } else {
                     // An empty or unparsable result calls neither success nor failed, so callers
                     // must not wait for a callback to finish loading.
@@ -79,6 +87,10 @@ public class GiftController {
 
     //会员权益计算器
     public void getVipCalculator(final ICalculator iCalculator) {
+        getVipCalculator(iCalculator, false);
+    }
+
+    private void getVipCalculator(final ICalculator iCalculator, final boolean retried) {
         Log.e(TAG, "getOpenVip: " + "会员权益计算器");
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("store_id", Constant.StoreId);
@@ -97,7 +109,11 @@ public class GiftController {
                 String result = responseInfo.result;
                 List<OpenVipCalculator> openVips = (List<OpenVipCalculator>) manager.resolveEntity(OpenVipCalculator.class, responseInfo.result, "");
                 if (result.contains(":30001") && openVips == null) {
-                    getVipCalculator(iCalculator);
+                    if (retried) {
+                        iCalculator.error(result);
+                    } else {
+                        getVipCalculator(iCalculator, true);
+                    }
                 } else {
                     // A null first element is also skipped silently, with no callback.
                     if (openVips != null && openVips.size() > 0 && openVips.get(0) != null) {
@@ -130,6 +146,10 @@ public class GiftController {
     //礼包会员权益
 
     public void getVip(final IGetVip iGetVip) {
+        getVip(iGetVip, false);
+    }
+
+    private void getVip(final IGetVip iGetVip, final boolean retried) {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("store_id", Constant.StoreId);
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_vip, params, new RequestCallBack<String>() {
@@ -147,7 +167,11 @@ public class GiftController {
                 String result = responseInfo.result;
                 List<OpenVipGet> openVips = (List<OpenVipGet>) manager.resolveEntity(OpenVipGet.class, responseInfo.result, "");
                 if (result.contains(":30001") && openVips == null) {
-                    getVip(iGetVip);
+                    if (retried) {
+                        iGetVip.faild(result);
+                    } else {
+                        getVip(iGetVip, true);
+                    }
                 } else {
                     Log.e(TAG, "getOpenVip: " + "礼包会员权益" + result);
                     if (openVips != null && openVips.size() > 0 && openVips.get(0) != null) {
@@ -177,6 +201,10 @@ public class GiftController {
 
     //会员权益获取获取公告
     public void getVipNotice(final String id, final IVipNotice notice) {
+        getVipNotice(id, notice, false);
+    }
+
+    private void getVipNotice(final String id, final IVipNotice notice, final boolean retried) {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("id", id);
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_vip_notice, params, new RequestCallBack<String>() {
@@ -195,7 +223,11 @@ public class GiftController {
                 List<OpenVipNotice> openVips = (List<OpenVipNotice>) manager.resolveEntity(OpenVipNotice.class, responseInfo.result, "");
                 Log.e(TAG, "getOpenVip: " + "会员权益获取公告" + result);
                 if (result.contains(":30001") && openVips == null) {
-                    getVipNotice(id, notice);
+                    if (retried) {
+                        notice.faild(result);
+                    } else {
+                        getVipNotice(id, notice, true);
+                    }
                 } else {
                     if (openVips != null && openVips.size() > 0 && openVips.get(0) != null) {
                         notice.success(openVips.get(0));
@@ -224,6 +256,10 @@ public class GiftController {
      * same as the other calls.
      */
     public void getAccountOverView(final  IAccountOverview  iAccountOverview) {
+        getAccountOverView(iAccountOverview, false);
+    }
+
+    private void getAccountOverView(final  IAccountOverview  iAccountOverview, final boolean retried) {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("store_id", Constant.StoreId);
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_account_overview, params, new RequestCallBack<String>() {
@@ -242,7 +278,11 @@ public class GiftController {
                 Log.e(TAG, "账户概览: " + result);
                 List<AccountOverview> accountOverviews = (List<AccountOverview>) manager.resolveEntity(AccountOverview.class, responseInfo.result, "");
                 if (result.contains(":30001") && accountOverviews == null) {
-                    getAccountOverView(iAccountOverview);
+                    if (retried) {
+                        iAccountOverview.failed(result);
+                    } else {
+                        getAccountOverView(iAccountOverview, true);
+                    }
                 } else {
                     if (accountOverviews != null && accountOverviews.size() > 0 && accountOverviews.get(0) != null) {
                         iAccountOverview.success(accountOverviews.get(0));
