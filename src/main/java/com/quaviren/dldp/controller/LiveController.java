@@ -1554,9 +1554,9 @@ public class LiveController extends BaseController {
                             String msg = jsonObject.get("err_msg").getAsString();
                             Constant.StoreId = msg;
 
-                            // A 30001 reply here is followed by a call to getLiveDetail rather
-                            // than getLiveInfo, with the same callback.
-                            getLiveDetail(live_id, iLiveDetail);
+                            // A 30001 reply here is followed by another getLiveInfo call with the
+                            // same callback.
+                            getLiveInfo(live_id, iLiveDetail);
                             break;
                         default:
                             iLiveDetail.onFailure(jsonObject.get("err_msg").toString());
@@ -1946,9 +1946,9 @@ public class LiveController extends BaseController {
                             String msg = jsonObject.get("err_msg").getAsString();
                             Constant.StoreId = msg;
 
-                            // A 30001 reply retries through getLivePro with the same live_id, and
-                            // page is not resent.
-                            getLivePro(live_id,iLivePro);
+                            // A 30001 reply retries getLiveLinkPro with the same live_id and
+                            // page.
+                            getLiveLinkPro(live_id,page,iLivePro);
                             break;
                         default:
                             // If err_msg is missing, the whole JSON object text is reported
@@ -2261,9 +2261,9 @@ public class LiveController extends BaseController {
                             String errorMsg = jsonObject.get("err_msg").getAsString();
                             Constant.StoreId = errorMsg;
 
-                            // A 30001 reply is followed by bookLive with the same live_id and
-                            // callback, not by another subAnchor call.
-                            bookLive(live_id, iString);
+                            // A 30001 reply is followed by another subAnchor call with the same
+                            // arguments and callback.
+                            subAnchor(live_id, anchorId, status, iString);
                             break;
                         default:
                             if (jsonObject.has("err_msg")) {
