@@ -111,9 +111,14 @@ public class UserController extends BaseController {
                             Constant.is_member = list.get(0).getIs_skip().equals("0") ? 1 : 0;
                             break;
                         case "30001":
-                            //更新店铺ID，此处不重试
+                            //更新店铺ID后重试，失败3次则返回错误
                             retryTime++;
                             Constant.StoreId = jsonObject.get("err_msg").getAsString();
+                            if (retryTime < 3) {
+                                getIsMember(listener);
+                            } else {
+                                listener.onFailure(ToastTools.Error30001);
+                            }
                             break;
                         default:
                             // An unknown err_code is reported with its err_msg when present;
@@ -381,7 +386,7 @@ public class UserController extends BaseController {
                             retryTime++;
                             Constant.StoreId = jsonObject.get("err_msg").getAsString();
                             if (retryTime < 3) {
-                                getMyFans(store_id, user_type, keyword, sort, page, listener);
+                                getMyFans(Constant.StoreId, user_type, keyword, sort, page, listener);
                             } else {
                                 listener.onFailure(ToastTools.Error30001);
                             }
