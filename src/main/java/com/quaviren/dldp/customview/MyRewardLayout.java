@@ -67,6 +67,9 @@ public class MyRewardLayout extends LinearLayout {
             return;
         }
         for (View view : showing) {
+            if (view.getTag(R.id.llgiftcontent) == null) {
+                continue;
+            }
             SendGiftBean old = (SendGiftBean) view.getTag();
             if (adapter.checkUnique(old, bean)) {
                 adapter.onUpdate(view, old, bean);
@@ -102,6 +105,7 @@ public class MyRewardLayout extends LinearLayout {
     }
 
     private void kick(final View view, final SendGiftBean bean) {
+        view.setTag(R.id.llgiftcontent, null);
         adapter.onComboEnd(bean);
         AnimationSet out = adapter.outAnim();
         out.setAnimationListener(new Animation.AnimationListener() {
