@@ -19,6 +19,9 @@ public class DateFormatUtils {
 
     /** 日期字符串转毫秒时间戳，解析失败返回 -1 */
     public static long str2Long(String dateStr, boolean showTime) {
+        if (dateStr == null) {
+            return -1;
+        }
         try {
             return new SimpleDateFormat(showTime ? DATE_FORMAT_PATTERN_YMD_HM : DATE_FORMAT_PATTERN_YMD, Locale.CHINA).parse(dateStr).getTime();
         } catch (ParseException e) {
