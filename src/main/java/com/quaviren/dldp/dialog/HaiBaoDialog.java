@@ -126,8 +126,8 @@ public class HaiBaoDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // After dismiss, mHandler is null. A QR callback arriving later will throw a
-        // NullPointerException when it calls postDelayed.
+        // After dismiss, mHandler is null. A QR callback arriving later skips the delayed
+        // share or save.
         mHandler = null;
         super.dismiss();
     }
@@ -257,7 +257,7 @@ public class HaiBaoDialog extends Dialog {
         new NewGuideController().getAppUrlPTKJ(Constant.CODE_LIVEVIDEODETAIL, uid, "", "live_tuan", path, id, icon, "bargain", new IServiece.IString() {
             @Override
             public void success(String quanurl) {
-                if (quanurl != null) {
+                if (quanurl != null && mHandler != null) {
                     Glide.with(context).load(quanurl).dontAnimate().error(R.drawable.empty_default).into(iv_share_wx);
                     mHandler.postDelayed(new Runnable() {
                         @Override
@@ -293,7 +293,7 @@ public class HaiBaoDialog extends Dialog {
         new NewGuideController().getAppUrlPTKJ(Constant.CODE_LIVEVIDEODETAIL, "", id, gType, uid, path, "", "bargain", new IServiece.IString() {
             @Override
             public void success(String quanurl) {
-                if (quanurl != null) {
+                if (quanurl != null && mHandler != null) {
                     Glide.with(context).load(quanurl).dontAnimate().error(R.drawable.empty_default).into(iv_share_wx);
                     mHandler.postDelayed(new Runnable() {
                         @Override
