@@ -10,8 +10,8 @@ public class IOSDialog extends Dialog {
     private int resId;
 
     public IOSDialog(Context context, int themeResId) {
-        // The theme argument is dropped. Both the theme and the layout become 0.
-        this(context, 0, 0);
+        // The theme argument is kept. No layout is set, so the layout becomes 0.
+        this(context, themeResId, 0);
     }
 
     public IOSDialog(Context context, int themeResId,int layoutId) {
@@ -23,8 +23,10 @@ public class IOSDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // resId must be a real layout. With the two-argument constructor it is 0, and inflating it
-        // fails.
-        setContentView(resId);
+        // resId is a real layout, or 0 with the two-argument constructor, in which case no content
+        // view is set here.
+        if (resId != 0) {
+            setContentView(resId);
+        }
     }
 }
