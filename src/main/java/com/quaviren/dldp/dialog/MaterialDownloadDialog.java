@@ -13,12 +13,14 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.utils.SizeUtil;
 
 /**
- * Dialog built through getMyDialog; the last instance and its context are held in static fields.
+ * Dialog built through getMyDialog; the last instance and its context are held in static fields
+ * until it is dismissed.
  */
 public class MaterialDownloadDialog extends Dialog {
 
     private static MaterialDownloadDialog myDialog;
     private static Context context;
+    private boolean fromFactory;
 
     private SettingDialogCallBack settingDialogCallBack;
 
@@ -33,6 +35,7 @@ public class MaterialDownloadDialog extends Dialog {
     public static MaterialDownloadDialog getMyDialog(Context mcontext) {
         context = mcontext;
         myDialog = new MaterialDownloadDialog(context, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_materialdownload);
 
         // Width and height are changed on the live attributes object; they take effect when the
@@ -54,8 +57,7 @@ public class MaterialDownloadDialog extends Dialog {
     }
 
     private void initUI() {
-        // Views are looked up on the static instance, not this, so initUI is only right for the
-        // most recently created dialog.
+        // Views are looked up on the static instance, which show() sets to this dialog.
         TextView know = myDialog.findViewById(R.id.tv_know);
         know.setBackground(SizeUtil.getFillDrawable(know,50));
         know.setOnClickListener(new View.OnClickListener() {
@@ -71,6 +73,10 @@ public class MaterialDownloadDialog extends Dialog {
     @Override
     public void show() {
         // Shows nothing until getMyDialog has stored a context.
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -79,6 +85,10 @@ public class MaterialDownloadDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override
