@@ -20,6 +20,7 @@ public class OrderReturnDialog extends Dialog {
     private static Context context;
 
     private SettingDialogCallBack settingDialogCallBack;
+    private boolean fromFactory;
 
     public OrderReturnDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -32,6 +33,7 @@ public class OrderReturnDialog extends Dialog {
     public static OrderReturnDialog getMyDialog(Context mcontext) {
         context = mcontext;
         myDialog = new OrderReturnDialog(context, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_orderreturn);
         WindowManager.LayoutParams params =
                 myDialog.getWindow().getAttributes();  //获取对话框当前的参数值
@@ -49,7 +51,7 @@ public class OrderReturnDialog extends Dialog {
     }
 
     private void initUI() {
-        // Reads from the static instance, so only the newest dialog is set up correctly.
+        // Reads from the static instance, which show() sets to this dialog.
         TextView confirm = myDialog.findViewById(R.id.confirm);
         confirm.setTextColor(Constant.getMaincolor());
         confirm.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +67,10 @@ public class OrderReturnDialog extends Dialog {
     @Override
     public void show() {
         // Without a context from getMyDialog the call is silently ignored.
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -73,6 +79,10 @@ public class OrderReturnDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override
