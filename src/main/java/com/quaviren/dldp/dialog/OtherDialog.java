@@ -22,6 +22,7 @@ public class OtherDialog extends Dialog {
 
     private static OtherDialog myDialog;
     private static Context context;
+    private boolean fromFactory;
 
     private SettingDialogCallBack settingDialogCallBack;
 
@@ -32,6 +33,7 @@ public class OtherDialog extends Dialog {
     public static OtherDialog getMyDialog(Context mcontext) {
         context = mcontext;
         myDialog = new OtherDialog(context, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_other);
         WindowManager.LayoutParams params =
                 myDialog.getWindow().getAttributes();  //获取对话框当前的参数值
@@ -72,9 +74,16 @@ public class OtherDialog extends Dialog {
                 if (TextUtils.isEmpty(editText.getText())) {
                     ToastTools.showShort("请输入数量");
                 } else {
-                    // parseInt throws on text that is not a whole int, for example a value above
-                    // 2147483647, unless the field's input type prevents it.
-                    settingDialogCallBack.onActionClick(Integer.parseInt(editText.getText().toString()));
+                    // Text that is not a whole int, for example a value above 2147483647, shows
+                    // the same toast and leaves the dialog open.
+                    int num;
+                    try {
+                        num = Integer.parseInt(editText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastTools.showShort("请输入数量");
+                        return;
+                    }
+                    settingDialogCallBack.onActionClick(num);
 
                 }
             }
@@ -85,6 +94,10 @@ public class OtherDialog extends Dialog {
     @Override
     public void show() {
         // Ignored until getMyDialog has set a context.
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -93,6 +106,10 @@ public class OtherDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override
