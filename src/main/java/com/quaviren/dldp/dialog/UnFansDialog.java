@@ -21,13 +21,13 @@ import com.quaviren.dldp.entity.UnFans;
 public class UnFansDialog extends Dialog {
 
     /**
-     * The instance, context and inputs are static, so each getMyDialog call replaces them for
-     * every instance, and initUI always reads the newest ones.
+     * The instance, context and inputs belong to each dialog built by getMyDialog, so initUI
+     * reads the ones given for this dialog.
      */
-    private static UnFansDialog myDialog;
-    private static Context context;
-    private static String name = "", pic = "";
-    private static UnFans unFans;
+    private UnFansDialog myDialog;
+    private Context context;
+    private String name = "", pic = "";
+    private UnFans unFans;
     private SettingDialogCallBack settingDialogCallBack;
 
     public UnFansDialog(Context context, int theme) {
@@ -35,15 +35,16 @@ public class UnFansDialog extends Dialog {
     }
 
     /**
-     * Stores the inputs statically and builds a full-width, bottom-anchored dialog. Views are
+     * Stores the inputs on the new dialog and builds a full-width, bottom-anchored dialog. Views are
      * filled in later, by onCreate on the first show, not here.
      */
     public static UnFansDialog getMyDialog(Context ctx, UnFans unFansBeans, String str, String coverImg) {
-        context = ctx;
-        name = str;
-        pic = coverImg;
-        unFans = unFansBeans;
-        myDialog = new UnFansDialog(ctx, R.style.app_dialog);
+        UnFansDialog myDialog = new UnFansDialog(ctx, R.style.app_dialog);
+        myDialog.myDialog = myDialog;
+        myDialog.context = ctx;
+        myDialog.name = str;
+        myDialog.pic = coverImg;
+        myDialog.unFans = unFansBeans;
         myDialog.setContentView(R.layout.dialog_unfans);
         // Width, height and gravity are set on the window's own attributes object and are not
         // re-applied with setAttributes.
@@ -58,7 +59,7 @@ public class UnFansDialog extends Dialog {
     }
 
     /**
-     * Runs on the first show, so the views read the static fields as they stand at that moment.
+     * Runs on the first show, so the views read the fields as they stand at that moment.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +68,8 @@ public class UnFansDialog extends Dialog {
     }
 
     private void initUI() {
-        // Views are looked up on the static instance, which is the newest dialog built and not
-        // necessarily this one.
+        // Views are looked up on the stored instance, which is this dialog when built by
+        // getMyDialog.
         TextView tv_name = myDialog.findViewById(R.id.anchor_fansnum);
         TextView tv_join = myDialog.findViewById(R.id.become_fans);
         TextView tv_price = myDialog.findViewById(R.id.addfans_price);
@@ -131,7 +132,7 @@ public class UnFansDialog extends Dialog {
     }
 
     /**
-     * Losing window focus closes the dialog, once any dialog has been built through getMyDialog.
+     * Losing window focus closes the dialog, when it has been built through getMyDialog.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
