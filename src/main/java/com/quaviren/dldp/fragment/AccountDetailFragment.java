@@ -1,5 +1,6 @@
 package com.quaviren.dldp.fragment;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,8 +68,8 @@ public class AccountDetailFragment extends BaseFragment2 {
 
     LinearLayoutManager manager;
     /**
-     * Becomes 1 once a month has been picked. From then on every response clears the list, so load
-     * more replaces entries instead of appending.
+     * Set to 1 only for the request made when a month is picked, so that response clears the list.
+     * It is reset to 0 afterwards, so load more appends entries.
      */
     int state=0;
     @Override
@@ -136,9 +137,11 @@ public class AccountDetailFragment extends BaseFragment2 {
                 time = year + "-" + month;
                 btn_show_picker.setText(time);
                 state=1;
-                // Always asks for page 1, but the page field is left unchanged. A later load more
-                // continues from the old page number.
+                // Always asks for page 1 and resets the page field, so a later load more
+                // continues from page 2 of the new month.
+                page=1;
                 getAccountDetail(1,time,state);
+                state=0;
             }
         }, beginTimestamp, endTimestamp);
 // 允许点击屏幕或物理返回键关闭
@@ -174,9 +177,13 @@ public class AccountDetailFragment extends BaseFragment2 {
                    list.clear();
                 }
 
-               // getActivity() returns null once the fragment is detached, so this call fails if a
-               // response arrives after that.
-               getActivity().runOnUiThread(new Runnable() {
+               // getActivity() returns null once the fragment is detached, so a response arriving
+               // after that is ignored.
+               Activity activity = getActivity();
+               if (activity == null) {
+                   return;
+               }
+               activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty page hides the list and shows the placeholder, even when
