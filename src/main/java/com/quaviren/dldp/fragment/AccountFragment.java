@@ -66,8 +66,7 @@ public class AccountFragment extends BaseFragment2 {
         total_.setTextColor(Constant.getMaincolor());
 
 
-        // curr is only used for the first request. The time field stays "" until a month is
-        // picked, so load more before that sends an empty month.
+        // curr is the month used for requests until another month is picked.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
 
@@ -120,6 +119,7 @@ public class AccountFragment extends BaseFragment2 {
         mDatePicker.setCanShowAnim(false);
 
         // The first request runs before the refresh listeners are set.
+        time = curr;
         toPayDetail("2",page, curr);
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -136,9 +136,9 @@ public class AccountFragment extends BaseFragment2 {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // Only resets the page number and closes the header. No request is sent, so the
-                // list is not reloaded.
+                // Resets the page number, reloads the list and closes the header.
                 page=1;
+                toPayDetail("2",page, time);
                 refreshLayout.finishRefresh(500);
             }
         });
@@ -153,9 +153,8 @@ public class AccountFragment extends BaseFragment2 {
             public void onSuccess(RechargDetail detail) {
                 total_.setText("￥"+detail.getErr_msg().getTotalmoney());
                 isNext=detail.getErr_msg().isNext_page();
-                // Once a month has been picked, state stays 1, so load more also clears the list
-                // and replaces entries.
-                if (state==1||page==1){
+                // Only the first page clears the list; later pages append entries.
+                if (page==1){
                     list.clear();
                 }
                 // Views are changed right in the callback, without posting to the UI thread, so
