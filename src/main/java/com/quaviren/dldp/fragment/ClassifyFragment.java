@@ -145,9 +145,6 @@ public class ClassifyFragment extends BaseFragment implements DynamicBannersView
     @Override
     public void onResume() {
         super.onResume();
-        // Resets the highlight index on every resume without refreshing the adapters or the right
-        // grid, so they can briefly disagree with the visible selection.
-        currListPosition = 0;
     }
 
     @Override
