@@ -146,6 +146,9 @@ public class CoinViewPageFragment extends BaseFragment2 {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page =1;
+                list.clear();
+                adap.notifyDataSetChanged();
+                getDetail(page);
                 refreshlayout.finishRefresh(500);
             }
         });
@@ -172,11 +175,16 @@ public class CoinViewPageFragment extends BaseFragment2 {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Guarded on empty text because parseInt("") throws. The amount is coins divided
-                // by goldCoinRatio, rounded to 2 places, e.g. 150 / 100 gives 1.5.
-                if (!coinNum.getText().toString().equals("")) {
-                    double mu = div(Integer.parseInt(coinNum.getText().toString()), goldCoinRatio, 2);
-                    coinJe.setText(mu + "");
+                // Guarded on empty text because parseInt("") throws, and on a zero rate because
+                // div throws. The amount is coins divided by goldCoinRatio, rounded to 2 places,
+                // e.g. 150 / 100 gives 1.5. Text that is not a whole int shows the placeholder.
+                if (!coinNum.getText().toString().equals("") && goldCoinRatio != 0) {
+                    try {
+                        double mu = div(Integer.parseInt(coinNum.getText().toString()), goldCoinRatio, 2);
+                        coinJe.setText(mu + "");
+                    } catch (NumberFormatException e) {
+                        coinJe.setText("兑换金额");
+                    }
                 }
 
             }
@@ -209,6 +217,9 @@ public class CoinViewPageFragment extends BaseFragment2 {
         controller.getCoinTab(new IServiece.ICoin() {
             @Override
             public void onSuccess(final CoinTab coinTab) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -272,9 +283,15 @@ public class CoinViewPageFragment extends BaseFragment2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit:
-                // Empty input sends nothing. Any other text goes through parseInt.
+                // Empty input, or text that is not a whole int, sends nothing.
                 if (!coinNum.getText().toString().equals("")) {
-                    coinDh(Integer.parseInt(coinNum.getText().toString()));
+                    int number;
+                    try {
+                        number = Integer.parseInt(coinNum.getText().toString());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
+                    coinDh(number);
                 }
                 break;
 
@@ -300,6 +317,7 @@ public class CoinViewPageFragment extends BaseFragment2 {
                 // cleared first, the appended page replaces the old rows instead of adding to
                 // them.
                 list.clear();
+                page = 1;
                 getDetail(1);
 
 
