@@ -141,6 +141,12 @@ public class Coupon2Fragment extends BaseFragment2 {
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(msg);
+                if (page == 1) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    pagee = page - 1;
+                    smartRefresh.finishLoadMore();
+                }
             }
         });
     }
