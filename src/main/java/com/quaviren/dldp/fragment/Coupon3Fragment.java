@@ -90,8 +90,8 @@ public class Coupon3Fragment extends BaseFragment2 {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (has_next) {
-                    // The counter advances before the reply arrives, so a failed request leaves it
-                    // one page ahead.
+                    // The counter advances before the reply arrives; a failed request steps it
+                    // back.
                     getCouponUser(++pagee);
                 } else {
                     ToastTools.showShort("没有更多了");
@@ -147,8 +147,14 @@ public class Coupon3Fragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String content) {
-                // Neither finishRefresh nor finishLoadMore is called here, so the header or footer
-                // stays open after a failure.
+                // The header or footer is closed after a failure, and a failed later page is
+                // requested again on the next load-more.
+                if (page == 1) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    pagee = page - 1;
+                    smartRefresh.finishLoadMore();
+                }
                 ToastTools.showShort(content);
             }
         });
