@@ -138,9 +138,16 @@ public class CouponFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String content) {
-                // The dialog is hidden, but the refresh header or footer is not finished on
-                // failure.
+                // The dialog is hidden and the refresh header or footer is finished on failure.
                 hideProgressDialog();
+                if (refresh) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    smartRefresh.finishLoadMore();
+                    if (page > 1) {
+                        pagee = page - 1;
+                    }
+                }
                 ToastTools.showShort(content);
             }
         });
