@@ -1,5 +1,6 @@
 package com.quaviren.dldp.fragment;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,15 +91,18 @@ public class DetailFragment extends BaseFragment2 {
             public void onSuccess(Detail detail) {
                 // Throws if detail or its err_msg is null.
                 isNext = detail.getErr_msg().getNext_page();
-                if (page == 1) {
-                    // Cleared off the UI-thread block, while rows are added inside it.
-                    list.clear();
+                // getActivity() is null once the fragment is detached, so the reply is dropped then.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
                 }
-                // getActivity() is null once the fragment is detached, which would throw here.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        if (page == 1) {
+                            // Cleared inside the UI-thread block, where rows are added too.
+                            list.clear();
+                        }
                         if (detail.getErr_msg().getList().size() > 0) {
                             for (int i = 0; i < detail.getErr_msg().getList().size(); i++) {
                                 list.add(detail.getErr_msg().getList().get(i));
@@ -106,11 +110,12 @@ public class DetailFragment extends BaseFragment2 {
                             default_.setVisibility(View.GONE);
                             vpRecyclerView.setVisibility(View.VISIBLE);
                             adap.notifyDataSetChanged();
-                        } else {
-                            // An empty page, even a later one, hides the list and shows the
-                            // default view.
+                        } else if (list.isEmpty()) {
+                            // An empty page hides the list and shows the default view only when no
+                            // rows are loaded.
                             default_.setVisibility(View.VISIBLE);
                             vpRecyclerView.setVisibility(View.GONE);
+                            adap.notifyDataSetChanged();
                         }
                     }
                 });
@@ -118,7 +123,9 @@ public class DetailFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String s) {
-
+                if (page > 1 && DetailFragment.this.page == page) {
+                    DetailFragment.this.page = page - 1;
+                }
             }
         });
     }
