@@ -912,6 +912,10 @@ public class HomePageFragment extends BaseFragment implements
 
                     }
                 } else {
+                    if (nearbyDataList == null) {
+                        hideProgressDialog();
+                        return;
+                    }
                     ResultManager<ShopStoreNearbyVoAll> manager = new ResultManager<ShopStoreNearbyVoAll>();
                     List<ShopStoreNearbyVoAll> nearbyDataLists = manager.resolveEntity(ShopStoreNearbyVoAll.class, responseInfo.result, "附近店铺数据请求接口");
                     if (nearbyDataLists != null && nearbyDataLists.size() > 0) {
@@ -992,6 +996,10 @@ public class HomePageFragment extends BaseFragment implements
 
                     }
                 } else {
+                    if (activity_list == null) {
+                        hideProgressDialog();
+                        return;
+                    }
                     ResultManager<HomeNearbyActivityVo> manager = new ResultManager<HomeNearbyActivityVo>();
                     List<HomeNearbyActivityVo> nearbyActivityVos = manager
                             .resolveEntity(HomeNearbyActivityVo.class, responseInfo.result, "附近活动数据请求接口");
@@ -1069,6 +1077,10 @@ public class HomePageFragment extends BaseFragment implements
 
                     }
                 } else {
+                    if (product_nearby_list == null) {
+                        hideProgressDialog();
+                        return;
+                    }
                     ResultManager<HomeNearbyProductVo> manager = new ResultManager<HomeNearbyProductVo>();
                     List<HomeNearbyProductVo> productNearbyVos = manager
                             .resolveEntity(HomeNearbyProductVo.class, responseInfo.result, "附近商品数据请求接口");
@@ -1232,12 +1244,12 @@ public class HomePageFragment extends BaseFragment implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list rows are offset by one from the data indexes, so row 1 maps to element 0 of the
-        // backing list. Which list is read depends on currentType and on whether the
-        // location-based list has any entries.
+        // backing list. Which list is read depends on currentType, on the location fix and on
+        // whether the location-based list has any entries.
         int i = position - 1;
         if (currentType == 1) {
             Intent intent = new Intent(activity, ShopDetailsActivity.class);
-            if (nearbyDataList != null && nearbyDataList.size() > 0) {
+            if (Constant.lontitude != 0 && nearbyDataList != null && nearbyDataList.size() > 0) {
                 intent.putExtra("SHOP_ID", nearbyDataList.get(i).getStore_id());
                 intent.putExtra("SHOP_NAME", nearbyDataList.get(i).getName());
                 intent.putExtra("SHOP_LOGO", nearbyDataList.get(i).getLogo());
@@ -1248,7 +1260,7 @@ public class HomePageFragment extends BaseFragment implements
             }
             startActivity(intent);
         } else if (currentType == 2) {
-            if (activity_list != null && activity_list.size() > 0) {
+            if (Constant.lontitude != 0 && activity_list != null && activity_list.size() > 0) {
                 // 传入title和url给webview
                 mainActivity.jump(activity_list.get(i).getName(), activity_list.get(i).getWap_url(), false, false);
             }else{
@@ -1256,7 +1268,7 @@ public class HomePageFragment extends BaseFragment implements
             }
         } else if (currentType == 3) {
             Intent intent = new Intent(activity, ProductDetailsActivity.class);
-            if (product_nearby_list != null && product_nearby_list.size() > 0) {
+            if (Constant.lontitude != 0 && product_nearby_list != null && product_nearby_list.size() > 0) {
                 intent.putExtra("PRODUCT_ID", product_nearby_list.get(i).getProduct_id());
                 intent.putExtra("PRODUCT_NAME", product_nearby_list.get(i).getName());
                 intent.putExtra("STORE_ID", product_nearby_list.get(i).getStore_id());
