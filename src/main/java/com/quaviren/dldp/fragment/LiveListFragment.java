@@ -207,6 +207,9 @@ public class LiveListFragment extends BaseFragment2 {
                 // started this request.
                 refresh_layout.finishRefresh(true);
                 refresh_layout.finishLoadMore();
+                if (page>1&&page==pagee){
+                    pagee--;
+                }
             }
 
             @Override
