@@ -66,6 +66,14 @@ public class LiveViewPageFragment extends BaseFragment2 {
      */
     boolean isNext;
     /**
+     * Category of this page, taken from its own arguments so other pages cannot change it.
+     */
+    private String pageClassify = "";
+    /**
+     * Keyword of the current search; empty when the list is not filtered.
+     */
+    private String keyword = "";
+    /**
      * 添加下拉刷新
      */
     @BindView(R.id.smartrefreshlayout)
@@ -101,6 +109,7 @@ public class LiveViewPageFragment extends BaseFragment2 {
             // then throw.
             classify = bundle.getString("classifyId");
         }
+        pageClassify = classify;
 
         /*
          *  刷新布局控制器
@@ -118,12 +127,12 @@ public class LiveViewPageFragment extends BaseFragment2 {
         vpRecyclerView.setLayoutManager(manager);
         vpRecyclerView.setAdapter(adap);
         //初始化数据
-        getLiveList(page, classify, "");
-
-        // "00" selects the followed-streams list, which is fetched on top of the normal category
+        // "00" selects the followed-streams list, which is fetched instead of the normal category
         // request.
-        if (classify.equals("00")) {
+        if (pageClassify.equals("00")) {
             getMyCare(page,"");
+        } else {
+            getLiveList(page, pageClassify, "");
         }
 
         adap.setCallBackListener(new NewLiveListRvAdap.onCallBackListener() {
@@ -175,17 +184,17 @@ public class LiveViewPageFragment extends BaseFragment2 {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (isNext) {
-                    // The page is advanced before the request and is not rolled back if the
-                    // request fails.
+                    // The page is advanced before the request and stepped back if the request
+                    // fails.
                     page++;
-                    if (classify.equals("00")) {
-                        getMyCare(page,"");
+                    if (pageClassify.equals("00")) {
+                        getMyCare(page,keyword);
                         // The loading footer closes after 500 ms whatever the outcome, because the
                         // request completes asynchronously.
                         refreshlayout.finishLoadMore(500);
                     } else {
-                        Log.e("onLoadMore", "onLoadMore: " + classify);
-                        getLiveList(page, classify, "");
+                        Log.e("onLoadMore", "onLoadMore: " + pageClassify);
+                        getLiveList(page, pageClassify, keyword);
                         refreshlayout.finishLoadMore(500);
                     }
 
@@ -198,11 +207,12 @@ public class LiveViewPageFragment extends BaseFragment2 {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resets paging so the response clears the list before adding the new rows.
                 page = 1;
-                if (classify.equals("00")) {
+                keyword = "";
+                if (pageClassify.equals("00")) {
                     getMyCare(page,"");
                     refreshlayout.finishRefresh(500);
                 } else {
-                    getLiveList(page, classify, "");
+                    getLiveList(page, pageClassify, "");
                     refreshlayout.finishRefresh(500);
                 }
             }
@@ -223,10 +233,15 @@ public class LiveViewPageFragment extends BaseFragment2 {
                         // handling.
                         return false;
                     }
-                    // A search restarts from page 1, but load-more and refresh then reuse an empty
-                    // keyword, dropping the search term.
+                    // A search restarts from page 1; load-more keeps the keyword, while refresh
+                    // clears it.
                     page = 1;
-                    getLiveList(page, classify, NewLiveListFragment.et_search.getText().toString());
+                    keyword = NewLiveListFragment.et_search.getText().toString();
+                    if (pageClassify.equals("00")) {
+                        getMyCare(page, keyword);
+                    } else {
+                        getLiveList(page, pageClassify, keyword);
+                    }
                     return true;
                 }
                 return false;
@@ -291,10 +306,13 @@ public class LiveViewPageFragment extends BaseFragment2 {
                 adap.notifyDataSetChanged();
             }
 
-            // Failures are ignored, so the list and empty-state view stay as they were.
+            // On failure the list and empty-state view stay as they were; a failed later page is
+            // stepped back.
             @Override
             public void onFailure(String msg) {
-
+                if (page > 1 && LiveViewPageFragment.this.page == page) {
+                    LiveViewPageFragment.this.page = page - 1;
+                }
             }
         });
     }
@@ -306,8 +324,11 @@ public class LiveViewPageFragment extends BaseFragment2 {
             @Override
             public void onSuccess(NewLiveList.ErrMsgBean liveList) {
                 Activity activity = getActivity();
-                // Posts the update to the UI thread; this throws if the fragment has already lost
-                // its activity when the response arrives.
+                // Posts the update to the UI thread; the response is dropped if the fragment has
+                // already lost its activity when it arrives.
+                if (activity == null) {
+                    return;
+                }
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -339,6 +360,9 @@ public class LiveViewPageFragment extends BaseFragment2 {
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(msg);
+                if (page > 1 && LiveViewPageFragment.this.page == page) {
+                    LiveViewPageFragment.this.page = page - 1;
+                }
             }
         });
 
