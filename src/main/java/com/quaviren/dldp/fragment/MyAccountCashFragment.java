@@ -80,7 +80,9 @@ public class MyAccountCashFragment extends Fragment {
         if (bean != null && bean.getStore() != null) {
             CashWithdrawal.ErrMsgBean.StoreBean store = bean.getStore();
             // Shows "..." when the server gives no presentation text.
-            tvCashIntroduce.setText(store.getWithdrawal_presentation() != null ? store.getWithdrawal_presentation() : "...");
+            if (tvCashIntroduce != null) {
+                tvCashIntroduce.setText(store.getWithdrawal_presentation() != null ? store.getWithdrawal_presentation() : "...");
+            }
             if (store.getDrp_profit_checkout_max() != null) {
                 allCashMoney = store.getDrp_profit_checkout_max();
             }
@@ -95,7 +97,7 @@ public class MyAccountCashFragment extends Fragment {
                 if (bean != null && bean.getErr_msg() != null) {
                     // The input is cleared only on err_code 0, but the message is toasted for
                     // every result that has one.
-                    if (bean.getErr_code() == 0) {
+                    if (bean.getErr_code() == 0 && etCashNum != null) {
                         etCashNum.setText("");
                     }
                     ToastTools.showShort(bean.getErr_msg());
