@@ -84,7 +84,7 @@ public class MyAccountUnaccountedFragment extends Fragment {
 
     private void loadMore() {
         if (hasNextPage) {
-            getAccountDetail(++page);
+            getAccountDetail(page + 1);
         }
     }
 
@@ -97,6 +97,7 @@ public class MyAccountUnaccountedFragment extends Fragment {
 
             @Override
             public void onSuccess(AccountDetail.ErrMsgBean bean) {
+                MyAccountUnaccountedFragment.this.page = page;
                 if (page == 1) {
                     unaccountedList.clear();
                 }
@@ -109,11 +110,14 @@ public class MyAccountUnaccountedFragment extends Fragment {
                 adapter.setList(unaccountedList);
                 helper.setLoadMoreFinish();
                 adapterWrapper.notifyDataSetChanged();
-                tv_empty.setVisibility(unaccountedList.size() == 0 ? View.VISIBLE : View.GONE);
+                if (tv_empty != null) {
+                    tv_empty.setVisibility(unaccountedList.size() == 0 ? View.VISIBLE : View.GONE);
+                }
             }
 
             @Override
             public void onFailure() {
+                helper.setLoadMoreFinish();
                 if(tvUnaccountedNum!=null) {
                     tvUnaccountedNum.setVisibility(View.VISIBLE);
                     tv_empty.setVisibility(View.VISIBLE);
