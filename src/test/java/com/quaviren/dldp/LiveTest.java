@@ -310,11 +310,12 @@ public class LiveTest extends AppTest {
     public void newLiveListShowsTheTagsAndTheShows() {
         ShopPageTest.signInWithWechat();
         LiveManagerActivity host = Robolectric.buildActivity(LiveManagerActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewLiveListFragment()).commitNow();
+        NewLiveListFragment live = new NewLiveListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
         idleUntil(() -> ShopPageTest.findText(host.findViewById(R.id.tabflow), "家居日用") != null);
         assertNotNull(ShopPageTest.findText(host.findViewById(R.id.tabflow), "产地直发"));
         ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.vp)).setCurrentItem(1);
-        java.util.function.IntSupplier shows = () -> host.getSupportFragmentManager().getFragments().stream()
+        java.util.function.IntSupplier shows = () -> live.getChildFragmentManager().getFragments().stream()
                 .filter(p -> p instanceof LiveViewPageFragment && p.getView() != null)
                 .mapToInt(p -> ((RecyclerView) p.getView().findViewById(R.id.vp_recyclerView)).getAdapter().getItemCount()).max().orElse(0);
         idleUntil(() -> shows.getAsInt() == 3);

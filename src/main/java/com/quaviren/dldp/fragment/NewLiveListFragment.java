@@ -89,6 +89,9 @@ public class NewLiveListFragment extends BaseFragment2 {
                 }
                 // The callback may arrive off the main thread, so adapter and view changes are
                 // posted to the UI thread.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -101,7 +104,7 @@ public class NewLiveListFragment extends BaseFragment2 {
                             // title 3 is tag 1.
                             fragments.add(LiveViewPageFragment.newInstance(classify.getErr_msg().getLivetags().get(i - 2).getId()));
                         }
-                        vp.setAdapter(new TabViewpagerAdapter(getFragmentManager(), fragments, mtitle));
+                        vp.setAdapter(new TabViewpagerAdapter(getChildFragmentManager(), fragments, mtitle));
                         //关联 TabFlowLayout 和 ViewPager
                         tabFlowLayout.setViewPager(vp).setTextId(R.id.item_text);
                         //动态的标签
