@@ -265,6 +265,9 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
                     // is_need_auth 0 means WeChat is already authorised, which sets the global
                     // flag to true.
                     Constant.wxAuthed = msg.getIs_need_auth() == 0 ? true : false;//微信是否已授权
+                } else {
+                    swiperefreshlayout.setRefreshing(false);
+                    return;
                 }
                 //1：隐藏，0：显示
                 String display_distribution = msg.getDisplay_distribution();
@@ -364,7 +367,7 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
             PersonalCenterMsg.StoreConfigBean store_config = msg.getStore_config();
 
             //用户手机号
-            String phone = msg.getUser().getPhone();
+            String phone = user != null ? user.getPhone() : null;
             if (phone != null && !phone.equals("")) {
                 ll_user_phone.setVisibility(View.VISIBLE);
                 // The mask keeps the first four characters and everything from index 7 on, so an
