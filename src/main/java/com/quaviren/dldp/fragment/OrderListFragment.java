@@ -47,8 +47,8 @@ public class OrderListFragment extends BaseFragment2 {
      */
     private boolean has_next = true;
     /**
-     * The last page requested. It is advanced before a load-more request and reset to 1 only when
-     * a refresh succeeds.
+     * The last page loaded. It is advanced when a load-more succeeds and reset to 1 when a refresh
+     * succeeds.
      */
     private int pagee = 1;
 
@@ -84,9 +84,9 @@ public class OrderListFragment extends BaseFragment2 {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (has_next) {
-                    // Incremented before the call, so a failed load-more still leaves pagee
-                    // advanced and the next attempt asks for the following page.
-                    getCouponUser((++pagee), false);
+                    // pagee is advanced only on success, so a failed load-more asks for the same
+                    // page again on the next attempt.
+                    getCouponUser((pagee + 1), false);
                 } else {
                     ToastTools.showShort("没有更多了");
                     smartRefresh.finishLoadMore();
@@ -114,8 +114,10 @@ public class OrderListFragment extends BaseFragment2 {
                 if (isRefresh) {
                     pagee = 1;
                     coupon_list.clear();
+                    adapter.notifyDataSetChanged();
                     smartRefresh.finishRefresh();
                 } else {
+                    pagee = page;
                     smartRefresh.finishLoadMore();
                 }
 
@@ -141,9 +143,14 @@ public class OrderListFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String message) {
-                // Refresh and load-more are not finished on failure, so their indicators stay
-                // until the next successful reply.
+                // Refresh and load-more are finished on failure too, so their indicators do not
+                // stay until the next successful reply.
                 hideProgressDialog();
+                if (isRefresh) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    smartRefresh.finishLoadMore();
+                }
                 ToastTools.showShort(message);
             }
         });
