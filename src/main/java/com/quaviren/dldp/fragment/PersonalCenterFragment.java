@@ -158,7 +158,13 @@ public class PersonalCenterFragment extends BaseFragment implements
      */
     private String getShareMsg(String all, String key) {
         String str01 = all.substring(all.indexOf(key));
+        if (str01.indexOf("'") < 0) {
+            return "";
+        }
         String str03 = str01.substring(str01.indexOf("'")).substring(1);
+        if (str03.indexOf("'") < 0) {
+            return "";
+        }
         String str04 = str03.substring(0, str03.indexOf("'"));
         return str04;
     }
