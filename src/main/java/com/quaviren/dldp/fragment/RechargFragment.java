@@ -162,6 +162,7 @@ public class RechargFragment extends BaseFragment2 {
                 // both branches the footer closes after 500 ms.
                 if (isNext == 1) {
                     page++;
+                    toPayDetail("1", page, "");
                     refreshLayout.finishLoadMore(500);
                 } else {
                     refreshLayout.finishLoadMore(500);
@@ -174,6 +175,7 @@ public class RechargFragment extends BaseFragment2 {
                 // A pull-to-refresh resets the page counter to 1 and closes the header after 500
                 // ms.
                 page = 1;
+                toPayDetail("1", page, "");
                 refreshLayout.finishRefresh(500);
             }
         });
@@ -203,10 +205,15 @@ public class RechargFragment extends BaseFragment2 {
                 } else {
                     // The bonus is recomputed only when the percentage text differs from "0.00".
                     if (!(dw + "").equals("0.00")) {
-                        int num = Integer.parseInt(coinNum.getText().toString());
                         // The bonus is the entered amount times the percentage dw. For example,
-                        // 200 entered with dw 10 shows 20.0. The parse accepts whole numbers only.
-                        sendCoin.setText(num * dw / 100 + "");
+                        // 200 entered with dw 10 shows 20.0. Text that is not a number shows the
+                        // placeholder label.
+                        try {
+                            double num = Double.parseDouble(coinNum.getText().toString());
+                            sendCoin.setText(num * dw / 100 + "");
+                        } catch (NumberFormatException e) {
+                            sendCoin.setText("赠送金额");
+                        }
                     }
                 }
                 confirm.setText("确定支付￥" + coinNum.getText().toString());
@@ -224,7 +231,7 @@ public class RechargFragment extends BaseFragment2 {
             public void onSuccess(Recharg recharg) {
                 // The type of the first recharge setting decides the mode for the whole screen.
                 // "1" means cash-back on a typed amount; any other value means fixed-amount tiers.
-                status = recharg.getErr_msg().getRecharge_set().get(0).getType();
+                status = recharg.getErr_msg().getRecharge_set().size() > 0 ? recharg.getErr_msg().getRecharge_set().get(0).getType() : "";
                 myRecharge.setText(recharg.getErr_msg().getCash());
                 if (recharg.getErr_msg().getRecharge_set().size() > 0 && status.equals("1")) {
                     dw = Double.parseDouble(recharg.getErr_msg().getRecharge_set().get(0).getPer());
@@ -236,9 +243,9 @@ public class RechargFragment extends BaseFragment2 {
                     isFixation.setVisibility(View.GONE);
                     // This defaults to the first tier, so paying without tapping a tier charges
                     // that tier's amount and id.
-                    money = recharg.getErr_msg().getRecharge_set().get(0).getMoney();
-                    id = recharg.getErr_msg().getRecharge_set().get(0).getId();
                     if (recharg.getErr_msg().getRecharge_set().size() > 0) {
+                        money = recharg.getErr_msg().getRecharge_set().get(0).getMoney();
+                        id = recharg.getErr_msg().getRecharge_set().get(0).getId();
                         rechargTabAdapter = new RechargTabAdapter(getActivity(), R.layout.item_coinn, recharg.getErr_msg().getRecharge_set());
                         // Tiers are laid out three per row.
                         coinTab.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -414,7 +421,7 @@ public class RechargFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String err_msg) {
-
+                ToastTools.showShort(err_msg);
             }
         });
     }
@@ -430,8 +437,13 @@ public class RechargFragment extends BaseFragment2 {
         controller.toPayDetail(from_type, page + "", recharge_id, new IServiece.IRechargDetail() {
             @Override
             public void onSuccess(RechargDetail recharDetail) {
-                // Results are appended, never cleared. An empty page leaves the list and the
-                // adapter untouched.
+                // Page 1 replaces the list; later pages are appended. The server's next_page flag
+                // decides whether load-more asks for another page.
+                if (page == 1) {
+                    list.clear();
+                    adap.notifyDataSetChanged();
+                }
+                isNext = recharDetail.getErr_msg().isNext_page() ? 1 : 0;
                 if (recharDetail.getErr_msg().getCash_list().size() > 0) {
                     list.addAll(recharDetail.getErr_msg().getCash_list());
                     adap.notifyDataSetChanged();
@@ -440,7 +452,9 @@ public class RechargFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String err_msg) {
-
+                if (page > 1 && RechargFragment.this.page == page) {
+                    RechargFragment.this.page = page - 1;
+                }
             }
         });
     }
