@@ -1,5 +1,6 @@
 package com.quaviren.dldp.fragment;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,17 +110,19 @@ public class RechargeFragment extends BaseFragment2 {
       @Override
       public void onSuccess(Recharge resp) {
         isNext = resp.getErr_msg().getNext_page();
-        // Clearing happens on the callback thread while adding happens on the UI thread inside the
-        // Runnable below.
-        if (page == 1){
-          list.clear();
-
+        // Clearing and adding both happen on the UI thread inside the Runnable below.
+        Activity activity = getActivity();
+        if (activity == null) {
+          return;
         }
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            // An empty page shows the placeholder and hides the list even when earlier pages
-            // already loaded rows, so an empty last page hides existing records.
+            if (page == 1){
+              list.clear();
+
+            }
+            // An empty page shows the placeholder and hides the list only when no rows are loaded.
             if (resp.getErr_msg().getList().size()>0) {
               for (int i = 0; i < resp.getErr_msg().getList().size(); i++) {
                 list.add(resp.getErr_msg().getList().get(i));
@@ -128,19 +131,21 @@ public class RechargeFragment extends BaseFragment2 {
               vpRecyclerView.setVisibility(View.VISIBLE);
 
               adap.notifyDataSetChanged();
-            }else {
+            }else if (list.isEmpty()) {
               default_.setVisibility(View.VISIBLE);
               vpRecyclerView.setVisibility(View.GONE);
-
+              adap.notifyDataSetChanged();
             }
           }
         });
       }
 
-      // Failures are ignored: the list and placeholder stay as they were.
+      // On failure the list and placeholder stay as they were; a failed later page is stepped back.
       @Override
       public void onFailure(String msg) {
-
+        if (page > 1 && RechargeFragment.this.page == page) {
+          RechargeFragment.this.page = page - 1;
+        }
       }
     });
   }
