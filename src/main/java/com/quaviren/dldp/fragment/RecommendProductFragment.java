@@ -80,7 +80,7 @@ public class RecommendProductFragment extends BaseFragment2 {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // ++pagee advances the field before the request, so page numbers continue from the
-                // last successful or attempted load.
+                // last successful load; a failed load-more steps it back.
                 if(has_next){
                     getRecommendList(++pagee,false);
                 }else{
@@ -128,8 +128,7 @@ public class RecommendProductFragment extends BaseFragment2 {
      */
     private void getRecommendList(int page, final boolean refresh) {
         // A refresh always requests page 1 and resets pagee only once the response arrives; a
-        // failed request leaves the refresh or load-more indicator running, since neither is
-        // finished in onFailure.
+        // failed request finishes the refresh or load-more indicator in onFailure.
         controller.getRecommendList(page, new IServiece.IProList() {
             @Override
             public void onSuccess(ProList resp) {
@@ -160,6 +159,12 @@ public class RecommendProductFragment extends BaseFragment2 {
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(msg);
+                if (refresh) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    pagee--;
+                    smartRefresh.finishLoadMore();
+                }
             }
         });
     }
