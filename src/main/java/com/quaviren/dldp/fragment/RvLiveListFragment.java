@@ -120,6 +120,7 @@ public class RvLiveListFragment extends BaseFragment2 {
                 // The list is cleared before the request, so nothing from the old tag shows while
                 // the new one loads.
                 list.clear();//先清空原有列表
+                adap.notifyDataSetChanged();
                 liveListTabAdapter.refreshPos(selPos);//刷新选中
                 //先触发下拉刷新
                 smartrefreshlayout.autoRefresh();
@@ -181,15 +182,15 @@ public class RvLiveListFragment extends BaseFragment2 {
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // isNext comes from the last successful response. When it is false the page stays
-                // the same and the footer just closes.
+                // isNext comes from the last successful response and is false while a next page
+                // is loading. When it is false the page stays the same and the footer just closes.
                 if (isNext) {
-                    page++;
+                    isNext = false;
                     //加载下一页
                     if (tagId.equals("00")) {
-                        getMyCare(page, search);
+                        getMyCare(page + 1, search);
                     } else {
-                        getLiveList(page, tagId, search);
+                        getLiveList(page + 1, tagId, search);
                     }
                     // The footer closes at once rather than when the response arrives.
                     refreshLayout.finishLoadMore();
@@ -229,8 +230,12 @@ public class RvLiveListFragment extends BaseFragment2 {
                         page = 1;
                         //执行搜索
                         search = et_search.getText().toString();
-                        // Searching always goes through getLiveList with the current tagId.
-                        getLiveList(page, tagId, search);
+                        // Searching goes through the loader for the current tagId.
+                        if (tagId.equals("00")) {
+                            getMyCare(page, search);
+                        } else {
+                            getLiveList(page, tagId, search);
+                        }
                         return true;
                     }
 
@@ -252,12 +257,16 @@ public class RvLiveListFragment extends BaseFragment2 {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 Log.e("输入过程中执行该方法", "文字变化"+start+before+count);
-                // 从开头修改时清空搜索条件并重新加载列表
-                if (start == 0){
+                // 搜索框清空时清空搜索条件并重新加载列表
+                if (s.length() == 0){
                     search = "";
                     //执行搜索
                     page = 1;
-                    getLiveList(page, tagId, search);
+                    if (tagId.equals("00")) {
+                        getMyCare(page, search);
+                    } else {
+                        getLiveList(page, tagId, search);
+                    }
                 }
 
             }
@@ -341,6 +350,7 @@ public class RvLiveListFragment extends BaseFragment2 {
                     list.clear();
                 }
                 isNext = bean.isNext_page();
+                RvLiveListFragment.this.page = page;
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     list.addAll(bean.getList());
                 }
@@ -358,6 +368,9 @@ public class RvLiveListFragment extends BaseFragment2 {
             @Override
             public void onFailure(String string) {
                 ToastTools.showShort(string);
+                if (page > 1) {
+                    isNext = true;
+                }
             }
         });
     }
@@ -370,6 +383,7 @@ public class RvLiveListFragment extends BaseFragment2 {
                     list.clear();
                 }
                 isNext = bean.isNext_page();
+                RvLiveListFragment.this.page = page;
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     list.addAll(bean.getList());
                     // The adapter is notified only when items arrive. If page 1 comes back empty,
@@ -387,6 +401,9 @@ public class RvLiveListFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String string) {
+                if (page > 1) {
+                    isNext = true;
+                }
             }
         });
     }
@@ -400,16 +417,24 @@ public class RvLiveListFragment extends BaseFragment2 {
             public void success(String data) {
                 // The success callback is posted to the UI thread before it touches the list and
                 // adapter.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Log.e("position", "run: " + position);
-                        list.get(position).setIs_advance(1);
-                        // advance_total is stored as a string. For example, "12" becomes "13". It
-                        // must be numeric for parseInt. The position is the one captured when the
-                        // item was tapped.
-                        list.get(position).setAdvance_total(Integer.parseInt(list.get(position).getAdvance_total()) + 1 + "");
-                        adap.notifyItemChanged(position);
+                        for (int i = 0; i < list.size(); i++) {
+                            if (!id.equals(list.get(i).getId())) {
+                                continue;
+                            }
+                            list.get(i).setIs_advance(1);
+                            // advance_total is stored as a string. For example, "12" becomes "13". It
+                            // must be numeric for parseInt. The item is looked up by the booked id.
+                            list.get(i).setAdvance_total(Integer.parseInt(list.get(i).getAdvance_total()) + 1 + "");
+                            adap.notifyItemChanged(i);
+                            break;
+                        }
                     }
                 });
             }
