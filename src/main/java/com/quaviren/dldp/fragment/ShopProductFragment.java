@@ -188,8 +188,7 @@ public class ShopProductFragment extends BaseFragment2 implements IServiece.ISho
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pagee is incremented even if the request later fails, so the next load-more
-                // skips that page.
+                // pagee is incremented before the request; a failed request steps it back.
                 if (has_next) {
                     getProList(++pagee, false);
                 } else {
@@ -285,6 +284,7 @@ public class ShopProductFragment extends BaseFragment2 implements IServiece.ISho
                 if (refresh) {
                     pagee =1;
                     listData.clear();
+                    adap.setList(listData,currPosition04);
                     smartRefresh.finishRefresh();
                 } else {
                     smartRefresh.finishLoadMore();
@@ -317,10 +317,16 @@ public class ShopProductFragment extends BaseFragment2 implements IServiece.ISho
                     ToastTools.showShort(jsObj.get("err_msg").getAsString());
                 }
             }
-            // Network failures are ignored, so after a failed load the refresh header or footer is
-            // never finished.
+            // On a network failure the refresh header or footer is finished, and a failed
+            // load-more steps the page number back so the same page is requested again.
             @Override
             public void onFailure(HttpException error, String msg) {
+                if (refresh) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    pagee--;
+                    smartRefresh.finishLoadMore();
+                }
             }
         });
     }
