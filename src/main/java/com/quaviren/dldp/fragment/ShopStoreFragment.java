@@ -67,6 +67,9 @@ public class ShopStoreFragment extends BaseFragment implements View.OnClickListe
 	public ShopStoreFragment(DynamicBannersViewFlowAdapter.JumpWebView jumpWebView){
 		this.jumpWebView = jumpWebView;
 	}
+
+	public ShopStoreFragment(){
+	}
 	
 	public int getMianLayout() {
 		return R.layout.fragment_shopstore;
