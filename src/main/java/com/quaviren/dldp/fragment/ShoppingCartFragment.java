@@ -280,7 +280,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements ShoppingCartA
             @Override
             public void onSuccess(ShoppingCartVo bean) {
                 // An empty cart_list means the cart is empty. Recommendations are fetched instead,
-                // and the current store's rows are not cleared.
+                // and the current store's rows are cleared.
                 if (bean != null && bean.getCart_list().size() > 0) {
                     shoppingCartList.clear();
                     // Rows are shown only when the current store also has physical products.
@@ -328,6 +328,13 @@ public class ShoppingCartFragment extends BaseFragment2 implements ShoppingCartA
                     viewShopCartHas.setVisibility(View.GONE);
                     smartrefreshlayout.setVisibility(View.VISIBLE);
                     product_.setVisibility(View.GONE);
+                    activityShoppingCardBottom.setVisibility(View.GONE);
+                    shoppingCartList.clear();
+                    shoppingCartAdapter.notifyDataSetChanged();
+                    calculatePrice();
+                    page = 1;
+                    mlist.clear();
+                    productCarAdapter.notifyDataSetChanged();
                     getCarNullProduct();
 
                 }
