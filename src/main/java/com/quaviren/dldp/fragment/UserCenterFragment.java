@@ -268,7 +268,7 @@ public class UserCenterFragment extends BaseFragment2 {
                     ll_my_account.setVisibility(View.GONE);
                     ll_my_fans.setVisibility(View.GONE);
                 } else {
-                    ll_my_account.setVisibility(View.VISIBLE);
+                    ll_my_account.setVisibility(personalCenterMsg != null && personalCenterMsg.getHide_myaccount() != 0 ? View.GONE : View.VISIBLE);
                     ll_my_fans.setVisibility(View.VISIBLE);
                 }
                 // A display_distribution of "1" is applied last and hides the VIP, account, fan
