@@ -213,6 +213,9 @@ public class VIP2Fragment extends BaseFragment2{
         controller.getVip(new GiftController.IGetVip() {
             @Override
             public void success(OpenVipGet openVipGet) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (openVipGet.getAvatar() != null) {
                     Glide.with(getActivity()).load(openVipGet.getAvatar()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivUserIcon);
                 }
@@ -263,7 +266,7 @@ public class VIP2Fragment extends BaseFragment2{
                     // The banner is shown only to members (is_member 1) when there is a banner
                     // image. jumpPage is stored only here and decides where a banner click goes.
                     if (openVipGet.getIs_member() == 1 && openVipGet.getSet_info().getTonglan_img() != null) {
-                        jumpPage = openVipGet.getSet_info().getJump_page();
+                        jumpPage = openVipGet.getSet_info().getJump_page() == null ? "" : openVipGet.getSet_info().getJump_page();
                         Log.e("jumpPage---", "success: " + jumpPage);
                         iv_go.setVisibility(View.VISIBLE);
                         Glide.with(getActivity()).load(openVipGet.getSet_info().getTonglan_img())
@@ -357,7 +360,9 @@ public class VIP2Fragment extends BaseFragment2{
                     display.goNewEnjoy();
 
                 } else {
-                    display.goSharePoster(null, null, null, "pages/index/index", "", "product", "");
+                    if (TextUtils.isEmpty(jumpPage)) {
+                        display.goSharePoster(null, null, null, "pages/index/index", "", "product", "");
+                    }
                     if (jumpPage != null && !TextUtils.isEmpty(jumpPage)) {
                         if (jumpPage.equals("1")) {
                             display.goCoupon("");
