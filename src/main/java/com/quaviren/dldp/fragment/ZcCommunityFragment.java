@@ -128,11 +128,15 @@ public class ZcCommunityFragment extends BaseFragment2 {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more always pages the general list, even on the subscribed tab. has_next
-                // reflects the last response of either kind.
+                // Load-more pages the subscribed list on the subscribed tab, unless it fell back to
+                // the featured list under the empty-state header. has_next reflects the last
+                // response of either kind.
                 if (has_next) {
                     page++;
-                    getSocietyList(false);
+                    if (selPos == 0 && zcAdp.getHeaderLayoutCount() == 0)
+                        getMySubscribeList(false);
+                    else
+                        getSocietyList(false);
                 } else {
                     ToastTools.showShort("没有更多了");
                     refreshLayout.finishLoadMore();
@@ -363,6 +367,7 @@ public class ZcCommunityFragment extends BaseFragment2 {
         loveBean2.setTitleid("0");
         loveBean2.setStore_id("");
         loveBean2.setTagtitle("精选");
+        listTag.clear();
         listTag.add(loveBean);
         listTag.add(loveBean2);
         controller.getTitleTagList("", new IServiece.IGetTitleTag() {
@@ -395,7 +400,12 @@ public class ZcCommunityFragment extends BaseFragment2 {
             @Override
             public void onFailure(String message) {
                 Log.e(TAG, message);
-
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -464,7 +474,13 @@ public class ZcCommunityFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String message) {
-
+                ToastTools.showShort(message);
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
