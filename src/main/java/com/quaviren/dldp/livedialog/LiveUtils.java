@@ -157,12 +157,13 @@ public class LiveUtils {
 
     /**
      * Builds the overlay, starts FLV playback of path and wires up the drag, tap and close
-     * handlers. A new player and layout replace the static ones each time without removing the
-     * earlier ones.
+     * handlers. Any earlier overlay and player are removed and stopped before the new ones replace
+     * the static ones.
      */
     @SuppressLint("CheckResult")
     public static void initLive(Context context, String path, String live_id, String cover_img) {
         try {
+            remove(context);
             // 获取windowManager
             windowManager = (WindowManager) context
                     .getSystemService(Context.WINDOW_SERVICE);
@@ -225,6 +226,7 @@ public class LiveUtils {
                 // attached throws. Failures here are ignored.
                 if (isInit) {
                     windowManager.addView(toucherLayout, params);
+                    isInit = false;
                 } else {
                     windowManager.updateViewLayout(toucherLayout, params);
                 }
@@ -322,8 +324,6 @@ public class LiveUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Set even if building the window threw, so the next call updates rather than adds.
-        isInit = false;
     }
 
     /**
