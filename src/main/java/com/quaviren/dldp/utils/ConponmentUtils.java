@@ -2162,24 +2162,28 @@ public class ConponmentUtils {
                             title_list.add(item.getTitle());
                         }
                         List<JsonElement> list = item.getProduct_list();
+                        List<ProductListBean> groupProductList = new ArrayList<>();
                         // With size 5 and show_line 2, each product_list element is itself an
                         // array of products and is flattened. Otherwise each element is one
                         // product.
                         if (content.getSize() == 5 && content.getShow_line() == 2) {
                             for (JsonElement jsonElement : list) {
                                 List<ProductListBean> productListBeans = GsonUtil.jsonToList(jsonElement.toString(), ProductListBean[].class);
-                                product_list.addAll(productListBeans);
+                                groupProductList.addAll(productListBeans);
                             }
                         } else {
                             for (JsonElement j : list) {
                                 ProductListBean productListBean = new Gson().fromJson(j, ProductListBean.class);
-                                product_list.add(productListBean);
+                                groupProductList.add(productListBean);
                             }
                         }
 
-                        // Every group gets the same product_list instance, so after the loop each
-                        // group in group_list holds the products of all groups together.
-                        goodsGroup01Vo.setProduct_list(product_list);
+                        // Each group keeps its own products; the initial view shows the first
+                        // group's products.
+                        goodsGroup01Vo.setProduct_list(groupProductList);
+                        if (group_list.isEmpty()) {
+                            product_list.addAll(groupProductList);
+                        }
 
 
                         group_list.add(goodsGroup01Vo);
@@ -2456,6 +2460,7 @@ public class ConponmentUtils {
                                         controller.getLiveList2(page, channel, page_id, tagid, sort_type, content.getIsShowColose(), new IServiece.ILiveList() {
                                             @Override
                                             public void onSuccess(LiveList bean) {
+                                                refreshLayout.finishLoadMore();
                                                 if (page == 1) {
                                                     liveList.clear();
                                                 }
@@ -2494,6 +2499,7 @@ public class ConponmentUtils {
 
                                             @Override
                                             public void onFailure(String errMsg) {
+                                                refreshLayout.finishLoadMore();
                                                 if (iLoading != null) {
                                                     iLoading.hideProgress();
                                                 }
@@ -2504,6 +2510,7 @@ public class ConponmentUtils {
                                         controller.getLiveList2(page, channel, page_id, tagid, sort_type, content.getIsShowColose(), new IServiece.ILiveList() {
                                             @Override
                                             public void onSuccess(LiveList bean) {
+                                                refreshLayout.finishLoadMore();
                                                 if (iLoading != null) {
                                                     iLoading.hideProgress();
                                                 }
@@ -2540,6 +2547,7 @@ public class ConponmentUtils {
                                                 if (iLoading != null) {
                                                     iLoading.hideProgress();
                                                 }
+                                                refreshLayout.finishLoadMore();
 
                                                 ToastTools.showShort(errMsg);
                                             }
@@ -3214,14 +3222,18 @@ public class ConponmentUtils {
                     e.printStackTrace();
                 } finally {
                     // Always ends the load-more spinner, even when parsing fails. On request
-                    // failure nothing resets it.
+                    // failure onFailure ends it.
                     refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                if (pos > 1) {
+                    pos--;
+                }
+                refresh_layout.finishLoadMore();
+                ToastTools.showShort(msg);
             }
         });
     }
