@@ -111,6 +111,8 @@ public class HomeImgNav {
 						int positionSelecteditems = url.indexOf("&selecteditems");
 						id = url.substring(positionId + 4, positionSelecteditems);
 						storeId = url.substring(positionStoreId + 10);
+					} else if (positionStoreId < 0) {
+						id = url.substring(positionId + 4);
 					} else {
 						id = url.substring(positionId + 4, positionStoreId);
 						storeId = url.substring(positionStoreId + 10);
