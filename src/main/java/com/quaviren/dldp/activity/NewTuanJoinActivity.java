@@ -571,7 +571,7 @@ public class NewTuanJoinActivity extends BABaseActivity {
             wvTuanDesc.setVisibility(View.VISIBLE);
             // Backslashes are removed before loading, so escaped quotes in the server HTML do not
             // reach the page.
-            wvTuanDesc.loadData(StringTools.getNewContent(info.replace("\\", "")), "text/html; charset=UTF-8", null);
+            wvTuanDesc.loadDataWithBaseURL(null, StringTools.getNewContent(info.replace("\\", "")), "text/html", "UTF-8", null);
         } else {
             wvTuanDesc.setVisibility(View.GONE);
         }

@@ -218,7 +218,7 @@ public class PresaleActivity extends BABaseActivity {
         tvAlertPrealeCount.setText("1");
         String html = info.getTips();
         if (!TextUtils.isEmpty(html)) {
-            wvPresaleDetail.loadData(StringTools.getNewContent(html.replace("\\", "")), "text/html; charset=UTF-8", null);
+            wvPresaleDetail.loadDataWithBaseURL(null, StringTools.getNewContent(html.replace("\\", "")), "text/html", "UTF-8", null);
             tvEmpty.setVisibility(View.GONE);
         } else {
             wvPresaleDetail.setVisibility(View.GONE);

@@ -187,7 +187,7 @@ public class SeckillActivity extends BABaseActivity {
         tv_hdsm.setText(modal.getDescription() != null ? modal.getDescription() : "");
         hdsm.setVisibility(TextUtils.isEmpty(modal.getDescription()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(modal.getInfo())) {
-            wvKillDetail.loadData(StringTools.getNewContent(modal.getInfo().replace("\\", "")), "text/html; charset=UTF-8", null);
+            wvKillDetail.loadDataWithBaseURL(null, StringTools.getNewContent(modal.getInfo().replace("\\", "")), "text/html", "UTF-8", null);
             tvEmpty.setVisibility(View.GONE);
         } else {
             wvKillDetail.setVisibility(View.GONE);
