@@ -2664,7 +2664,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                         intent.putExtra("SHOP_LOGO", shopPersonalCenterVo.getStore().getLogo());
                         startActivity(intent);
                     } else {
-                        String id = url.substring(positionId + 4, positionStoreId);
+                        String id = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                         String storeId = url.substring(positionStoreId + 10);
                         Intent intent = new Intent(activity, ShopPageGoodCatDetailsActivity.class);
                         intent.putExtra("ID", id);
@@ -3240,7 +3240,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                         ID = url.substring(positionId + 4,positionSelecteditems);
                         storeId = url.substring(positionStoreId+10);
                     }else {
-                        ID = url.substring(positionId + 4,positionStoreId);
+                        ID = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                         storeId = url.substring(positionStoreId+10);
                     }
 
@@ -3393,7 +3393,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                         ID = url.substring(positionId + 4,positionSelecteditems);
                         storeId = url.substring(positionStoreId+10);
                     }else {
-                        ID = url.substring(positionId + 4,positionStoreId);
+                        ID = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                         storeId = url.substring(positionStoreId+10);
                     }
 
@@ -3718,7 +3718,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                                 } else {
                                     // Without "&selecteditems", the id runs up to "&store_id=", as
                                     // in the page links.
-                                    id = url.substring(positionId + 4, positionStoreId);
+                                    id = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                                     storeId = url.substring(positionStoreId + 10);
                                 }
 
@@ -3882,7 +3882,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                                     id = url.substring(positionId + 4, positionSelecteditems);
                                     storeId = url.substring(positionStoreId + 10);
                                 } else {
-                                    id = url.substring(positionId + 4, positionStoreId);
+                                    id = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                                     storeId = url.substring(positionStoreId + 10);
                                 }
 
@@ -4042,7 +4042,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                                     id = url.substring(positionId + 4, positionSelecteditems);
                                     storeId = url.substring(positionStoreId + 10);
                                 } else {
-                                    id = url.substring(positionId + 4, positionStoreId);
+                                    id = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                                     storeId = url.substring(positionStoreId + 10);
                                 }
 
@@ -4203,7 +4203,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                                     id = url.substring(positionId + 4, positionSelecteditems);
                                     storeId = url.substring(positionStoreId + 10);
                                 } else {
-                                    id = url.substring(positionId + 4, positionStoreId);
+                                    id = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                                     storeId = url.substring(positionStoreId + 10);
                                 }
 
@@ -4702,7 +4702,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                         id = url.substring(i + 4, k);
                         storeId = url.substring(j + 10);
                     } else {
-                        id = url.substring(i + 4, j);
+                        id = j < 0 ? url.substring(i + 4) : url.substring(i + 4, j);
                         storeId = url.substring(j + 10);
                     }
                     Intent intent = new Intent(activity, ShopPageGoodCatDetailsActivity.class);
@@ -4862,7 +4862,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                         id = url.substring(i + 4, k);
                         storeId = url.substring(j + 10);
                     } else {
-                        id = url.substring(i + 4, j);
+                        id = j < 0 ? url.substring(i + 4) : url.substring(i + 4, j);
                         storeId = url.substring(j + 10);
                     }
                     Intent intent = new Intent(activity, ShopPageGoodCatDetailsActivity.class);
@@ -5567,7 +5567,7 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
                 storeId = url.substring(positionStoreId + 10);
 
             } else {
-                id = url.substring(positionId + 4, positionStoreId);
+                id = positionStoreId < 0 ? url.substring(positionId + 4) : url.substring(positionId + 4, positionStoreId);
                 storeId = url.substring(positionStoreId + 10);
             }
             //店铺商品分类详情
