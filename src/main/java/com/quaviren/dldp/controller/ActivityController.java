@@ -58,10 +58,9 @@ public class ActivityController extends BaseController {
                 // An empty string is passed as the third argument for every entity parsed in this
                 // class.
                 List<SeckillModal> homeModal = (List<SeckillModal>) manager.resolveEntity(SeckillModal.class, responseInfo.result, "");
-                // A body containing ":30001" that could not be parsed re-issues the same request.
-                // There is no retry limit, so the loop repeats as long as the server keeps
-                // answering that way.
-                if (result.contains(":30001") && homeModal == null) {
+                // A body containing ":30001" that could not be parsed re-issues the same request,
+                // up to 3 times in all (retryTime); after that faied() is called.
+                if (result.contains(":30001") && homeModal == null && retryTime++ < 3) {
                     getSeckillDetail(seckillId,iSeckillDetail);
                 } else {
                     // A list that parsed but is empty is treated like a parse failure, so callers
@@ -108,7 +107,7 @@ public class ActivityController extends BaseController {
                 List<TuanModal> homeModal = (List<TuanModal>) manager.resolveEntity(TuanModal.class, responseInfo.result, "");
                 // Same ":30001" retry rule as the seckill detail. The retry reuses the original id
                 // and callback.
-                if (result.contains(":30001") && homeModal == null) {
+                if (result.contains(":30001") && homeModal == null && retryTime++ < 3) {
                     getTuanDetail(tuanId,iTuanDetail);
                 } else {
                     if (homeModal != null && homeModal.size()>0){
@@ -151,7 +150,7 @@ public class ActivityController extends BaseController {
                 Log.e("拼团TuanInfo", "onSuccess: " + result);
                 List<TuanModal> homeModal = (List<TuanModal>) manager.resolveEntity(TuanModal.class, responseInfo.result, "");
                 // The retry passes all three ids again unchanged.
-                if (result.contains(":30001") && homeModal == null) {
+                if (result.contains(":30001") && homeModal == null && retryTime++ < 3) {
                     getTuanInfo(tuanId,item_id,team_id,iTuanDetail);
                 } else {
                     if (homeModal != null && homeModal.size()>0){
@@ -389,9 +388,9 @@ public class ActivityController extends BaseController {
                 String result = responseInfo.result;
                 Log.e("砍价详情", "onSuccess: " + result);
                 List<BarginDetailModal> barModal = (List<BarginDetailModal>) manager.resolveEntity(BarginDetailModal.class, responseInfo.result, "");
-                // Retries endlessly on ":30001" with no parsable entity, like the other detail
-                // calls.
-                if (result.contains(":30001") && barModal == null) {
+                // Retries on ":30001" with no parsable entity up to the retry limit, like the other
+                // detail calls.
+                if (result.contains(":30001") && barModal == null && retryTime++ < 3) {
                     getBarginDetail(bargainId,iBarginDetail);
                 } else {
                     if (barModal != null && barModal.size()>0){
@@ -445,7 +444,7 @@ public class ActivityController extends BaseController {
                 String result = responseInfo.result;
                 Log.e("砍价详情", "onSuccess: " + result);
                 List<BarginDetailModal> barModal = (List<BarginDetailModal>) manager.resolveEntity(BarginDetailModal.class, responseInfo.result, "");
-                if (result.contains(":30001") && barModal == null) {
+                if (result.contains(":30001") && barModal == null && retryTime++ < 3) {
                     getBarginKan(bargainId,iBarginDetail);
                 } else {
                     if (barModal != null && barModal.size()>0){
@@ -480,7 +479,7 @@ public class ActivityController extends BaseController {
                 String result = responseInfo.result;
                 Log.e("拼团TuanInfo", "onSuccess: " + result);
                 List<TuanModal> homeModal = (List<TuanModal>) manager.resolveEntity(TuanModal.class, responseInfo.result, "");
-                if (result.contains(":30001") && homeModal == null) {
+                if (result.contains(":30001") && homeModal == null && retryTime++ < 3) {
                     getTuanInfo(tuanId, item_id, team_id, product_id, iTuanDetail);
                 } else if (homeModal != null && homeModal.size() > 0) {
                     iTuanDetail.onSuccess(homeModal.get(0));
@@ -544,7 +543,7 @@ public class ActivityController extends BaseController {
                 String result = responseInfo.result;
                 Log.e("预售详情", "onSuccess: " + result);
                 List<PresaleDetail> modal = (List<PresaleDetail>) manager.resolveEntity(PresaleDetail.class, result, "");
-                if (result.contains(":30001") && modal == null) {
+                if (result.contains(":30001") && modal == null && retryTime++ < 3) {
                     getPresaleDetail(presaleId, iPresaleDetail);
                 } else if (modal != null && modal.size() > 0) {
                     iPresaleDetail.onSuccess(modal.get(0));
