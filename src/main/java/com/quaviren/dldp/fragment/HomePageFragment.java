@@ -269,6 +269,9 @@ public class HomePageFragment extends BaseFragment implements
         this.jumpWebView = jumpWebView;
     }
 
+    public HomePageFragment() {
+    }
+
     @Override
     public void initView() {
         viewFlow = (ViewFlow) mainView.findViewById(R.id.viewFlow);
