@@ -17,10 +17,11 @@ public class CancleDialog extends Dialog {
 
     /**
      * Static fields hold only the most recently built dialog and context; building a new one
-     * replaces both.
+     * replaces both, and dismissing it clears both.
      */
     private static Context context;
     private static CancleDialog myDialog;
+    private boolean fromFactory;
 
     public CancleDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -33,6 +34,7 @@ public class CancleDialog extends Dialog {
     public static CancleDialog getMyDialog(Context mContext) {
         context = mContext;
         myDialog = new CancleDialog(mContext, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_cancle);
         WindowManager.LayoutParams wl = myDialog.getWindow().getAttributes();
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -53,8 +55,7 @@ public class CancleDialog extends Dialog {
 
     private void initUI() {
 
-        // Views are found on the static myDialog, so they belong to the latest built dialog, not
-        // necessarily to this instance.
+        // Views are found on the static myDialog, which show() sets to this dialog.
         TextView cancle = myDialog.findViewById(R.id.cancle);
         TextView confirm = myDialog.findViewById(R.id.confirm);
         confirm.setTextColor(Constant.getMaincolor());
@@ -80,6 +81,10 @@ public class CancleDialog extends Dialog {
     @Override
     public void show() {
         // Showing is skipped when no context has been stored through getMyDialog.
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -88,6 +93,10 @@ public class CancleDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override

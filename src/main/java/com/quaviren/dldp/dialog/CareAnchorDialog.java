@@ -27,6 +27,7 @@ public class CareAnchorDialog extends Dialog {
      */
     private static Context context;
     private static CareAnchorDialog myDialog;
+    private boolean fromFactory;
     private static int sub ;
     private static String avatar;
     private static String nickName ;
@@ -47,6 +48,7 @@ public class CareAnchorDialog extends Dialog {
          nickName = nickName1;
          fansNum = fansNum1;
         myDialog = new CareAnchorDialog(mContext, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_care);
         WindowManager.LayoutParams wl = myDialog.getWindow().getAttributes();
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -71,7 +73,7 @@ public class CareAnchorDialog extends Dialog {
 
         // Logs all passed values at error level every time the view is built.
         Log.e("initUI", "initUI: "+avatar+sub+nickName+fansNum );
-        // Views come from the static myDialog, the last instance built by getMyDialog.
+        // Views come from the static myDialog, which show() sets to this dialog.
         TextView anchor_name1 = myDialog.findViewById(R.id.anchor_name1);
         TextView anchor_fans =  myDialog.findViewById(R.id.anchor_fans);
         TextView care_ =  myDialog.findViewById(R.id.care_);
@@ -119,6 +121,10 @@ public class CareAnchorDialog extends Dialog {
 
     @Override
     public void show() {
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -127,6 +133,10 @@ public class CareAnchorDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override

@@ -33,6 +33,7 @@ public class CoinDialog extends Dialog {
      */
     private static Context context;
     private static CoinDialog myDialog;
+    private boolean fromFactory;
     private static String coins = "0";
     private static String coinName = "0";
     /**
@@ -64,6 +65,7 @@ public class CoinDialog extends Dialog {
         coins = coins1;
         coinName = coinName1;
         myDialog = new CoinDialog(mContext, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_coin);
         WindowManager.LayoutParams wl = myDialog.getWindow().getAttributes();
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -159,6 +161,10 @@ public class CoinDialog extends Dialog {
 
     @Override
     public void show() {
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -167,6 +173,10 @@ public class CoinDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override

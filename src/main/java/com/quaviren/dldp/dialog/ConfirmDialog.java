@@ -37,6 +37,7 @@ public class ConfirmDialog extends Dialog {
      */
     private static Context context;
     private static ConfirmDialog myDialog;
+    private boolean fromFactory;
     private static List<OrderPayPayListVo> pay_list;
     private static int type = 0;
     ConfirmAdapter confirm;
@@ -64,6 +65,7 @@ public class ConfirmDialog extends Dialog {
             pay_list.addAll(plist);
         }
         myDialog = new ConfirmDialog(mContext, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_confirm);
         // Binds here and again in onCreate; views come from the content view that was just set.
         ButterKnife.bind(myDialog);
@@ -91,6 +93,10 @@ public class ConfirmDialog extends Dialog {
 
     @Override
     public void show() {
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -99,6 +105,10 @@ public class ConfirmDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override

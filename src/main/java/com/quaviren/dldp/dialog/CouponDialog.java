@@ -25,11 +25,13 @@ import java.util.List;
 
 /**
  * Bottom sheet listing coupons. Built only through getInstance, which keeps the context, the data
- * and the last dialog in static fields, so the newest call replaces the earlier ones.
+ * and the last dialog in static fields, so the newest call replaces the earlier ones; the dialog
+ * and context are held until it is dismissed.
  */
 public class CouponDialog extends Dialog {
   private static Context context;
   private static CouponDialog myDialog;
+  private boolean fromFactory;
   private SettingDialogCallBack settingDialogCallBack;
 
   @BindView(R.id.cancle_img)
@@ -62,6 +64,7 @@ public class CouponDialog extends Dialog {
 
     //视图
     myDialog = new CouponDialog(context, R.style.app_dialog);
+    myDialog.fromFactory = true;
     myDialog.setContentView(R.layout.dialog_coupon);
     //控件绑定
     ButterKnife.bind(myDialog);
@@ -82,8 +85,7 @@ public class CouponDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Binds the latest static dialog rather than this, so if two instances exist, only the newest
-    // one gets its views wired.
+    // Binds the static dialog, which show() sets to this dialog.
     if (myDialog != null) {
       ButterKnife.bind(myDialog);
       initUI();
@@ -122,7 +124,23 @@ public class CouponDialog extends Dialog {
 
   }
 
+  @Override
+  public void show() {
+    if (fromFactory) {
+      myDialog = this;
+      context = getContext();
+    }
+    super.show();
+  }
 
+  @Override
+  public void dismiss() {
+    super.dismiss();
+    if (myDialog == this) {
+      myDialog = null;
+      context = null;
+    }
+  }
 
 
   public void setSettingDialogCallBack(SettingDialogCallBack settingDialogCallBack) {

@@ -26,6 +26,7 @@ public class FansDialog extends Dialog
   private static Fans fans;
   private static Context context;
   private static FansDialog myDialog;
+  private boolean fromFactory;
   private SettingDialogCallBack settingDialogCallBack;
 
   public FansDialog(Context paramContext, int paramInt)
@@ -38,6 +39,7 @@ public class FansDialog extends Dialog
     context = paramContext;
     fans = paramFans;
     myDialog = new FansDialog(context, R.style.app_dialog);
+    myDialog.fromFactory = true;
     myDialog.setContentView(R.layout.dialog_fans);
 
     WindowManager.LayoutParams layoutParams = myDialog.getWindow().getAttributes();
@@ -141,6 +143,10 @@ public class FansDialog extends Dialog
    */
   public void show()
   {
+    if (fromFactory) {
+      myDialog = this;
+      context = getContext();
+    }
     if (context != null)
       super.show();
   }
@@ -148,6 +154,10 @@ public class FansDialog extends Dialog
   public void dismiss()
   {
     super.dismiss();
+    if (myDialog == this) {
+      myDialog = null;
+      context = null;
+    }
   }
 
   /**

@@ -30,6 +30,7 @@ public class FansListDialog extends Dialog
   private static ArrayList<FansList.ErrMsgBean.FansListBean> mlist;
   private static int num = 0;
   private static FansListDialog myDialog;
+  private boolean fromFactory;
   private static String name = "";
   private static int status = 0;
   private SettingDialogCallBack settingDialogCallBack;
@@ -55,6 +56,7 @@ public class FansListDialog extends Dialog
     status = paramInt2;
     num = paramInt1;
     myDialog = new FansListDialog(context, R.style.app_dialog);
+    myDialog.fromFactory = true;
     myDialog.setContentView(R.layout.dialog_fanslist);
 
     WindowManager.LayoutParams layoutParams = myDialog.getWindow().getAttributes();
@@ -99,6 +101,10 @@ public class FansListDialog extends Dialog
 
   public void show()
   {
+    if (fromFactory) {
+      myDialog = this;
+      context = getContext();
+    }
     if (context != null){
       super.show();
     }
@@ -107,6 +113,10 @@ public class FansListDialog extends Dialog
   public void dismiss()
   {
     super.dismiss();
+    if (myDialog == this) {
+      myDialog = null;
+      context = null;
+    }
   }
 
   /**

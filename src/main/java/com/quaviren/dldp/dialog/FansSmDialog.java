@@ -21,6 +21,7 @@ public class FansSmDialog extends Dialog
  private static Context context;
  private static String  detail;
  private static FansSmDialog myDialog;
+ private boolean fromFactory;
  private SettingDialogCallBack settingDialogCallBack;
 
  public FansSmDialog(Context paramContext, int paramInt)
@@ -35,6 +36,7 @@ public class FansSmDialog extends Dialog
    // Logs the detail text at error level each time the dialog is built.
    Log.e("detail", "getMyDialog: " + paramString);
    myDialog = new FansSmDialog(context, R.style.app_dialog);
+   myDialog.fromFactory = true;
    myDialog.setContentView(R.layout.dialog_fanssm);
 
  WindowManager.LayoutParams layoutParams = myDialog.getWindow().getAttributes();
@@ -86,6 +88,10 @@ public void onClick(View v) {
 
  public void show()
  {
+   if (fromFactory) {
+     myDialog = this;
+     context = getContext();
+   }
    if (context != null)
      super.show();
  }
@@ -93,6 +99,10 @@ public void onClick(View v) {
  public void dismiss()
  {
    super.dismiss();
+   if (myDialog == this) {
+     myDialog = null;
+     context = null;
+   }
  }
 
  /**

@@ -30,6 +30,7 @@ public class PaySuccessDialog extends Dialog {
 
     private static PaySuccessDialog myDialog;
     private static Context context;
+    private boolean fromFactory;
 
     RecyclerView rv_coupon;
     PaySuccessAdapter paySuccessAdapter;
@@ -47,6 +48,7 @@ public class PaySuccessDialog extends Dialog {
         mlist.addAll(list);
         context = mcontext;
         myDialog = new PaySuccessDialog(context, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_paysuccess);
         WindowManager.LayoutParams params =
                 myDialog.getWindow().getAttributes();  //获取对话框当前的参数值
@@ -120,6 +122,10 @@ public class PaySuccessDialog extends Dialog {
     @Override
     public void show() {
         // Ignored until a context is stored.
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -128,6 +134,10 @@ public class PaySuccessDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override

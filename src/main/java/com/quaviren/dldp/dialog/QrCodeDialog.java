@@ -25,6 +25,7 @@ public class QrCodeDialog extends Dialog {
 
     private static QrCodeDialog myDialog;
     private static Context context;
+    private boolean fromFactory;
 
     private static String img = "0";
     private static String code = "0";
@@ -47,6 +48,7 @@ public class QrCodeDialog extends Dialog {
         num = mnum;
 
         myDialog = new QrCodeDialog(context, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_qrcode);
         WindowManager.LayoutParams params =
                 myDialog.getWindow().getAttributes();  //获取对话框当前的参数值
@@ -91,6 +93,10 @@ public class QrCodeDialog extends Dialog {
     @Override
     public void show() {
         // Ignored until a context is stored.
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -99,6 +105,10 @@ public class QrCodeDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override

@@ -27,6 +27,7 @@ public class ShowAllDialog extends Dialog {
 
     private static ShowAllDialog myDialog;
     private static Context context;
+    private boolean fromFactory;
 
     RecyclerView fansRv;
     ShowAllDialogAdapter showAdapter;
@@ -43,6 +44,7 @@ public class ShowAllDialog extends Dialog {
         mlist.addAll(list);
         context = mcontext;
         myDialog = new ShowAllDialog(context, R.style.app_dialog);
+        myDialog.fromFactory = true;
         myDialog.setContentView(R.layout.dialog_showall);
         WindowManager.LayoutParams params =
                 myDialog.getWindow().getAttributes();  //获取对话框当前的参数值
@@ -86,6 +88,10 @@ public class ShowAllDialog extends Dialog {
     @Override
     public void show() {
         // Ignored until getMyDialog has set a context.
+        if (fromFactory) {
+            myDialog = this;
+            context = getContext();
+        }
         if (context != null) {
             super.show();
         }
@@ -94,6 +100,10 @@ public class ShowAllDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (myDialog == this) {
+            myDialog = null;
+            context = null;
+        }
     }
 
     @Override
