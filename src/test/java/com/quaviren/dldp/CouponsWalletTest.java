@@ -206,6 +206,8 @@ public class CouponsWalletTest extends AppTest {
         CoinActivity coins = Robolectric.buildActivity(CoinActivity.class).setup().get();
         idleUntil(() -> coins.findViewById(R.id.coin_number) != null && "200".contentEquals(((TextView) coins.findViewById(R.id.coin_number)).getText()));
         EditText num = coins.findViewById(R.id.coin_num);
+        num.setText("99999999999");     // 超出整数的数量：金额显示占位字，不崩溃
+        assertEquals("兑换金额", ((TextView) coins.findViewById(R.id.coin_je)).getText().toString());
         num.setText("500");
         tap(coins.findViewById(R.id.commit));
         awaitToast("金币不足");

@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,11 +151,27 @@ public class GoodsReservationTest extends AppTest {
 
     @Test
     public void theEmptyCartRecommendsTheBestSellersInStock() {
-        RecyclerView goods = host(new ShoppingCartFragment()).getView().findViewById(R.id.no_product);
+        // 购物车 Fragment 在 App 中没有宿主，放进一个空的 FragmentActivity
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment cart = new ShoppingCartFragment();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
+        RecyclerView goods = cart.getView().findViewById(R.id.no_product);
         idleUntil(() -> goods.getAdapter().getItemCount() > 0);
         CartCheckoutTest.layOut(goods);
         assertEquals(3, goods.getAdapter().getItemCount());   // 竹纤维毛巾 售罄，不推荐
         assertNotNull(ShopPageTest.findText(goods.getChildAt(0), "赣南脐橙"));
+
+        // 离开购物车再回来：推荐重新加载，不重复
+        int[] changes = new int[1];
+        goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        screen.pause().resume();
+        idleUntil(() -> changes[0] > 0 && goods.getAdapter().getItemCount() >= 3);
+        assertEquals(3, goods.getAdapter().getItemCount());
     }
 
     @Test
@@ -200,13 +217,6 @@ public class GoodsReservationTest extends AppTest {
             all.addAll(((ReverAdapter) ((RecyclerView) pages.getChildAt(i).findViewById(R.id.recyclerview)).getAdapter()).getData());
         }
         return all;
-    }
-
-    /** 购物车 Fragment 在 App 中没有宿主，放进一个空的 FragmentActivity */
-    private static Fragment host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
     }
 
     private static String url(String endpoint) {

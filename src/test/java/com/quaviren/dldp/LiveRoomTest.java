@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.quaviren.dldp.dialog.CareAnchorDialog;
 import com.quaviren.dldp.dialog.CoinDialog;
 import com.quaviren.dldp.dialog.FansDialog;
 import com.quaviren.dldp.dialog.FansListDialog;
+import com.quaviren.dldp.dialog.OtherDialog;
 import com.quaviren.dldp.dialog.UnFansDialog;
 
 import org.junit.After;
@@ -71,6 +74,25 @@ public class LiveRoomTest extends AppTest {
         RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.rv_fans_list);
         idleUntil(() -> ShopPageTest.findText(fans, "小李") != null);
         assertNotNull(ShopPageTest.findText(fans, "小张"));
+    }
+
+    /** 礼物数量“其他”：超出整数的数量被要求重填，弹窗留着；填好的数量显示在按钮上 */
+    @Test
+    public void anOtherGiftQuantityTooLargeIsAskedAgain() {
+        LiveWatchActivity room = LiveTest.room();
+        click(room, R.id.btn_live_gift);
+        click(room, R.id.other);
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        assertTrue(quantity instanceof OtherDialog);
+        ((EditText) quantity.findViewById(R.id.edit_tex)).setText("99999999999");
+        ShadowToast.reset();
+        tap(quantity.findViewById(R.id.tv_ui_confirm));
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(quantity.isShowing());
+
+        ((EditText) quantity.findViewById(R.id.edit_tex)).setText("5");
+        tap(quantity.findViewById(R.id.tv_ui_confirm));
+        assertEquals("5", ((TextView) room.findViewById(R.id.other)).getText().toString());
     }
 
     /** 打赏榜（点头像条打开）按送出的金币排名，送礼后自己上榜；金币充值档位 */
