@@ -291,6 +291,7 @@ public class OffersTest extends AppTest {
         idleUntil(() -> ShopPageTest.findText(list, "竹纤维毛巾") != null);
         assertEquals("赣南果业批发", text(wholesale, R.id.tv_store_name));
         LiveTest.click(wholesale, R.id.btn_jiage);      // 价格从高到低
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());     // 加载完再点
         LiveTest.click(wholesale, R.id.btn_jiage);      // 价格从低到高
         idleUntil(() -> LiveTest.shows(list.getChildAt(0), "竹纤维毛巾"));
         assertTrue(LiveTest.shows(list.getChildAt(0), "竹纤维毛巾"));
