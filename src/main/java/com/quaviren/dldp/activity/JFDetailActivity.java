@@ -43,8 +43,8 @@ public class JFDetailActivity extends BABaseActivity implements OnRefreshListene
     RecyclerView recyclerview;
     private PublicController mPublicController;
     /**
-     * Always 1 on refresh and incremented before each load-more; it is never rolled back, so a
-     * failed or empty page still advances the next request.
+     * Always 1 on refresh and incremented before each load-more; it is stepped back if the request
+     * fails, but an empty page still advances the next request.
      */
     private int page = 1;
     private JiFenDetailAdapter jiFenDetailAdapter;
@@ -130,10 +130,14 @@ public class JFDetailActivity extends BABaseActivity implements OnRefreshListene
 
             }
 
-            // Nothing is done on failure, so the refresh or load-more indicator keeps running.
+            // On failure a later page is stepped back and the refresh or load-more indicator ends.
             @Override
             public void onFailure(String error) {
-
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }

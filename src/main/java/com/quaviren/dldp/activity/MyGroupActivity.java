@@ -313,6 +313,9 @@ public class MyGroupActivity extends BABaseActivity implements OnRefreshListener
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
             }
@@ -327,8 +330,8 @@ public class MyGroupActivity extends BABaseActivity implements OnRefreshListener
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page goes up before the request and is not rolled back if the request fails. The next
-        // load-more then skips a page.
+        // page goes up before the request and is stepped back if the request fails, so the next
+        // load-more asks for the same page again.
         page++;
         initTeamList();
     }

@@ -158,6 +158,9 @@ public class ShopDetailScwdActivity extends BABaseActivity implements View.OnCli
 
                     @Override
                     public void onFailure(HttpException exception, String message) {
+                        if (currPositon > 1) {
+                            currPositon--;
+                        }
                         hideProgressDialog();
                     }
                 });
@@ -180,8 +183,8 @@ public class ShopDetailScwdActivity extends BABaseActivity implements View.OnCli
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The page goes up whether or not the previous request succeeded, so a failed page
-                // is skipped and never fetched again.
+                // The page goes up before the request and is stepped back if it fails, so a failed
+                // page is fetched again on the next load-more.
                 currPositon++;
                 getScwdMsg(shopId);
                 onLoad();

@@ -270,6 +270,9 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 			
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
+				if (currPage > 1) {
+					currPage--;
+				}
 				hideProgressDialog();
 			}
 		});
@@ -336,6 +339,9 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
+				if (currPage > 1) {
+					currPage--;
+				}
 				hideProgressDialog();
 			}
 		});
@@ -377,7 +383,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 			@Override
 			public void run() {
 				// The page number is advanced before the request so that the request asks for the
-				// next page. If the request fails, currPage still stays advanced.
+				// next page. If the request fails, currPage is stepped back again.
 				currPage++;
 				// 按当前选中的标签加载下一页
 				if (button_tag == 2) {

@@ -152,6 +152,9 @@ public class ShopPersonalCenterWdtdWdfxActivity extends BABaseActivity implement
 
 					@Override
 					public void onFailure(HttpException exception, String errormsg) {
+						if (currPositonForNearby > 1) {
+							currPositonForNearby--;
+						}
 						hideProgressDialog();
 					}
 				});
@@ -182,8 +185,8 @@ public class ShopPersonalCenterWdtdWdfxActivity extends BABaseActivity implement
 			@Override
 			public void run() {
 
-				// The page counter advances before the request and is never rolled back on failure
-				// or an empty page. A failed load therefore skips that page on the next pull.
+				// The page counter advances before the request and is stepped back if the request
+				// fails (not on an empty page), so a failed page is asked for again next pull.
 				currPositonForNearby++;
 				
 				getWdtdWdfxMsg(shopId);

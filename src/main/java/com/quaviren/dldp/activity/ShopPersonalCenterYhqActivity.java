@@ -153,6 +153,9 @@ public class ShopPersonalCenterYhqActivity extends BABaseActivity  implements Vi
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
+						if (currPositonForNearby > 1) {
+							currPositonForNearby--;
+						}
 						hideProgressDialog();
 					}
 				});
@@ -230,8 +233,8 @@ public class ShopPersonalCenterYhqActivity extends BABaseActivity  implements Vi
 			
 			@Override
 			public void run() {
-				// The page rises even if the request fails, so a failed page is skipped on the
-				// next load.
+				// The page rises before the request and is stepped back if it fails, so the next
+				// load asks for the same page again.
 				currPositonForNearby++;
 				getShopPersonalCenterYhq(shopId);
 				// Runs right after sending, not when the reply arrives, so the footer stops before
