@@ -205,7 +205,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 	public void getShopPersonalCenterFxdd(String storeId) {
 		Log.e(TAG, "getShopPersonalCenterFxdd: 获取分销订单");
 		RequestParams reParams = APPRestClient.getRequestParams();
-		reParams.addBodyParameter("store_id", this.shopId);
+		reParams.addBodyParameter("store_id", storeId);
 		// Type "1" selects unpaid orders. getShopPersonalCenterFxddYfy sends "2" to the same
 		// endpoint for paid orders.
 		reParams.addBodyParameter("type", "1");
@@ -232,8 +232,8 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 						startActivity(intent);
 					} else if (jsonObject.get("err_dom").getAsString().equals("1")) {
 						// On err_code 30001 with err_dom "1", the request is sent again through
-						// this method. The request body still reads this.shopId, so the store id
-						// passed in err_msg is not the one that is posted.
+						// this method. The request body reads storeId, so the store id passed in
+						// err_msg is the one that is posted.
 						getShopPersonalCenterFxdd(jsonObject.get("err_msg").getAsString());
 					}
 				} else {					
@@ -270,6 +270,9 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 			
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
+				if (currPage > 1) {
+					currPage--;
+				}
 				hideProgressDialog();
 			}
 		});
@@ -283,7 +286,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 	 */
 	public void getShopPersonalCenterFxddYfy(String storeId) {
 		RequestParams reParams = APPRestClient.getRequestParams();
-		reParams.addBodyParameter("store_id", this.shopId);
+		reParams.addBodyParameter("store_id", storeId);
 		reParams.addBodyParameter("type", "2");
 		reParams.addBodyParameter("page", String.valueOf(currPage));
 		reParams.addBodyParameter("openid", Constant.openid);
@@ -308,8 +311,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 						startActivity(intent);
 					} else if (jsonObject.get("err_dom").getAsString().equals("1")) {
 						// This retries on err_dom "1" in the same way as the unpaid request. The
-						// body still posts this.shopId, not the err_msg value passed in as
-						// storeId.
+						// body posts the err_msg value passed in as storeId.
 						getShopPersonalCenterFxddYfy(jsonObject.get("err_msg").getAsString());
 					}
 				} else {
@@ -337,6 +339,9 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
+				if (currPage > 1) {
+					currPage--;
+				}
 				hideProgressDialog();
 			}
 		});
@@ -378,7 +383,7 @@ public class ShopPersonalCenterFxddActivity extends BABaseActivity implements Vi
 			@Override
 			public void run() {
 				// The page number is advanced before the request so that the request asks for the
-				// next page. If the request fails, currPage still stays advanced.
+				// next page. If the request fails, currPage is stepped back again.
 				currPage++;
 				// 按当前选中的标签加载下一页
 				if (button_tag == 2) {
