@@ -231,7 +231,6 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
     private MyTimerTask task = null;
 
     private int live_type;
-    private int status;
     @BindView(R.id.rcv_sel_img)
     RecyclerView rcvImg;
     private String id_pic_other = "";
@@ -426,11 +425,9 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
                                 etTeamLivePhone.setEnabled(true);
                             }
 
-                            // A status of 2 is remembered, and the restored picture paths are
-                            // kept by later picture selections. The invite-code row is hidden for
-                            // a rejected application.
+                            // For a rejected application (status 2) the restored picture paths
+                            // are kept by later picture selections. The invite-code row is hidden.
                             if (data.getStatus() == 2) {
-                                status = data.getStatus();
                                 if (live_type == 1) {
                                     ll_code.setVisibility(View.GONE);
                                 }

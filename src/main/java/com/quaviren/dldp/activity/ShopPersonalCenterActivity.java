@@ -647,17 +647,6 @@ public class ShopPersonalCenterActivity extends BABaseActivity implements View.O
 	 */
 	private Map<Integer,Fragment> mCacheFragments = new HashMap<Integer, Fragment>();
 
-	// 点击后按视图的tag切换图片
-	View.OnClickListener myclick = new View.OnClickListener() {
-		@Override
-		public void onClick(View v) {
-			// Gets the index of the tapped cube cell from the tag set when the cell was built.
-			// Every view using this listener must carry an Integer tag, or the cast fails. The tag
-			// selects which image SwitchImageUrl shows.
-			SwitchImageUrl((Integer) v.getTag());
-		}
-	};
-
 	Runnable scrollHandler = new Runnable() {
 		@Override
 		public void run() {

@@ -53,7 +53,6 @@ public class AccountFragment extends BaseFragment2 {
     private List<RechargDetail.ErrMsgBean.CashListBean> list;
     LiveController controller;
     int page=1;
-    int state=0;
     String time="";
     boolean isNext;
     private CustomDatePicker mDatePicker;
@@ -100,7 +99,6 @@ public class AccountFragment extends BaseFragment2 {
                 String year = s1.split("-")[0];
                 String month = s1.split("-")[1];
                 btn_show_picker.setText(year + "-" + month);
-                state=1;
                 page=1;
                time=year+ "-" + month;
                 // Status "2" is sent on every request in this fragment.
