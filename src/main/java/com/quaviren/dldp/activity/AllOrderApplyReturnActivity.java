@@ -98,8 +98,8 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
     Button activity_all_order_sqth_btn_tj;
     private TextView webview_title_text;
     /**
-     * Return method sent as "method": the picker index plus one, so the first option gives "1".
-     * Stays "1" until the method picker is used.
+     * Return method sent as "method": "1" return with refund, "2" return without refund. Stays "1"
+     * until the method picker is used, or a virtual order's method row is preset to "2".
      */
     private String thfsString ="1";
     private AllOrderSqthVo allOrderSqthVo;
@@ -240,8 +240,8 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
             t = "请选择退货数量";
         } else {
             List<String> data_list_3 = new ArrayList<>();
-            // Virtual orders are offered only "return without refund", so its index is 0 and the
-            // method becomes "1". For other orders the same option sits at index 1 and gives "2".
+            // Virtual orders are offered only "return without refund". It sits at index 0 there and
+            // at index 1 for other orders, and gives method "2" either way.
             if ("1".equals(is_virtual_order)) {
                 data_list_3.add("退货不退款");
             } else {
@@ -277,8 +277,8 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
                 }else{
                     tv_way_number.setText(item);
                     // Index is zero-based and the server value is one-based: picking index 1 sends
-                    // "2".
-                    thfsString = index + 1 + "";
+                    // "2". A virtual order's only option is "2".
+                    thfsString = ("1".equals(is_virtual_order) ? 2 : index + 1) + "";
                 }
             }
         });
@@ -736,6 +736,7 @@ public class AllOrderApplyReturnActivity extends BABaseActivity implements View.
                         th_way.setVisibility(View.VISIBLE);
                         if (is_virtual_order.equals("1")){
                             tv_way_number.setText("退货不退款");
+                            thfsString = "2";
                         }else{
                             tv_way_number.setText("退货退款");
                         }
