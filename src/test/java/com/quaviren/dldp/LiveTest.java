@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 直播：店铺页直播组件列表按状态打开直播间 / 预告 / 结束页（私密直播先要验证码），预约，关注主播，回放，中奖名单 */
@@ -221,6 +222,20 @@ public class LiveTest extends AppTest {
         assertEquals("√ 已关注", followAgain.getText().toString());
         tap(followAgain);
         idleUntil(() -> "+ 关注".contentEquals(followAgain.getText()));
+    }
+
+    /** 预告页开着时直播已开播：按钮为“进入直播间”，点它进入直播间 */
+    @Test
+    public void theBookingScreenOfAStartedShowEntersItsRoom() {
+        ShopPageTest.signInWithWechat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveBookActivity.class).putExtra("live_id", "1");
+        LiveBookActivity book = Robolectric.buildActivity(LiveBookActivity.class, intent).setup().get();
+        TextView btnBook = book.findViewById(R.id.btn_book);
+        idleUntil(() -> "进入直播间".contentEquals(btnBook.getText()));
+        tap(btnBook);
+        Intent room = nextStarted(book);
+        assertEquals(LiveWatchActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1", room.getStringExtra("live_id"));
     }
 
     @Test

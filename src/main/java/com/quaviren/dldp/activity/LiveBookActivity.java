@@ -418,12 +418,12 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
                 subscribe();//取消或者关注
                 break;
             case R.id.btn_book:
-                // The book request is sent only while isLiveStart is false; otherwise just the
-                // toast is shown.
+                // The book request is sent only while isLiveStart is false; otherwise the button
+                // reads "进入直播间" and opens the live room.
                 if (!isLiveStart)//直播尚未开始
                     bookLive();//预约直播
                 else
-                    ToastTools.showShort("尚未开播，请耐心等待~");
+                    display.goLiveWatch(live_id, "");
                 break;
         }
     }
