@@ -36,6 +36,7 @@ import com.quaviren.dldp.utils.address.AreaVo;
 import com.quaviren.dldp.utils.address.DatabaseUtil;
 import com.quaviren.dldp.utils.alert.AlertDialogAddress;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -601,8 +602,8 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
         }
         showProgressDialog();
         // The positional arguments must match saveTeamMsg's parameter order. The other-ID photo is
-        // not among the values sent here, and the fixed "1" and "" are passed unchanged.
-        controller.saveTeamMsg(userName, phone, provincePcode, cityPcode, areaPcode, bankNo, idCode, apply_rule_level, id_pic_a, id_pic_b, null, "1", smsCode, fx_store_id, "", new IServiece.IString() {
+        // sent once uploaded, and the fixed "1" and "" are passed unchanged.
+        controller.saveTeamMsg(userName, phone, provincePcode, cityPcode, areaPcode, bankNo, idCode, apply_rule_level, id_pic_a, id_pic_b, id_pic_other.length() == 0 ? null : Collections.singletonList(id_pic_other), "1", smsCode, fx_store_id, "", new IServiece.IString() {
             @Override
             public void success(String suc) {
                 ToastTools.showShort(suc);
@@ -790,7 +791,8 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
     /**
      * Shows the region picker. type 1 is province, 2 is city and 3 is area, which matches the
      * queries that built the list. Picking the name already chosen changes nothing. A new province
-     * clears the city code and resets the city and area labels. A new city resets the area label.
+     * clears the city and area codes and resets their labels. A new city clears the area code and
+     * resets its label.
      */
     private void showAddressView(int type, List<AreaVo> strList) {
         final List<AreaVo> strList1 = strList;
@@ -810,6 +812,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                         provincePcode = strList1.get(position).getPcode();
                         btnPayAddrProvince.setText(provinceName);
                         cityPcode = "";
+                        areaPcode = "";
                         btnPayAddrCity.setText("选择市");
                         btnPayAddrArea.setText("选择区县 ");
                     }
@@ -818,6 +821,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                         cityName = strList1.get(position).getName();
                         cityPcode = strList1.get(position).getPcode();
                         btnPayAddrCity.setText(cityName);
+                        areaPcode = "";
                         btnPayAddrArea.setText("选择区县 ");
                     }
                 } else if (type1 == 3) {//点击的区

@@ -692,24 +692,26 @@ public class LiveOpenStoreActivity extends BABaseActivity {
             @Override
             public void onItemClick(int position) {
                 // Picking the same province again is a no-op, which keeps the already chosen city.
-                // A different province clears cityPcode and resets both lower labels, forcing the
-                // city to be picked again.
+                // A different province clears cityPcode and areaPcode and resets both lower labels,
+                // forcing the city and area to be picked again.
                 if (type == 1) {
                     if (!strList.get(position).getName().equals(provinceName)) {
                         provinceName = strList.get(position).getName();
                         provincePcode = strList.get(position).getPcode();
                         btnOpenStoreAddrProvince.setText(provinceName);
                         cityPcode = "";
+                        areaPcode = "";
                         btnOpenStoreAddrCity.setText("选择市");
                         btnOpenStoreAddrArea.setText("选择区县 ");
                     }
                 } else if (type == 2) {
-                    // A new city resets the area label. Reselecting the same city keeps the
-                    // current area.
+                    // A new city clears the area code and resets its label. Reselecting the same
+                    // city keeps the current area.
                     if (!strList.get(position).getName().equals(cityName)) {
                         cityName = strList.get(position).getName();
                         cityPcode = strList.get(position).getPcode();
                         btnOpenStoreAddrCity.setText(cityName);
+                        areaPcode = "";
                         btnOpenStoreAddrArea.setText("选择区县 ");
                     }
                 } else if (type == 3) {
