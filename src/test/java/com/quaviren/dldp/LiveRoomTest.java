@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,7 +97,18 @@ public class LiveRoomTest extends AppTest {
         assertEquals("5", ((TextView) room.findViewById(R.id.other)).getText().toString());
     }
 
-    /** 打赏榜（点头像条打开）按送出的金币排名，送礼后自己上榜；金币充值档位 */
+    /** 直播间信息没取到（直播不存在）时点赞：赞数从 0 记起 */
+    @Test
+    public void aLikeWhenTheRoomInfoFailedCountsFromZero() {
+        ShopPageTest.signInWithWechat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveWatchActivity.class).putExtra("live_id", "99");
+        LiveWatchActivity room = Robolectric.buildActivity(LiveWatchActivity.class, intent).setup().get();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        click(room, R.id.btn_live_zan);
+        assertEquals("1", ((TextView) room.findViewById(R.id.tv_live_zan_count)).getText().toString());
+    }
+
+    /** 打赏榜（点头像条打开）按送出的金币排名，送礼后自己上榜；按住连送，触摸取消即停；金币充值档位 */
     @Test
     public void giftBoardRanksTheGiversAndCoinGradesAreOffered() {
         LiveWatchActivity room = LiveTest.room();
@@ -119,6 +132,19 @@ public class LiveRoomTest extends AppTest {
         idleUntil(() -> board.getChildCount() == 2);
         assertNotNull(ShopPageTest.findText(board.getChildAt(0), "小张"));
         assertNotNull(ShopPageTest.findText(board.getChildAt(1), "小李"));
+
+        // 按住送礼连送，触摸被取消（如手指滑出）就停下：金币不够的火箭只被拒一次
+        click(room, R.id.btn_live_gift);
+        tap(((View) ShopPageTest.findText(gifts, "火箭").getParent()));
+        View send = room.findViewById(R.id.toolbox_tv_gift_num);
+        assertTrue(send.isShown());
+        ShadowToast.reset();
+        send.performLongClick();
+        idle();                                 // the first gift goes at once
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("金币不足"));
+        for (int i = 0; i < 40; i++) idle();    // 2 s: a repeat still running sends a gift each 500 ms
+        assertEquals(1, ShadowToast.shownToastCount());
 
         // 充值档位
         click(room, R.id.go_recharge);

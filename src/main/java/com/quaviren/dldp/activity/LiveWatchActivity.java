@@ -491,7 +491,8 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
             public boolean onLongClick(View view) {
                 times=0;
                 // A countdown of about 2e9 ms is effectively endless. It calls sendGif every 500
-                // ms while the gift button is held, and the ACTION_UP handler below cancels it.
+                // ms while the gift button is held, and the ACTION_UP / ACTION_CANCEL handler
+                // below, or onDestroy, cancels it.
                 countDownTimer = new CountDownTimer(2000000000L, 500L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -504,7 +505,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 countDownTimer.start();
 
                 // Returning false lets the touch and click listeners still receive the gesture.
-                // This is why ACTION_UP can stop the repeat.
+                // This is why ACTION_UP or ACTION_CANCEL can stop the repeat.
                 return false;
             }
         });
@@ -514,7 +515,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
             public boolean onTouch(View view, MotionEvent event) {
                 // This only stops the repeat started by the long press. Returning false keeps the
                 // ButterKnife click handler working for single taps.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -2785,6 +2786,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         // leaves the room's chat.
         super.onDestroy();
         if (mRewardLayout != null) mRewardLayout.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
         mLivePlayer.stopPlay(true);
         txCloudView.onDestroy();
         controller.quitGroup(live_id);
