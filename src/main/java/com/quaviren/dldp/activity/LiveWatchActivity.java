@@ -1028,26 +1028,26 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                     if (bean.getErr_msg().getSubscribe() != 0 && bean.getErr_msg().getLive_reward().getGroup_open() == 1) {
                         fans_pic.setVisibility(View.VISIBLE);
                     }
+                    fansLevelName = bean.getErr_msg().getLive_reward().getGroup_name();
+                    upLevle = bean.getErr_msg().getLive_reward().getLevel_tips_come();
+                    isBecomeFans = bean.getErr_msg().getLive_reward().getIs_add_group();
+                    level = bean.getErr_msg().getLive_reward().getLevel();
+                    fanname = bean.getErr_msg().getLive_reward().getLevel_name();
+                    if (fansLevelName != null) {
+                        anchor_qm.setText(fansLevelName + bean.getErr_msg().getLive_reward().getIntimacy());
+                    }
+                    if (isBecomeFans == 1) {
+                        anchor_qm.setVisibility(View.VISIBLE);
+                    }
+                    isDs = bean.getErr_msg().getLive_reward().getReward_open();
+                    // A reward_open of 0 hides the gift button.
+                    if (isDs == 0) {
+                        btn_live_gift.setVisibility(View.GONE);
+                    } else {
+                        btn_live_gift.setVisibility(View.VISIBLE);
+                    }
                 }
-                fansLevelName = bean.getErr_msg().getLive_reward().getGroup_name();
                 anchorId = bean.getErr_msg().getAnchor_id();
-                upLevle = bean.getErr_msg().getLive_reward().getLevel_tips_come();
-                isBecomeFans = bean.getErr_msg().getLive_reward().getIs_add_group();
-                level = bean.getErr_msg().getLive_reward().getLevel();
-                fanname = bean.getErr_msg().getLive_reward().getLevel_name();
-                if (fansLevelName != null) {
-                    anchor_qm.setText(fansLevelName + bean.getErr_msg().getLive_reward().getIntimacy());
-                }
-                if (isBecomeFans == 1) {
-                    anchor_qm.setVisibility(View.VISIBLE);
-                }
-                isDs = bean.getErr_msg().getLive_reward().getReward_open();
-                // A reward_open of 0 hides the gift button.
-                if (isDs == 0) {
-                    btn_live_gift.setVisibility(View.GONE);
-                } else {
-                    btn_live_gift.setVisibility(View.VISIBLE);
-                }
                 sub = bean.getErr_msg().getSubscribe();
                 avatar = bean.getErr_msg().getAvatar();
                 nickName = bean.getErr_msg().getNickname();
@@ -2128,9 +2128,9 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
      */
     private void receiveCoupon(String couponId, int couponType) {
         // canReceiveLimit is cleared when a limited-time coupon arrives with a grant_status other
-        // than "1". Every claim, of any coupon type, then shows the limited-time failure panel
-        // until a grantable one arrives.
-        if (canReceiveLimit) {
+        // than "1". A limited-time claim then shows the failure panel until a grantable one
+        // arrives; other coupons are still claimed.
+        if (canReceiveLimit || couponType != 2) {
             controller.getCoupon(couponId, live_id, new IServiece.IReceiveCoupon() {
                 @Override
                 public void start() {
@@ -2346,10 +2346,9 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 //点赞
                 love_layout.addLoveView();
                 controller.setLike(live_id);
-                // This reads the integer tag set by parseNum. It is only safe after getLiveInfo
-                // has filled the like count, because before that the tag is null and unboxing it
-                // throws.
-                int zan = (int) tvLiveZanCount.getTag() + 1;
+                // This reads the integer tag set by parseNum. Before getLiveInfo has filled the
+                // like count the tag is null, and the count starts from 0.
+                int zan = (tvLiveZanCount.getTag() == null ? 0 : (int) tvLiveZanCount.getTag()) + 1;
                 tvLiveZanCount.setText(parseNum(tvLiveZanCount, zan + ""));
                 break;
             case R.id.btn_live_clos:
