@@ -510,12 +510,12 @@ public class MainActivity extends BABaseActivity implements View.OnClickListener
 							if (mDialog != null && mDialog.isShowing()) {
 								mDialog.dismiss();
 							}
-							// The session values are cleared before the logout request is sent.
-							// The screen closes only when that request succeeds; on failure it
-							// stays open.
+							// The logout request is built first, so it posts the current openid;
+							// the session values are cleared right after. The screen closes only
+							// when that request succeeds; on failure it stays open.
+							getGrzxTCMsg();
 							Constant.openid = "";
 							MyCookieStore.callBackUrl = "";
-							getGrzxTCMsg();
 						}
 
 						@Override

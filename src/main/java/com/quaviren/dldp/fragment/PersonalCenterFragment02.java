@@ -304,8 +304,7 @@ public class PersonalCenterFragment02 extends BaseFragment implements View.OnCli
 	 */
 	public void getGrzxTCMsg() {
 		RequestParams reParams = APPRestClient.getRequestParams();
-		// The openid is read at call time. When called from the exit dialog, it has already been
-		// cleared.
+		// The openid is read at call time, before the exit dialog clears it.
 		reParams.addBodyParameter("openid", Constant.openid);
 		new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.PERSONAL_CENTER_GRZX_TC, reParams,
 				new RequestCallBack<String>() {
@@ -436,9 +435,10 @@ public class PersonalCenterFragment02 extends BaseFragment implements View.OnCli
 				if (null != mDialog && mDialog.isShowing()) {
 					mDialog.dismiss();
 				}
+				// The logout request is built first, so it posts the current openid.
+				getGrzxTCMsg();
 				Constant.openid = "";
 				MyCookieStore.callBackUrl = "";
-				getGrzxTCMsg();
 			}
 
 			@Override
