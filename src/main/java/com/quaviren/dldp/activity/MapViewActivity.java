@@ -74,7 +74,7 @@ public class MapViewActivity extends BABaseActivity {
     private AddrListRvAdap adap;
     AddrListRvAdap1 adap1;
     private PublicController controller;
-    private String userAddressVo1;
+    private String userAddressVo1 = "userAddressVo";
     private static final String TAG = "MapViewActivity---";
     int state = 1;
     String address = "";
@@ -84,7 +84,7 @@ public class MapViewActivity extends BABaseActivity {
         ButterKnife.bind(this);
         btn_map_search.setTextColor(activity.getResources().getColor(R.color.white));
         btn_map_search.setBackground(SizeUtil.getRoundDrawable(btn_map_search, 8, new int[]{20, 0, 20, 0}));
-        // The extra key is userAddressVo1, which is never assigned, so the lookup uses a null key.
+        // The caller passes the address to open at under the extra key userAddressVo1.
         userAddressVo = (UserAddressVo) getIntent().getSerializableExtra(userAddressVo1);
         // A missing or blank coordinate falls back to the last fix held in Constant. initData
         // parses both strings with Double.valueOf, so each must end up non-empty and numeric.
