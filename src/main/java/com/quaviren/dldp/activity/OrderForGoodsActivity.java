@@ -1037,9 +1037,11 @@ public class OrderForGoodsActivity extends BABaseActivity implements View.OnClic
         if (checkDpji) {
             reParams.addBodyParameter("point_money", String.valueOf(points));
         }
+        // While the credit option is checked, the credit used and its cash value are sent, as
+        // OrderForGoodsYuyueActivity does.
         if (checkXzb) {
-            reParams.addBodyParameter("platform_point", "0");
-            reParams.addBodyParameter("platform_point_money", "0");
+            reParams.addBodyParameter("platform_point", String.valueOf(useCredit));
+            reParams.addBodyParameter("platform_point_money", String.valueOf(credit));
         }
 
         reParams.addBodyParameter("peerpay_content", orderPayVo.getOrder().getPeerpay_content());
