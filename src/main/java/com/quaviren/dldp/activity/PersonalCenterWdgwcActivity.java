@@ -561,7 +561,8 @@ public class PersonalCenterWdgwcActivity extends BABaseActivity implements View.
 				// cart_id[].
 				reParams.addBodyParameter("cart_id["+i+"]",shoppingCartListSelectVos.get(i).getQuaviren_id());
 			}
-			reParams.addBodyParameter("store_id",shopId);
+			// s is the store id of a 30001 retry; the first request passes "" and sends shopId.
+			reParams.addBodyParameter("store_id",s.isEmpty() ? shopId : s);
 			reParams.addBodyParameter("openid",Constant.openid);
 	        APPRestClient restClient = new APPRestClient();
 	        HttpUtils httpUtils = restClient.getHttpClient();
@@ -605,8 +606,7 @@ public class PersonalCenterWdgwcActivity extends BABaseActivity implements View.
 									startActivity(intent);
 								} else if (jsonObject.get("err_dom").getAsString().equals("1")) {
 									// This retry passes the new store id as s, which payShopCart
-									// does not read, so the request is repeated with the same
-									// shopId.
+									// sends in place of shopId.
 									payShopCart(jsonObject.get("err_msg").getAsString());
 								}
 							} else if (jsonObject.has("err_msg")) {

@@ -117,7 +117,8 @@ public class ShopPersonalCenterGrzlxgActivity extends BABaseActivity
 	public void getHyzxGrzlMsg(final String storeId) {
 
 		RequestParams reParams = APPRestClient.getRequestParams();
-		// This request sends only openid; the storeId argument is not placed in the body.
+		// The storeId argument is the screen's STORE_ID, or the store id of a 30001 retry.
+		reParams.addBodyParameter("store_id", storeId);
 		reParams.addBodyParameter("openid", Constant.openid);
 		APPRestClient httpClient = new APPRestClient();
 		httpClient.getHttpClient().send(HttpRequest.HttpMethod.POST,
