@@ -1,6 +1,7 @@
 package com.quaviren.dldp.activity;
 
 import android.graphics.Color;
+import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -87,6 +88,7 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
     private String anchor_id = "";//主播uid
     private int is_subscirbe = 0;//是否关注
     private boolean isLiveStart;//直播是否开始
+    private CountDownTimer countDownTimer;//开播倒计时，关闭页面时取消
     private int page = 1;
     private boolean hasNextPage = false;
     @BindView(R.id.smart_refresh)
@@ -243,7 +245,7 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
                             : SizeUtil.getRoundDrawable(Color.parseColor("#c3c3c3"), 5, btnBookAnchorSubscribe, new int[]{10, 5, 10, 5}));
                     // Here the same start time goes to the countdown helper, which falls back to a
                     // fixed date-time string when the value is null.
-                    TimeCountdown.getLivedown(liveDetail.getStart_time() != null ? liveDetail.getStart_time() : "1970-01-01 08:00:00", new TimeCountdown.ILiveCount() {
+                    countDownTimer = TimeCountdown.getLivedown(liveDetail.getStart_time() != null ? liveDetail.getStart_time() : "1970-01-01 08:00:00", new TimeCountdown.ILiveCount() {
                         @Override
                         public void getCountDown(String d, String h, String m, String s) {
                             // The day field is received but not shown here; only hours, minutes
@@ -379,6 +381,12 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
                 EventBusUtil.sendEvent("ShoppingCartActivity");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     @Override

@@ -165,6 +165,13 @@ public class MoreActivity extends BABaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The rows' countdowns would otherwise keep running and holding the rows.
+        moreAdapter.cancelTimers();
+    }
+
     /**
      * 更多
      */

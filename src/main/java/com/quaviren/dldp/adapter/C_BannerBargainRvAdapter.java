@@ -2,6 +2,7 @@ package com.quaviren.dldp.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,10 +82,9 @@ public class C_BannerBargainRvAdapter extends RecyclerView.Adapter<C_BannerBarga
         holder.tvBtn1.setTextColor(Constant.getMaincolor());
         holder.tvBtn1.setBackground(SizeUtil.getStrokDrawable(holder.tvBtn1, 10));
 
-        // Holders are never recycled. Each bind also starts a countdown whose callback writes into
-        // this holder. Reusing the holder for another item would let an older countdown overwrite
-        // the new text.
-        holder.setIsRecyclable(false);
+        // Each bind starts a countdown whose callback writes into this holder, so the countdown of
+        // the holder's previous bind is cancelled first and a reused holder shows only its item.
+        if (holder.timer != null) holder.timer.cancel();
 
 
         // Example: with 3 items, position 7 binds item 1 (7 % 3). Non-banner positions are below
@@ -151,8 +151,8 @@ public class C_BannerBargainRvAdapter extends RecyclerView.Adapter<C_BannerBarga
         // style needs no reload.
         Glide.with(context).load(item.getImage()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(holder.ivBarginImg);
         Glide.with(context).load(item.getImage()).error(R.drawable.empty_default).into(holder.ivListImg);
-        // Only value 1 sets crop. Other values keep the scale type from the layout. Holders are
-        // never recycled, so a crop setting cannot carry over to another item.
+        // Only value 1 sets crop. Other values keep the scale type from the layout. The value is
+        // the same for every item, so a crop setting cannot differ between the items of a holder.
         if (imgType == 1) {
             holder.ivBarginImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
@@ -166,7 +166,7 @@ public class C_BannerBargainRvAdapter extends RecyclerView.Adapter<C_BannerBarga
         holder.tvListCountDown.setBackgroundColor(Constant.getMaincolor());
         // The countdown text is written to both the card and the row views, since either may be
         // the one showing.
-        TimeCountdown.getCountdown(item.getStart_time(), item.getEnd_time(), new TimeCountdown.ICountDown() {
+        holder.timer = TimeCountdown.getCountdown(item.getStart_time(), item.getEnd_time(), new TimeCountdown.ICountDown() {
             @Override
             public void getCountDown(String text) {
                 holder.tvCountDown.setText(text);
@@ -213,8 +213,8 @@ public class C_BannerBargainRvAdapter extends RecyclerView.Adapter<C_BannerBarga
             @Override
             public void onClick(View view) {
                 if (itemClickLitener != null) {
-                    // Uses the bind-time position, which stays accurate only because holders are
-                    // not recycled.
+                    // Uses the bind-time position; a reused holder gets a new listener when it is
+                    // bound again.
                     itemClickLitener.itemClick(holder.itemView, position % list.size());
                 }
             }
@@ -278,6 +278,9 @@ public class C_BannerBargainRvAdapter extends RecyclerView.Adapter<C_BannerBarga
      * ids.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
+        /** The countdown of this holder's last bind; cancelled when the holder is bound again. */
+        CountDownTimer timer;
+
         @BindView(R.id.iv_bargin_img)
         ImageView ivBarginImg;
         @BindView(R.id.tv_bargin_title)

@@ -2,6 +2,7 @@ package com.quaviren.dldp.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,9 +76,8 @@ public class C_BannerTuanRvAdapter extends RecyclerView.Adapter<C_BannerTuanRvAd
     }
 
     /**
-     * Every holder is rebound from scratch because setIsRecyclable(false) keeps recycled state
-     * from leaking. Each layout branch still sets its own visibilities, so a branch's views are
-     * never left as another branch set them.
+     * Every holder is rebound from scratch, and each layout branch sets its own visibilities, so a
+     * reused holder's views are never left as another branch set them.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -87,10 +87,9 @@ public class C_BannerTuanRvAdapter extends RecyclerView.Adapter<C_BannerTuanRvAd
         holder.tvBarginNowPrice.setTextColor(Constant.getMaincolor());
         holder.tvBtn1.setTextColor(Constant.getMaincolor());
         holder.tvBtn1.setBackground(SizeUtil.getStrokDrawable(holder.tvBtn1,10));
-        // Each bind starts a countdown whose callback writes into this holder. Marking the holder
-        // non-recyclable stops an old countdown from overwriting text on a view that now shows
-        // another item.
-        holder.setIsRecyclable(false);
+        // Each bind starts a countdown whose callback writes into this holder, so the countdown of
+        // the holder's previous bind is cancelled first and a reused holder shows only its item.
+        if (holder.timer != null) holder.timer.cancel();
         // Modulo maps banner positions back into the list. For example, position 7 with 3
         // activities binds activity 1.
         BargainModule.ActivitiesBean activitiesBean = list.get(position % list.size());
@@ -155,8 +154,8 @@ public class C_BannerTuanRvAdapter extends RecyclerView.Adapter<C_BannerTuanRvAd
         holder.tvListCountDown.setVisibility(time_count_show?View.VISIBLE:View.GONE);
         holder.tvListCountDown.setBackgroundColor(Constant.getMaincolor());
         // The callback may run repeatedly after bind. It writes through the captured holder, which
-        // is why recycling is disabled above.
-        TimeCountdown.getCountdown(activitiesBean.getStart_time(), activitiesBean.getEnd_time(), new TimeCountdown.ICountDown() {
+        // is why the holder's countdown is cancelled above when it is bound again.
+        holder.timer = TimeCountdown.getCountdown(activitiesBean.getStart_time(), activitiesBean.getEnd_time(), new TimeCountdown.ICountDown() {
             @Override
             public void getCountDown(String countDown) {
                 holder.tvCountDown.setText(countDown);
@@ -197,8 +196,8 @@ public class C_BannerTuanRvAdapter extends RecyclerView.Adapter<C_BannerTuanRvAd
         holder.tvListPriceOriginal.setText(activitiesBean.getPrice() != null ? "￥" + activitiesBean.getPrice() : "");
         holder.tvListPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        // The listener captures the bind position, which stays valid because the holder is never
-        // recycled. It reports the wrapped list index, not the adapter position.
+        // The listener captures the bind position; a reused holder gets a new listener when it is
+        // bound again. It reports the wrapped list index, not the adapter position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,6 +256,9 @@ public class C_BannerTuanRvAdapter extends RecyclerView.Adapter<C_BannerTuanRvAd
      * layout, and binding toggles which container is visible.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
+        /** The countdown of this holder's last bind; cancelled when the holder is bound again. */
+        CountDownTimer timer;
+
 
         @BindView(R.id.iv_bargin_img)
         ImageView ivBarginImg;

@@ -2,6 +2,7 @@ package com.quaviren.dldp.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +80,9 @@ public class C_SkillRvAdapter extends RecyclerView.Adapter<C_SkillRvAdapter.View
         holder.tvPrice.setTextColor(Constant.getMaincolor());
         holder.tvBtn1.setTextColor(Constant.getMaincolor());
         holder.tvBtn1.setBackground(SizeUtil.getStrokDrawable(holder.tvBtn1, 10));
-        // Recycling is turned off, so every bind works on a fresh holder, and the countdown
-        // callback below can only update the holder it was created for.
-        holder.setIsRecyclable(false);
+        // Each bind starts a countdown whose callback writes into this holder, so the countdown of
+        // the holder's previous bind is cancelled first and a reused holder shows only its item.
+        if (holder.timer != null) holder.timer.cancel();
         // The modulo maps banner positions back into the list: with 3 items, position 7 shows item
         // 1.
         PresaleInfoBean bean = list.get(position % list.size());
@@ -132,7 +133,7 @@ public class C_SkillRvAdapter extends RecyclerView.Adapter<C_SkillRvAdapter.View
             holder.tvListSurplus.setTextColor(Constant.getMaincolor());
             // The callback writes the same countdown text into both the card view and the list
             // view of this holder.
-            TimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new TimeCountdown.ICountDown() {
+            holder.timer = TimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new TimeCountdown.ICountDown() {
                 @Override
                 public void getCountDown(String s) {
                     holder.tvCountDown.setText(s);
@@ -283,6 +284,9 @@ public class C_SkillRvAdapter extends RecyclerView.Adapter<C_SkillRvAdapter.View
      * below assigns them directly.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
+        /** The countdown of this holder's last bind; cancelled when the holder is bound again. */
+        CountDownTimer timer;
+
         @BindView(R.id.iv_presale_pic)
         ImageView ivPresalePic;
         @BindView(R.id.tv_title_theme)

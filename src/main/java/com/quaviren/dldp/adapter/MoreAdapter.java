@@ -43,6 +43,22 @@ public class MoreAdapter extends BaseQuickAdapter<MoreActivityBean.ErrMsgBean.Co
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
+        cancelTimer(holder);
+    }
+
+    /** Cancels the countdown of the row's last bind, kept as its end_time view's tag. */
+    private void cancelTimer(BaseViewHolder holder) {
+        Object timer = holder.getView(R.id.end_time).getTag();
+        if (timer instanceof CountDownTimer) {
+            ((CountDownTimer) timer).cancel();
+            countDownTimers.remove(timer);
+        }
+    }
+
+    /** Cancels every running countdown; the screen calls it when it is destroyed. */
+    public void cancelTimers() {
+        for (CountDownTimer timer : countDownTimers) timer.cancel();
+        countDownTimers.clear();
     }
 
     @Override
@@ -51,8 +67,8 @@ public class MoreAdapter extends BaseQuickAdapter<MoreActivityBean.ErrMsgBean.Co
         RequestOptions options = new RequestOptions()//设置配置
                 .transforms(new CenterCrop(), roundedCorners);
         Glide.with(getContext()).load(item.getImage()).apply(options).into((ImageView) helper.getView(R.id.activity_img));
-        // Holders are not recycled, so each row's timer keeps updating its own views.
-        helper.setIsRecyclable(false);
+        // A rebound row first cancels the timer of its previous bind, so only one timer writes to it.
+        cancelTimer(helper);
         // getEndTime is in seconds and is scaled to milliseconds; an end time already past gives a
         // negative duration.
         CountDownTimer countDownTimer = new CountDownTimer((Long.parseLong(String.valueOf(item.getEndTime())) * 1000) - System.currentTimeMillis(), 1000) {
@@ -74,8 +90,9 @@ public class MoreAdapter extends BaseQuickAdapter<MoreActivityBean.ErrMsgBean.Co
             }
         };
         countDownTimer.cancel();
-        // Every started timer is kept in this list, and each bind adds a new one.
+        // Every running timer is kept in this list, and in its row's tag until the row is bound again.
         countDownTimers.add(countDownTimer);
+        helper.getView(R.id.end_time).setTag(countDownTimer);
         countDownTimer.start();
 
         helper.setTextColor(R.id.end_time, getContext().getColor(R.color.white));

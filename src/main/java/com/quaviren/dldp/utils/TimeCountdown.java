@@ -12,8 +12,8 @@ import java.util.Date;
  */
 public class TimeCountdown {
     /**
-     * Holds only the most recent timer from getCountdown or getLivedown; starting another
-     * overwrites it without cancelling the previous one, so both keep ticking.
+     * Holds only the most recent timer from getCountdown or getLivedown. Each call also returns
+     * the timer it started, so that its caller cancels it before it starts another or closes.
      */
     private static CountDownTimer countDownTimer;
 
@@ -24,7 +24,7 @@ public class TimeCountdown {
      * @param endTime
      * @param countDown
      */
-    public static void getCountdown(String satrtTime,String endTime,final ICountDown countDown){
+    public static CountDownTimer getCountdown(String satrtTime,String endTime,final ICountDown countDown){
         // A null start or end becomes "0", so with both null the current time is past the end and
         // the result is "已结束" at once.
         if(satrtTime == null){
@@ -71,6 +71,7 @@ public class TimeCountdown {
             // end.
             if(nowMillis > endMillis){
                 countDown.getCountDown("已结束");
+                return null;
             }else{
                 countDownTimer = new CountDownTimer(endMillis * 1000 - System.currentTimeMillis(), 1000) {
                     @Override
@@ -89,6 +90,7 @@ public class TimeCountdown {
                 }.start();
             }
         }
+        return countDownTimer;
     }
 
     public interface ICountDown{
@@ -99,7 +101,7 @@ public class TimeCountdown {
      * endtime is a "yyyy-MM-dd HH:mm:ss" string in the device's default time zone, unlike the
      * other methods, which take epoch seconds.
      */
-    public static void getLivedown(String endtime,final ILiveCount countDown){
+    public static CountDownTimer getLivedown(String endtime,final ILiveCount countDown){
         // A string that fails to parse yields 0, which is always in the past, so the listener gets
         // "0" for every field at once.
         final long nowMillis = dateFormat(endtime);
@@ -124,15 +126,17 @@ public class TimeCountdown {
             }.start();
         }else {
             countDown.getCountDown("0","0","0","0");
+            return null;
         }
+        return countDownTimer;
     }
 
     /**
-     * The timer is neither stored nor returned, so nothing in this class can cancel it; an end
-     * time already past still starts a timer.
+     * The timer is returned, so that the caller can cancel it; an end time already past still
+     * starts a timer.
      */
-    public static void getKanCountDown(long endtime,final ICountDown iCountDown){
-        new CountDownTimer(endtime * 1000 - System.currentTimeMillis(), 1000) {
+    public static CountDownTimer getKanCountDown(long endtime,final ICountDown iCountDown){
+        return new CountDownTimer(endtime * 1000 - System.currentTimeMillis(), 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -193,10 +197,11 @@ public class TimeCountdown {
 
 
     /**
-     * Takes epoch seconds; only minutes and seconds are zero-padded, day and hour are not.
+     * Takes epoch seconds; only minutes and seconds are zero-padded, day and hour are not. The
+     * timer is returned, so that the caller can cancel it.
      */
-    public  static void getCountDown(long endtime,final ILiveCount iLiveCount){
-        new CountDownTimer(endtime * 1000 - System.currentTimeMillis() , 1000){
+    public  static CountDownTimer getCountDown(long endtime,final ILiveCount iLiveCount){
+        return new CountDownTimer(endtime * 1000 - System.currentTimeMillis() , 1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
