@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.quaviren.dldp.activity.ProductDetailsActivity;
+import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopPageGoodCatDetailsActivity;
 import com.quaviren.dldp.activity.UserCenterActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
@@ -65,10 +66,12 @@ public class HomeImgNav {
 					// 另外的店铺
 					if (url.contains("&store_id=")) {
 						id = url.substring(positionStoreId + 10);
-						// Closes the current page first so the new home page does not stack on top
-						// of it.
+						// Closes the current page first so the tapped shop's home page does not
+						// stack on top of it.
 						activity.finish();
-						display.goHomePage();
+						Intent intent = new Intent(activity, ShopDetailsActivity.class);
+						intent.putExtra("SHOP_ID", id);
+						activity.startActivity(intent);
 					}
 				} else if (url.contains("ucenter.php")) {
 					// 另外的用户中心
