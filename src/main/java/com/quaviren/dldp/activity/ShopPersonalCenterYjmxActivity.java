@@ -285,13 +285,14 @@ public class ShopPersonalCenterYjmxActivity extends BABaseActivity implements Vi
 
 	/**
 	 * Same flow as getShopPersonalCenterYjmx, but for tab 1. It uses currPositonForNearby_1,
-	 * store_withdrawal_list_1 and the second list view.
+	 * store_withdrawal_list_1 and the second list view, and sends the tab's type, currentType.
 	 */
 	public void getShopPersonalCenterYjmx_1(String storeId)
 	{
 		RequestParams reParams = APPRestClient.getRequestParams();
 		reParams.addBodyParameter("store_id", storeId);			
 		reParams.addBodyParameter("page", currPositonForNearby_1 + "");
+		reParams.addBodyParameter("type", currentType + "");
 		reParams.addBodyParameter("openid", Constant.openid);
 		new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST,ServiceUrlManager.SHOP_PERSONAL_CENTER_YJMX, reParams,new RequestCallBack<String>() {
 
