@@ -92,9 +92,8 @@ public class TopicActivity extends BABaseActivity {
 
             @Override
             public void onItemClick(View view, int position) {
-                // The posted event carries an empty string, not the clicked topic, so subscribers
-                // cannot tell which item was chosen.
-                EventBus.getDefault().post(new Send(""));
+                // The posted event carries the clicked topic's name, as its row shows it.
+                EventBus.getDefault().post(new Send(((TextView) view.findViewById(R.id.tv_item_name)).getText().toString()));
                 finish();
             }
         });
