@@ -60,11 +60,15 @@ public class CouponRecieveFragment extends BaseFragment2 implements View.OnClick
     @BindView(R.id.rl_receive_coupon) RelativeLayout rlReceiveCoupon;
     private String coupon_id;
 
-    /**
-     * A fragment with only this constructor cannot be recreated by the system after process death.
-     */
     public CouponRecieveFragment(String coupon_id) {
         this.coupon_id = coupon_id;
+    }
+
+    /**
+     * The system recreates the fragment through this constructor; coupon_id is then null, so every
+     * coupon of the store is listed.
+     */
+    public CouponRecieveFragment() {
     }
 
 
