@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -329,11 +331,23 @@ public class LiveTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
         idleUntil(() -> ShopPageTest.findText(host.findViewById(R.id.tabflow), "家居日用") != null);
         assertNotNull(ShopPageTest.findText(host.findViewById(R.id.tabflow), "产地直发"));
-        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.vp)).setCurrentItem(1);
+        androidx.viewpager.widget.ViewPager vp = host.findViewById(R.id.vp);
+        vp.setCurrentItem(1);
         java.util.function.IntSupplier shows = () -> live.getChildFragmentManager().getFragments().stream()
                 .filter(p -> p instanceof LiveViewPageFragment && p.getView() != null)
                 .mapToInt(p -> ((RecyclerView) p.getView().findViewById(R.id.vp_recyclerView)).getAdapter().getItemCount()).max().orElse(0);
         idleUntil(() -> shows.getAsInt() == 3);
         assertEquals(3, shows.getAsInt());
+
+        // 搜索：结果显示在正看着的精选页上
+        EditText search = live.getView().findViewById(R.id.et_search);
+        tap(search);
+        shadowOf(host).setCurrentFocus(search);     // the tapped field has the focus
+        search.setText("毛巾");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView shown = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView().findViewById(R.id.vp_recyclerView);
+        idleUntil(() -> shown.getAdapter().getItemCount() == 1);
+        idle();                                     // the page lays the result out
+        assertNotNull(ShopPageTest.findText(shown, "毛巾专场"));
     }
 }

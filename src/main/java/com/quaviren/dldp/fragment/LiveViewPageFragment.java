@@ -218,8 +218,8 @@ public class LiveViewPageFragment extends BaseFragment2 {
             }
         });
         // Search goes through a field owned by NewLiveListFragment, so that field must already
-        // exist when this view is initialised.
-        NewLiveListFragment.et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        // exist when this view is initialised. The field takes the listener of the page shown.
+        searchListener = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -246,7 +246,17 @@ public class LiveViewPageFragment extends BaseFragment2 {
                 }
                 return false;
             }
-        });
+        };
+        if (getUserVisibleHint()) NewLiveListFragment.et_search.setOnEditorActionListener(searchListener);
+    }
+
+    /** This page's search listener, set on the shared search field while the page is shown. */
+    private TextView.OnEditorActionListener searchListener;
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && searchListener != null) NewLiveListFragment.et_search.setOnEditorActionListener(searchListener);
     }
 
     /**
