@@ -176,11 +176,12 @@ public class CoinViewPageFragment extends BaseFragment2 {
             @Override
             public void afterTextChanged(Editable s) {
                 // Guarded on empty text because parseInt("") throws, and on a zero rate because
-                // div throws. The amount is coins divided by goldCoinRatio, rounded to 2 places,
-                // e.g. 150 / 100 gives 1.5. Text that is not a whole int shows the placeholder.
+                // div throws. The amount is coins times goldCoinMoney divided by goldCoinRatio,
+                // rounded to 2 places, e.g. 150 * 1 / 100 gives 1.5. Text that is not a whole int
+                // shows the placeholder.
                 if (!coinNum.getText().toString().equals("") && goldCoinRatio != 0) {
                     try {
-                        double mu = div(Integer.parseInt(coinNum.getText().toString()), goldCoinRatio, 2);
+                        double mu = div((double) Integer.parseInt(coinNum.getText().toString()) * goldCoinMoney, goldCoinRatio, 2);
                         coinJe.setText(mu + "");
                     } catch (NumberFormatException e) {
                         coinJe.setText("兑换金额");
@@ -247,6 +248,7 @@ public class CoinViewPageFragment extends BaseFragment2 {
                         // Stored for the live amount preview in afterTextChanged. It stays 0 until
                         // this response arrives.
                         goldCoinRatio = coinTab.getErr_msg().getUse_gold_coin();
+                        goldCoinMoney = coinTab.getErr_msg().getGet_money();
                         coin.setText(coinTab.getErr_msg().getUse_gold_coin() + SharedPreferencesUtils.getName(getContext(), "name"));
                         money.setText(coinTab.getErr_msg().getGet_money() + "");
                         detail.setText("*" + SharedPreferencesUtils.getName(getContext(), "name") + "兑换比例为：" + coinTab.getErr_msg().getUse_gold_coin() + SharedPreferencesUtils.getName(getContext(), "name") + coinTab.getErr_msg().getGet_money() + "元人民币，" + SharedPreferencesUtils.getName(getContext(), "name") + "兑换金额直接进入直播收益，可在直播收益中提现至账户");
@@ -267,6 +269,10 @@ public class CoinViewPageFragment extends BaseFragment2 {
      * Coins needed for the get_money amount. It is the divisor used by div.
      */
     int goldCoinRatio = 0;
+    /**
+     * Yuan given for goldCoinRatio coins (get_money).
+     */
+    int goldCoinMoney = 0;
 
     @Override
     public void onDestroy() {
