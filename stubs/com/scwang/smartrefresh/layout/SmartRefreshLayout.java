@@ -16,7 +16,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * A vertical container holding its XML children; no pull gesture or animation. autoRefresh() and
  * autoLoadMore() enter the refreshing / loading state and call the listener on the main thread;
- * finish*() leave that state (the delay only held the animation, so it is not waited for).
+ * finish*() leave that state (the delay only held the animation, so it is not waited for). A finish
+ * that comes before the posted listener has run (an earlier request's reply) does not cancel it.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -82,7 +83,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         refreshing = true;
         main.post(() -> {
-            if (refreshing && refreshListener != null) {
+            if (refreshListener != null) {
+                refreshing = true;
                 refreshListener.onRefresh(this);
             } else {
                 refreshing = false; // nobody to finish it
@@ -99,7 +101,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         loading = true;
         main.post(() -> {
-            if (loading && loadMoreListener != null) {
+            if (loadMoreListener != null) {
+                loading = true;
                 loadMoreListener.onLoadMore(this);
             } else {
                 loading = false; // nobody to finish it
