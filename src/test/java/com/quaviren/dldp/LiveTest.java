@@ -204,7 +204,7 @@ public class LiveTest extends AppTest {
         LiveBookActivity book = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
         TextView btnBook = book.findViewById(R.id.btn_book);
         TextView follow = book.findViewById(R.id.btn_book_anchor_subscribe);
-        idleUntil(() -> btnBook.isEnabled() && follow.length() > 0);
+        idleUntil(() -> btnBook.length() > 0 && follow.length() > 0);
         assertEquals("夏季新品预告", ((TextView) book.findViewById(R.id.tv_book_live_title)).getText().toString());
         assertEquals("点击预约", btnBook.getText().toString());
         assertEquals("+ 关注", follow.getText().toString());
@@ -218,7 +218,7 @@ public class LiveTest extends AppTest {
         LiveBookActivity again = Robolectric.buildActivity(LiveBookActivity.class, bookIntent).setup().get();
         TextView btnAgain = again.findViewById(R.id.btn_book);
         TextView followAgain = again.findViewById(R.id.btn_book_anchor_subscribe);
-        idleUntil(() -> followAgain.length() > 0);
+        idleUntil(() -> btnAgain.length() > 0 && followAgain.length() > 0);     // two replies: the show's and the anchor's
         assertEquals("已预约", btnAgain.getText().toString());
         assertFalse(btnAgain.isEnabled());
         assertEquals("√ 已关注", followAgain.getText().toString());
