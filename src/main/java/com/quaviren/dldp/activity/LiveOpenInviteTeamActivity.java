@@ -57,7 +57,9 @@ import com.quaviren.dldp.xrecyclerview.FullyGridLayoutManager;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -238,6 +240,8 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
     private WeakReference<GridImageAdapter> mAdapterWeakReference;
     private int maxSelectNum = 3;
     private List<String> mImgs = new ArrayList<>();
+    /** The uploaded path of each picked picture, by its local path. */
+    private Map<String, String> mUploadedPaths = new HashMap<>();
     @BindView(R.id.tv_msg_refuse)
     TextView tv_msg_refuse;
     @BindView(R.id.ll_code)
@@ -1330,6 +1334,7 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
                     @Override
                     public void onSuccess(String imagePath) {
                         mImgs.add(imagePath);
+                        mUploadedPaths.put(media.getPath(), imagePath);
                         // The dialog closes only when the uploaded count equals the selection
                         // size. Example: selecting 3 pictures closes it after the third success.
                         // If a file was skipped or failed, the counts may never match.
@@ -1352,17 +1357,22 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
 
     /**
      * Grid deletions arrive as an event, keeping mImgs in step with the adapter. An idx of -1
-     * clears every uploaded path. Any other value removes that position.
+     * clears every uploaded path. Any other value drops the deleted picture's uploaded path.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProSelectSuccessful(DeleteSuccessful successful) {
-        // A position outside mImgs throws, and the exception is swallowed. This can happen when
-        // uploads finished out of order or some were skipped, and the list is then left unchanged.
+        // The grid has already dropped the deleted picture, so only the uploaded paths of the
+        // pictures it still shows are kept, whatever order the uploads finished in. A restored
+        // picture's path is its uploaded path.
         try {
             if (successful.idx == -1) {
                 mImgs.clear();
             } else {
-                mImgs.remove(successful.idx);
+                List<String> shown = new ArrayList<>();
+                for (LocalMedia media : mAdapter.getData()) {
+                    shown.add(mUploadedPaths.containsKey(media.getPath()) ? mUploadedPaths.get(media.getPath()) : media.getPath());
+                }
+                mImgs.retainAll(shown);
             }
         } catch (Exception e) {
 
