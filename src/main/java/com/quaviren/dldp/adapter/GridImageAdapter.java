@@ -120,6 +120,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             } else {
                 list.remove(index);
                 notifyItemRemoved(index);
+                if (list.size() == selectMax - 1) {
+                    // The grid was full; the add cell comes back at the end.
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(index, list.size());
                 EventBus.getDefault().post(new DeleteSuccessful(index));
             }
