@@ -416,6 +416,8 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
     @BindView(R.id.dots_container_reward)
     LinearLayout dots_container_reward;
     CountDownTimer countDownTimer;
+    /** The room's listener on the IM manager, removed before another is added and at destroy. */
+    private TIMMessageListener imMessageListener;
     UnFansDialog fansDialog;
     OtherDialog otherDialog;
     FansDialog fanDialog;
@@ -1830,9 +1832,9 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
 
 
     private void getIMGroupMsg() {
-        // A new listener is added each time startPlay runs. It is not removed when the activity is
-        // destroyed.
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {//消息监听器
+        // Each time startPlay runs, the room's previous listener is replaced. onDestroy removes it.
+        TIMManager.getInstance().removeMessageListener(imMessageListener);
+        TIMManager.getInstance().addMessageListener(imMessageListener = new TIMMessageListener() {//消息监听器
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {//消息到来回调
                 for (TIMMessage msg : msgs) {
@@ -2790,6 +2792,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         txCloudView.onDestroy();
         controller.quitGroup(live_id);
         quitGroup();
+        TIMManager.getInstance().removeMessageListener(imMessageListener);
     }
 
     private void quitGroup() {
