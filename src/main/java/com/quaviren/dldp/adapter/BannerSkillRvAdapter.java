@@ -46,6 +46,9 @@ public class BannerSkillRvAdapter extends RecyclerView.Adapter<BannerSkillRvAdap
     private ItemClick itemClickLitener;
 
     class ViewHolder extends RecyclerView.ViewHolder {
+        /** The countdown of this holder's last bind. */
+        Runnable countdown;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -160,9 +163,10 @@ public class BannerSkillRvAdapter extends RecyclerView.Adapter<BannerSkillRvAdap
             holder.tvName.setVisibility(name_show ? View.VISIBLE : View.GONE);
             holder.tvPricepre.setVisibility(original_price_show ? View.VISIBLE : View.GONE);
             holder.tvActivityDesc.setText("剩余" + (bean.getQuantity() != null ? bean.getQuantity() : "0"));
-            // The callback writes into this holder's countdown view, whichever item the holder
-            // shows when it fires.
-            GetTimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new GetTimeCountdown.CountDown() {
+            // The callback writes into this holder's countdown view, so the countdown of the
+            // holder's previous bind is stopped first.
+            GetTimeCountdown.cancel(holder.countdown);
+            holder.countdown = GetTimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new GetTimeCountdown.CountDown() {
                 @Override
                 public void getCountDown(String count) {
                     holder.tvCountDown.setText(count);

@@ -112,8 +112,10 @@ public class BannerTuanRvAdapter extends RecyclerView.Adapter<BannerTuanRvAdapte
         //倒计时
         holder.tvCountDown.setVisibility(time_count_show ? View.VISIBLE : View.GONE);
         // The callback fills in the countdown text. The field's visibility is set separately
-        // above, so the countdown still runs when the field is hidden.
-        GetTimeCountdown.getCountdown(bean.getStart_time(),bean.getEnd_time(),new GetTimeCountdown.CountDown(){
+        // above, so the countdown still runs when the field is hidden. The countdown of the
+        // holder's previous bind is stopped first.
+        GetTimeCountdown.cancel(holder.countdown);
+        holder.countdown = GetTimeCountdown.getCountdown(bean.getStart_time(),bean.getEnd_time(),new GetTimeCountdown.CountDown(){
             @Override
             public void getCountDown(String downTime) {
                 holder.tvCountDown.setText(downTime);
@@ -221,6 +223,8 @@ public class BannerTuanRvAdapter extends RecyclerView.Adapter<BannerTuanRvAdapte
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{
+        /** The countdown of this holder's last bind. */
+        Runnable countdown;
         @Bind(R.id.ll1)
         LinearLayout ll1;
         @Bind(R.id.iv_bargin_img)

@@ -98,9 +98,10 @@ public class C_HomeBarginAdap extends BaseAdapter{
         Glide.with(context).load(bean.getImage()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(holder.ivBarginImg);
         holder.tvBarginTitle.setText(bean.getTips() != null ? bean.getTips() : "");
         holder.tvBarginSurplus.setText(bean.getQuantity() != null ? "剩余" + bean.getQuantity() : "...");
-        // The callback writes to the holder, which may by then belong to a different position if
-        // the row was recycled.
-        GetTimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new GetTimeCountdown.CountDown() {
+        // The callback writes to the holder, so the countdown of the holder's previous bind is
+        // stopped first; a recycled row then shows only its new item's countdown.
+        GetTimeCountdown.cancel(holder.countdown);
+        holder.countdown = GetTimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new GetTimeCountdown.CountDown() {
             @Override
             public void getCountDown(String countDown) {
                 holder.tvCountDown.setText(countDown);
@@ -135,6 +136,8 @@ public class C_HomeBarginAdap extends BaseAdapter{
 
 
     class ViewHolder {
+        /** The countdown of this holder's last bind. */
+        Runnable countdown;
         @Bind(R.id.iv_bargin_img)
         ImageView ivBarginImg;
         @Bind(R.id.tv_bargin_title)

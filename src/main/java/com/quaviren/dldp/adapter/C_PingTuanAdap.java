@@ -148,9 +148,10 @@ public class C_PingTuanAdap extends BaseAdapter {
         // Without a quantity the remaining count reads "..." instead of a number.
         holder.tvBarginSurplus.setText(bargainModule.getQuantity() != null ? "剩余" + bargainModule.getQuantity() : "...");
         holder.tv_count_down.setVisibility(time_count_show ? View.VISIBLE : View.GONE);
-        // The callback writes into this row's holder, so the countdown lands in whatever view
-        // currently owns that holder.
-        GetTimeCountdown.getCountdown(bargainModule.getStart_time(), bargainModule.getEnd_time(), new GetTimeCountdown.CountDown() {
+        // The callback writes into this row's holder, so the countdown of the holder's previous
+        // bind is stopped first and a reused row shows only its own item's countdown.
+        GetTimeCountdown.cancel(holder.countdown);
+        holder.countdown = GetTimeCountdown.getCountdown(bargainModule.getStart_time(), bargainModule.getEnd_time(), new GetTimeCountdown.CountDown() {
             @Override
             public void getCountDown(String countdown) {
                 holder.tv_count_down.setText(countdown);
@@ -252,6 +253,8 @@ public class C_PingTuanAdap extends BaseAdapter {
     }
 
     public class ViewHolder {
+        /** The countdown of this holder's last bind. */
+        Runnable countdown;
         LinearLayout ll1;
         ImageView ivBarginImg;
         TextView tvBarginTitle;

@@ -130,9 +130,10 @@ public class C_SkillAdapter extends BaseAdapter {
             viewHolder.tvPricepre.setVisibility(original_price_show ? View.VISIBLE : View.GONE);
             // A null quantity shows as zero remaining instead of the text "null".
             viewHolder.tvActivityDesc.setText("剩余" + (bean.getQuantity() != null ? bean.getQuantity() : "0"));
-            // A new countdown is started for each bind. tvCountDown is tagged with the bound bean,
-            // so a callback from a countdown started for an earlier item does not write into it.
-            GetTimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new GetTimeCountdown.CountDown() {
+            // A new countdown is started for each bind, after the holder's previous one is stopped.
+            // tvCountDown is tagged with the bound bean, so only the bound item's countdown writes into it.
+            GetTimeCountdown.cancel(viewHolder.countdown);
+            viewHolder.countdown = GetTimeCountdown.getCountdown(bean.getStart_time(), bean.getEnd_time(), new GetTimeCountdown.CountDown() {
                 @Override
                 public void getCountDown(String timeStr) {
                     if (viewHolder.tvCountDown.getTag() == bean) {
@@ -242,6 +243,8 @@ public class C_SkillAdapter extends BaseAdapter {
      * binder assigns them directly.
      */
     class ViewHolder {
+        /** The countdown of this holder's last bind. */
+        Runnable countdown;
         @Bind(R.id.iv_presale_pic)
         ImageView ivPresalePic;
         @Bind(R.id.tv_title_theme)

@@ -17,10 +17,11 @@ public class GetTimeCountdown {
         void getCountDown(String downTime);
     }
 
-    public static void getCountdown(final String startTime, final String endTime, final CountDown countDown) {
+    /** 返回每秒执行的任务，交给 cancel 可停止 */
+    public static Runnable getCountdown(final String startTime, final String endTime, final CountDown countDown) {
         final long start = toMillis(startTime);
         final long end = toMillis(endTime);
-        HANDLER.post(new Runnable() {
+        Runnable tick = new Runnable() {
             @Override
             public void run() {
                 long now = System.currentTimeMillis();
@@ -34,7 +35,14 @@ public class GetTimeCountdown {
                 }
                 HANDLER.postDelayed(this, 1000);
             }
-        });
+        };
+        HANDLER.post(tick);
+        return tick;
+    }
+
+    /** 停止 getCountdown 返回的倒计时；null 时不做任何事 */
+    public static void cancel(Runnable tick) {
+        if (tick != null) HANDLER.removeCallbacks(tick);
     }
 
     /** 剩余毫秒数转为 “X天HH:mm:ss” */
