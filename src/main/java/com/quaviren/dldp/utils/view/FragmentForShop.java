@@ -25,18 +25,31 @@ import com.quaviren.dldp.utils.ToastTools;
  */
 @SuppressLint("ValidFragment")
 public class FragmentForShop extends Fragment {
-    private final String storeId;
-    private final String subjectId;
-    private final Context context;
+    private String storeId;
+    private String subjectId;
+    private Context context;
+
+    /** 系统重建页面时调用：店铺与专题 id 从 arguments 取回 */
+    public FragmentForShop() {
+    }
 
     public FragmentForShop(String storeId, String subjectId, Context context) {
         this.storeId = storeId;
         this.subjectId = subjectId;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putString("store_id", storeId);
+        args.putString("subject_id", subjectId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            storeId = getArguments().getString("store_id");
+            subjectId = getArguments().getString("subject_id");
+            context = getActivity();
+        }
         ScrollView scrollView = new ScrollView(context);
         final LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
