@@ -25,6 +25,27 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onChanged() {
                 notifyDataSetChanged();
             }
+
+            // 内部条目位置与包装后相同（底栏在末尾），范围通知原样转发
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyItemRangeInserted(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyItemRangeRemoved(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyItemMoved(fromPosition, toPosition);   // RecyclerView 只发单个条目的移动
+            }
         });
     }
 
