@@ -121,7 +121,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 list.remove(index);
                 notifyItemRemoved(index);
                 if (list.size() == selectMax - 1) {
-                    // The grid was full; the add cell comes back at the end.
+                    // 删除前已满：末尾的添加格重新出现
                     notifyItemInserted(list.size());
                 }
                 notifyItemRangeChanged(index, list.size());
